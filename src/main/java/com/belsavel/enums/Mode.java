@@ -1,0 +1,9 @@
+package com.belsavel.enums;
+
+/**
+ * Single or multiple selection.
+ */
+public enum Mode {
+    Single,
+    Multiple
+}

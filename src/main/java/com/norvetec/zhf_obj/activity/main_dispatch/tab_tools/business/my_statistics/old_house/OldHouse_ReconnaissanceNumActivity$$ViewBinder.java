@@ -1,0 +1,125 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics.old_house;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.belsavel.widget.IconButton;
+import com.belsavel.widget.NZListView;
+import com.norvetec.zhf_obj.R;
+
+/**
+ * Binds the activity's views and click handlers by resource id, and clears them again in unbind.
+ */
+public class OldHouse_ReconnaissanceNumActivity$$ViewBinder<T extends OldHouse_ReconnaissanceNumActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends OldHouse_ReconnaissanceNumActivity> implements Unbinder {
+    private View view2131756924;
+
+    private View view2131756015;
+
+    private View view2131758491;
+
+    private View view2131755390;
+
+    protected T target;
+
+    /**
+     * Every lookup is required: a layout missing any of these ids fails here, naming the field in
+     * the message.
+     */
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
+      this.target = target;
+
+      View view;
+      target.mNum = finder.findRequiredViewAsType(source, R.id.num, "field 'mNum'", TextView.class);
+      view = finder.findRequiredView(source, R.id.select_time, "field 'selectTime' and method 'onViewClicked'");
+      target.selectTime = finder.castView(view, R.id.select_time, "field 'selectTime'");
+      view2131756924 = view;
+      // The four clickable views all send their clicks to onViewClicked, which tells them apart by
+      // view id. DebouncingOnClickListener drops a quick repeat click, so one tap cannot open two
+      // popups or pickers.
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+      view = finder.findRequiredView(source, R.id.transaction, "field 'mTradeType' and method 'onViewClicked'");
+      target.mTradeType = finder.castView(view, R.id.transaction, "field 'mTradeType'");
+      view2131756015 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+      view = finder.findRequiredView(source, R.id.use, "field 'mUsage' and method 'onViewClicked'");
+      target.mUsage = finder.castView(view, R.id.use, "field 'mUsage'");
+      view2131758491 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+      target.mListView = finder.findRequiredViewAsType(source, R.id.house_list, "field 'mListView'", NZListView.class);
+      target.ll_title = finder.findRequiredViewAsType(source, R.id.ll_title, "field 'll_title'", LinearLayout.class);
+      target.mEmptyView = finder.findRequiredViewAsType(source, R.id.emptyView, "field 'mEmptyView'", LinearLayout.class);
+      target.mRvDepartment = finder.findRequiredViewAsType(source, R.id.rv_department, "field 'mRvDepartment'", RecyclerView.class);
+      target.mRlDepartment = finder.findRequiredViewAsType(source, R.id.rl_department, "field 'mRlDepartment'", RelativeLayout.class);
+      target.mTvNumTitle = finder.findRequiredViewAsType(source, R.id.tv_num_title, "field 'mTvNumTitle'", TextView.class);
+      view = finder.findRequiredView(source, R.id.iv_more, "method 'onViewClicked'");
+      view2131755390 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      // A second unbind throws instead of silently running twice, because target is set to null
+      // only at the end of the first call.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.mNum = null;
+      target.selectTime = null;
+      target.mTradeType = null;
+      target.mUsage = null;
+      target.mListView = null;
+      target.ll_title = null;
+      target.mEmptyView = null;
+      target.mRvDepartment = null;
+      target.mRlDepartment = null;
+      target.mTvNumTitle = null;
+
+      // Each listener is removed before the view reference is dropped, so the views no longer hold
+      // the anonymous listeners, which point back to the activity.
+      view2131756924.setOnClickListener(null);
+      view2131756924 = null;
+      view2131756015.setOnClickListener(null);
+      view2131756015 = null;
+      view2131758491.setOnClickListener(null);
+      view2131758491 = null;
+      view2131755390.setOnClickListener(null);
+      view2131755390 = null;
+
+      this.target = null;
+    }
+  }
+}

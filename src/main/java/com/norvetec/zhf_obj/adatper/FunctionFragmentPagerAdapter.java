@@ -1,0 +1,6 @@
+package com.norvetec.zhf_obj.adatper;
+
+/**
+ * Empty; holds no members.
+ */
+public class FunctionFragmentPagerAdapter {}

@@ -1,0 +1,7 @@
+package com.norvetec.zhf_obj.entity;
+
+public class NewHouseEntity extends BaseEntity {
+
+    public NewHouseData data;
+
+}

@@ -1,0 +1,8 @@
+package com.norvetec.zhf_obj.entity;
+
+import java.util.ArrayList;
+
+public class NewHouseListEntity extends BaseEntity {
+
+    public ArrayList<NewHouseData> data = new ArrayList<>();
+}

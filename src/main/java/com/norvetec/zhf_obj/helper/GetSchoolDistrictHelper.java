@@ -1,0 +1,86 @@
+package com.norvetec.zhf_obj.helper;
+
+import android.content.Context;
+
+import com.norvetec.zhf_obj.entity.SchoolDistrictEntity;
+import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.view.INewBaseView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class GetSchoolDistrictHelper {
+    private OnGetSchoolDistrictListener mOnGetAreaListener;
+    private Context context;
+    private String province,city,area;
+
+    public GetSchoolDistrictHelper(Context context) {
+        this.context = context;
+        mGetAreaPresenter = new NewBasePresenter<>(mGetAreaView);
+    }
+
+    public void get(String province,String city,String area,OnGetSchoolDistrictListener mOnGetAreaListener){
+        this.province = province;
+        this.city = city;
+        this.area = area;
+        this.mOnGetAreaListener = mOnGetAreaListener;
+        mGetAreaPresenter.doRequest();
+    }
+
+
+
+    private INewBaseView<SchoolDistrictEntity> mGetAreaView = new INewBaseView<SchoolDistrictEntity>() {
+        @Override
+        public int getMethod() {
+            // POST
+            return 1;
+        }
+        @Override
+        public Map<String, String> getMap() {
+            Map<String,String> map = new HashMap<>();
+            map.put("action", "getSchool");
+            map.put("province", province);
+            map.put("city",city);
+            map.put("areaId",area);
+            return map;
+        }
+        @Override
+        public String getUrl() {
+            return "http://api.example:8093/api/v4/base.ashx";
+        }
+        @Override
+        public void onFaild(String code, String tip) {
+            if (mOnGetAreaListener!=null) {
+                mOnGetAreaListener.onFaild(code,tip);
+            }
+        }
+        @Override
+        public void onSuccss(SchoolDistrictEntity bean) {
+            if (mOnGetAreaListener!=null){
+                mOnGetAreaListener.onSuccss(bean);
+            }
+        }
+        @Override
+        public Class<SchoolDistrictEntity> getTClass() {
+            return SchoolDistrictEntity.class;
+        }
+        @Override
+        public Context getContext() {
+            return context;
+        }
+        @Override
+        public void onLoading() {
+        }
+    };
+    private NewBasePresenter<SchoolDistrictEntity> mGetAreaPresenter;
+
+
+
+
+    public interface OnGetSchoolDistrictListener{
+        void onSuccss(SchoolDistrictEntity bean);
+        void onFaild(String code, String tip);
+    }
+
+
+}

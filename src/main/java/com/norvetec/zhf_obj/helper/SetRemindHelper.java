@@ -1,0 +1,80 @@
+package com.norvetec.zhf_obj.helper;
+
+import android.content.Context;
+
+import com.norvetec.zhf_obj.entity.BaseEntity;
+import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.view.INewBaseView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SetRemindHelper {
+    private OnListener mOnListener;
+    private Context context;
+
+
+    public SetRemindHelper(Context context) {
+        this.context = context;
+        mGetAreaPresenter = new NewBasePresenter<>(mView);
+    }
+
+    public void get(OnListener mOnGetAreaListener){
+        this.mOnListener = mOnGetAreaListener;
+        mGetAreaPresenter.doRequest();
+    }
+
+
+
+    private INewBaseView<BaseEntity> mView = new INewBaseView<BaseEntity>() {
+        @Override
+        public int getMethod() {
+            // POST
+            return 1;
+        }
+        @Override
+        public Map<String, String> getMap() {
+            Map<String,String> map = new HashMap<>();
+            map.put("action", "setRemind");
+            return map;
+        }
+        @Override
+        public String getUrl() {
+            return "http://api.example:8093/api/v4/customer.ashx";
+        }
+        @Override
+        public void onFaild(String code, String tip) {
+            if (mOnListener !=null) {
+                mOnListener.onFaild(code,tip);
+            }
+        }
+        @Override
+        public void onSuccss(BaseEntity bean) {
+            if (mOnListener !=null){
+                mOnListener.onSuccss(bean);
+            }
+        }
+        @Override
+        public Class<BaseEntity> getTClass() {
+            return BaseEntity.class;
+        }
+        @Override
+        public Context getContext() {
+            return context;
+        }
+        @Override
+        public void onLoading() {
+        }
+    };
+    private NewBasePresenter<BaseEntity> mGetAreaPresenter;
+
+
+
+
+    public interface OnListener {
+        void onSuccss(BaseEntity bean);
+        void onFaild(String code, String tip);
+    }
+
+
+}
