@@ -27,7 +27,7 @@ import com.norvetec.zhf_obj.net.ApiBaseEntity;
 import com.norvetec.zhf_obj.net.ApiManager;
 import com.norvetec.zhf_obj.net.ApiSubscribeCallBack;
 import com.norvetec.zhf_obj.util.FullyGridLayoutManager;
-import com.norvetec.zhf_obj.util.GridSpacingItemDecoration;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.norvetec.zhf_obj.util.StringUtil;
 import com.norvetec.zhf_obj.util.UrlUtils;
 

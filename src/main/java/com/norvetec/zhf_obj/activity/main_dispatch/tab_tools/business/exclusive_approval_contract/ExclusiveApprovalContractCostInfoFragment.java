@@ -21,7 +21,7 @@ import com.belsavel.widget.MyMapView;
 import com.rmondjone.locktableview.LockTableView;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.bean.AloneContractMoneyDetailBean;
-import com.norvetec.zhf_obj.util.MyLockTableView.MyLockTableView;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.old_house_contract.MyLockTableView;
 
 import java.util.ArrayList;
 

@@ -34,7 +34,7 @@ import com.norvetec.zhf_obj.net.ApiSubscribeCallBack;
 import com.norvetec.zhf_obj.util.ConvertUtil;
 import com.norvetec.zhf_obj.util.DialogUtil;
 import com.norvetec.zhf_obj.util.FullyGridLayoutManager;
-import com.norvetec.zhf_obj.util.GridSpacingItemDecoration;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.norvetec.zhf_obj.util.StringUtil;
 
 import io.reactivex.Flowable;

@@ -1,0 +1,39 @@
+package com.norvetec.zhf_obj.bean;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
+
+public class OldHouseStatisticsHouseNumBean {
+    private ArrayList<OldHouseBean> items;
+    @SerializedName("total_items")
+    private int totalItems;
+    @SerializedName("total_pages")
+    private int totalPages;
+
+    public ArrayList<OldHouseBean> getItems() {
+        return items;
+    }
+
+    public void setItems(ArrayList<OldHouseBean> items) {
+        this.items = items;
+    }
+
+    public int getTotalItems() {
+        return totalItems;
+    }
+
+    public void setTotalItems(int totalItems) {
+        this.totalItems = totalItems;
+    }
+
+    public int getTotalPages() {
+        return totalPages;
+    }
+
+    public void setTotalPages(int totalPages) {
+        this.totalPages = totalPages;
+    }
+
+    public static class ItemsBean {
+    }
+}

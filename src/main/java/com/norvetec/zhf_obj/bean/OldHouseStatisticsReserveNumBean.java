@@ -1,0 +1,39 @@
+package com.norvetec.zhf_obj.bean;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
+
+public class OldHouseStatisticsReserveNumBean {
+    @SerializedName("total_items")
+    private int totalItems;
+    @SerializedName("total_pages")
+    private int totalPages;
+    private ArrayList<ItemsBean> items;
+
+    public int getTotalItems() {
+        return totalItems;
+    }
+
+    public void setTotalItems(int totalItems) {
+        this.totalItems = totalItems;
+    }
+
+    public int getTotalPages() {
+        return totalPages;
+    }
+
+    public void setTotalPages(int totalPages) {
+        this.totalPages = totalPages;
+    }
+
+    public ArrayList<ItemsBean> getItems() {
+        return items;
+    }
+
+    public void setItems(ArrayList<ItemsBean> items) {
+        this.items = items;
+    }
+
+    public static class ItemsBean {
+    }
+}

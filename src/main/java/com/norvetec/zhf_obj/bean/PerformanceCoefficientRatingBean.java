@@ -1,0 +1,33 @@
+package com.norvetec.zhf_obj.bean;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+public class PerformanceCoefficientRatingBean {
+    @SerializedName("c_oefficientperformance")
+    private List<COEFFICIENTPERFORMANCEBean> cOEFFICIENTPERFORMANCE;
+    @SerializedName("r_atingperformance")
+    private List<RATINGPERFORMANCEBean> rATINGPERFORMANCE;
+
+    public List<COEFFICIENTPERFORMANCEBean> getCOEFFICIENTPERFORMANCE() {
+        return cOEFFICIENTPERFORMANCE;
+    }
+
+    public void setCOEFFICIENTPERFORMANCE(List<COEFFICIENTPERFORMANCEBean> cOEFFICIENTPERFORMANCE) {
+        this.cOEFFICIENTPERFORMANCE = cOEFFICIENTPERFORMANCE;
+    }
+
+    public List<RATINGPERFORMANCEBean> getRATINGPERFORMANCE() {
+        return rATINGPERFORMANCE;
+    }
+
+    public void setRATINGPERFORMANCE(List<RATINGPERFORMANCEBean> rATINGPERFORMANCE) {
+        this.rATINGPERFORMANCE = rATINGPERFORMANCE;
+    }
+
+    public static class COEFFICIENTPERFORMANCEBean {
+    }
+
+    public static class RATINGPERFORMANCEBean {
+    }
+}

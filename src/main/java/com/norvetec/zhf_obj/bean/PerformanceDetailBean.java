@@ -1,0 +1,221 @@
+package com.norvetec.zhf_obj.bean;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+public class PerformanceDetailBean {
+    @SerializedName("approve_list")
+    private List<String> approveList;
+    private String avatar;
+    @SerializedName("department_name")
+    private String departmentName;
+    @SerializedName("evaluation_result")
+    private int evaluationResult;
+    private String evaluation_result_txt;
+    @SerializedName("first_approve_user_name")
+    private String firstApproveUserName;
+    @SerializedName("first_meeting_point")
+    private String firstMeetingPoint;
+    @SerializedName("first_performance_coefficient")
+    private String firstPerformanceCoefficient;
+    @SerializedName("first_performance_rating")
+    private String firstPerformanceRating;
+    private String id;
+    private List<KpiBean> kpi;
+    @SerializedName("performance_log")
+    private List<PerformanceLogBean> performanceLog;
+    private String period;
+    private PermissionBean permission;
+    private String position;
+    private String record;
+    @SerializedName("sec_approve_user_name")
+    private String secApproveUserName;
+    @SerializedName("sec_performance_coefficient")
+    private String secPerformanceCoefficient;
+    @SerializedName("sec_performance_rating")
+    private String secPerformanceRating;
+    @SerializedName("spe_target")
+    private List<SpeTargetBean> speTarget;
+    @SerializedName("user_name")
+    private String userName;
+
+    public List<String> getApproveList() {
+        return approveList;
+    }
+
+    public void setApproveList(List<String> approveList) {
+        this.approveList = approveList;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getDepartmentName() {
+        return departmentName;
+    }
+
+    public void setDepartmentName(String departmentName) {
+        this.departmentName = departmentName;
+    }
+
+    public int getEvaluationResult() {
+        return evaluationResult;
+    }
+
+    public void setEvaluationResult(int evaluationResult) {
+        this.evaluationResult = evaluationResult;
+    }
+
+    public String getEvaluation_result_txt() {
+        return evaluation_result_txt;
+    }
+
+    public void setEvaluation_result_txt(String evaluation_result_txt) {
+        this.evaluation_result_txt = evaluation_result_txt;
+    }
+
+    public String getFirstApproveUserName() {
+        return firstApproveUserName;
+    }
+
+    public void setFirstApproveUserName(String firstApproveUserName) {
+        this.firstApproveUserName = firstApproveUserName;
+    }
+
+    public String getFirstMeetingPoint() {
+        return firstMeetingPoint;
+    }
+
+    public void setFirstMeetingPoint(String firstMeetingPoint) {
+        this.firstMeetingPoint = firstMeetingPoint;
+    }
+
+    public String getFirstPerformanceCoefficient() {
+        return firstPerformanceCoefficient;
+    }
+
+    public void setFirstPerformanceCoefficient(String firstPerformanceCoefficient) {
+        this.firstPerformanceCoefficient = firstPerformanceCoefficient;
+    }
+
+    public String getFirstPerformanceRating() {
+        return firstPerformanceRating;
+    }
+
+    public void setFirstPerformanceRating(String firstPerformanceRating) {
+        this.firstPerformanceRating = firstPerformanceRating;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public List<KpiBean> getKpi() {
+        return kpi;
+    }
+
+    public void setKpi(List<KpiBean> kpi) {
+        this.kpi = kpi;
+    }
+
+    public List<PerformanceLogBean> getPerformanceLog() {
+        return performanceLog;
+    }
+
+    public void setPerformanceLog(List<PerformanceLogBean> performanceLog) {
+        this.performanceLog = performanceLog;
+    }
+
+    public String getPeriod() {
+        return period;
+    }
+
+    public void setPeriod(String period) {
+        this.period = period;
+    }
+
+    public PermissionBean getPermission() {
+        return permission;
+    }
+
+    public void setPermission(PermissionBean permission) {
+        this.permission = permission;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
+    }
+
+    public String getRecord() {
+        return record;
+    }
+
+    public void setRecord(String record) {
+        this.record = record;
+    }
+
+    public String getSecApproveUserName() {
+        return secApproveUserName;
+    }
+
+    public void setSecApproveUserName(String secApproveUserName) {
+        this.secApproveUserName = secApproveUserName;
+    }
+
+    public String getSecPerformanceCoefficient() {
+        return secPerformanceCoefficient;
+    }
+
+    public void setSecPerformanceCoefficient(String secPerformanceCoefficient) {
+        this.secPerformanceCoefficient = secPerformanceCoefficient;
+    }
+
+    public String getSecPerformanceRating() {
+        return secPerformanceRating;
+    }
+
+    public void setSecPerformanceRating(String secPerformanceRating) {
+        this.secPerformanceRating = secPerformanceRating;
+    }
+
+    public List<SpeTargetBean> getSpeTarget() {
+        return speTarget;
+    }
+
+    public void setSpeTarget(List<SpeTargetBean> speTarget) {
+        this.speTarget = speTarget;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public static class KpiBean {
+    }
+
+    public static class PerformanceLogBean {
+    }
+
+    public static class PermissionBean {
+    }
+
+    public static class SpeTargetBean {
+    }
+}

@@ -1,0 +1,105 @@
+package com.norvetec.zhf_obj.bean;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+public class QuantitativeDeductStatisticsDetailBean {
+    private String avatar;
+    private List<DeductBean> deduct;
+    private DeductallBean deductall;
+    @SerializedName("department_name")
+    private String departmentName;
+    private List<QuantitativeBean> quantitative;
+    @SerializedName("quantitative_all")
+    private QuantitativeAllBean quantitativeAll;
+    @SerializedName("time_text")
+    private String timeText;
+    @SerializedName("user_name")
+    private String userName;
+    @SerializedName("is_have_btn")
+    private boolean isHaveBtn;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public List<DeductBean> getDeduct() {
+        return deduct;
+    }
+
+    public void setDeduct(List<DeductBean> deduct) {
+        this.deduct = deduct;
+    }
+
+    public DeductallBean getDeductall() {
+        return deductall;
+    }
+
+    public void setDeductall(DeductallBean deductall) {
+        this.deductall = deductall;
+    }
+
+    public String getDepartmentName() {
+        return departmentName;
+    }
+
+    public void setDepartmentName(String departmentName) {
+        this.departmentName = departmentName;
+    }
+
+    public List<QuantitativeBean> getQuantitative() {
+        return quantitative;
+    }
+
+    public void setQuantitative(List<QuantitativeBean> quantitative) {
+        this.quantitative = quantitative;
+    }
+
+    public QuantitativeAllBean getQuantitativeAll() {
+        return quantitativeAll;
+    }
+
+    public void setQuantitativeAll(QuantitativeAllBean quantitativeAll) {
+        this.quantitativeAll = quantitativeAll;
+    }
+
+    public String getTimeText() {
+        return timeText;
+    }
+
+    public void setTimeText(String timeText) {
+        this.timeText = timeText;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public boolean isHaveBtn() {
+        return isHaveBtn;
+    }
+
+    public void setHaveBtn(boolean isHaveBtn) {
+        this.isHaveBtn = isHaveBtn;
+    }
+
+    public static class DeductBean {
+    }
+
+    public static class QuantitativeBean {
+    }
+
+    public static class DeductallBean {
+    }
+
+    public static class QuantitativeAllBean {
+    }
+}

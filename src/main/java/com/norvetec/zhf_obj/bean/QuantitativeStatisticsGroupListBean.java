@@ -1,0 +1,22 @@
+package com.norvetec.zhf_obj.bean;
+
+public class QuantitativeStatisticsGroupListBean {
+    private int id;
+    private String title;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

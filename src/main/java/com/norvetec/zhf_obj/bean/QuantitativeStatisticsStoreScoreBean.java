@@ -1,0 +1,60 @@
+package com.norvetec.zhf_obj.bean;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+public class QuantitativeStatisticsStoreScoreBean {
+    @SerializedName("agent_list")
+    private List<AgentListBean> agentList;
+    @SerializedName("agent_num")
+    private int agentNum;
+    @SerializedName("no_pass_num")
+    private int noPassNum;
+    @SerializedName("pass_num")
+    private int passNum;
+    @SerializedName("score_sum")
+    private int scoreSum;
+
+    public List<AgentListBean> getAgentList() {
+        return agentList;
+    }
+
+    public void setAgentList(List<AgentListBean> agentList) {
+        this.agentList = agentList;
+    }
+
+    public int getAgentNum() {
+        return agentNum;
+    }
+
+    public void setAgentNum(int agentNum) {
+        this.agentNum = agentNum;
+    }
+
+    public int getNoPassNum() {
+        return noPassNum;
+    }
+
+    public void setNoPassNum(int noPassNum) {
+        this.noPassNum = noPassNum;
+    }
+
+    public int getPassNum() {
+        return passNum;
+    }
+
+    public void setPassNum(int passNum) {
+        this.passNum = passNum;
+    }
+
+    public int getScoreSum() {
+        return scoreSum;
+    }
+
+    public void setScoreSum(int scoreSum) {
+        this.scoreSum = scoreSum;
+    }
+
+    public static class AgentListBean {
+    }
+}

@@ -1,0 +1,60 @@
+package com.norvetec.zhf_obj.bean;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+public class QunatitativeStatisticsAllStoreBean {
+    @SerializedName("agent_num")
+    private int agentNum;
+    @SerializedName("no_pass_num")
+    private int noPassNum;
+    @SerializedName("pass_num")
+    private int passNum;
+    @SerializedName("score_sum")
+    private int scoreSum;
+    @SerializedName("store_list")
+    private List<StoreListBean> storeList;
+
+    public int getAgentNum() {
+        return agentNum;
+    }
+
+    public void setAgentNum(int agentNum) {
+        this.agentNum = agentNum;
+    }
+
+    public int getNoPassNum() {
+        return noPassNum;
+    }
+
+    public void setNoPassNum(int noPassNum) {
+        this.noPassNum = noPassNum;
+    }
+
+    public int getPassNum() {
+        return passNum;
+    }
+
+    public void setPassNum(int passNum) {
+        this.passNum = passNum;
+    }
+
+    public int getScoreSum() {
+        return scoreSum;
+    }
+
+    public void setScoreSum(int scoreSum) {
+        this.scoreSum = scoreSum;
+    }
+
+    public List<StoreListBean> getStoreList() {
+        return storeList;
+    }
+
+    public void setStoreList(List<StoreListBean> storeList) {
+        this.storeList = storeList;
+    }
+
+    public static class StoreListBean {
+    }
+}

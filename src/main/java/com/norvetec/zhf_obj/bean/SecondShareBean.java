@@ -1,0 +1,57 @@
+package com.norvetec.zhf_obj.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+public class SecondShareBean {
+    private String items;
+    @SerializedName("new_view_count")
+    private int newViewCount;
+    private int page;
+    @SerializedName("total_pages")
+    private int totalPages;
+    @SerializedName("total_user_count")
+    private int totalUserCount;
+
+    public String getItems() {
+        return items;
+    }
+
+    public void setItems(String items) {
+        this.items = items;
+    }
+
+    public int getNewViewCount() {
+        return newViewCount;
+    }
+
+    public void setNewViewCount(int newViewCount) {
+        this.newViewCount = newViewCount;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getTotalPages() {
+        return totalPages;
+    }
+
+    public void setTotalPages(int totalPages) {
+        this.totalPages = totalPages;
+    }
+
+    public int getTotalUserCount() {
+        return totalUserCount;
+    }
+
+    public void setTotalUserCount(int totalUserCount) {
+        this.totalUserCount = totalUserCount;
+    }
+
+    public static class ItemsBean {
+    }
+}

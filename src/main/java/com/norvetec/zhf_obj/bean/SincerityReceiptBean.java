@@ -1,0 +1,7 @@
+package com.norvetec.zhf_obj.bean;
+
+public class SincerityReceiptBean {
+
+    public static class ItemsBean {
+    }
+}

@@ -1,0 +1,29 @@
+package com.norvetec.zhf_obj.bean.Statistics;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
+
+public class StatisticsCommissionNewStatisticsDetailByCommissionListBean {
+    private ArrayList<ItemBean> list;
+    @SerializedName("is_last")
+    private boolean isLast;
+
+    public ArrayList<ItemBean> getList() {
+        return list;
+    }
+
+    public void setList(ArrayList<ItemBean> list) {
+        this.list = list;
+    }
+
+    public boolean isLast() {
+        return isLast;
+    }
+
+    public void setLast(boolean isLast) {
+        this.isLast = isLast;
+    }
+
+    public static class ItemBean {
+    }
+}

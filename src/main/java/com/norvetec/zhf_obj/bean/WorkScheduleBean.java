@@ -1,0 +1,70 @@
+package com.norvetec.zhf_obj.bean;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+public class WorkScheduleBean {
+    private String id;
+    @SerializedName("log_info")
+    private List<LogInfoBean> logInfo;
+    private String remark;
+    @SerializedName("rest_count")
+    private String restCount;
+    @SerializedName("rest_day")
+    private List<RestDayBean> restDay;
+    private String status;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public List<LogInfoBean> getLogInfo() {
+        return logInfo;
+    }
+
+    public void setLogInfo(List<LogInfoBean> logInfo) {
+        this.logInfo = logInfo;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getRestCount() {
+        return restCount;
+    }
+
+    public void setRestCount(String restCount) {
+        this.restCount = restCount;
+    }
+
+    public List<RestDayBean> getRestDay() {
+        return restDay;
+    }
+
+    public void setRestDay(List<RestDayBean> restDay) {
+        this.restDay = restDay;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public static class LogInfoBean {
+    }
+
+    public static class RestDayBean {
+    }
+}

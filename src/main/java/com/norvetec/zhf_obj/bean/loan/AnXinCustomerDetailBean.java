@@ -1,0 +1,179 @@
+package com.norvetec.zhf_obj.bean.loan;
+
+import com.google.gson.annotations.SerializedName;
+
+public class AnXinCustomerDetailBean {
+    private String asset;
+    private String birthday;
+    @SerializedName("entrust_time")
+    private String entrustTime;
+    private String hobby;
+    private int id;
+    @SerializedName("intention_type")
+    private int intentionType;
+    @SerializedName("intention_type_name")
+    private String intentionTypeName;
+    private String job;
+    @SerializedName("last_follow_time")
+    private String lastFollowTime;
+    private String name;
+    private String remark;
+    @SerializedName("serial_number")
+    private String serialNumber;
+    private String sex;
+    @SerializedName("status_name")
+    private String statusName;
+    private String tag;
+    private String tel;
+    @SerializedName("trade_type")
+    private int tradeType;
+    @SerializedName("trade_type_name")
+    private String tradeTypeName;
+
+    public String getAsset() {
+        return asset;
+    }
+
+    public void setAsset(String asset) {
+        this.asset = asset;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
+    public String getEntrustTime() {
+        return entrustTime;
+    }
+
+    public void setEntrustTime(String entrustTime) {
+        this.entrustTime = entrustTime;
+    }
+
+    public String getHobby() {
+        return hobby;
+    }
+
+    public void setHobby(String hobby) {
+        this.hobby = hobby;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getIntentionType() {
+        return intentionType;
+    }
+
+    public void setIntentionType(int intentionType) {
+        this.intentionType = intentionType;
+    }
+
+    public String getIntentionTypeName() {
+        return intentionTypeName;
+    }
+
+    public void setIntentionTypeName(String intentionTypeName) {
+        this.intentionTypeName = intentionTypeName;
+    }
+
+    public String getJob() {
+        return job;
+    }
+
+    public void setJob(String job) {
+        this.job = job;
+    }
+
+    public String getLastFollowTime() {
+        return lastFollowTime;
+    }
+
+    public void setLastFollowTime(String lastFollowTime) {
+        this.lastFollowTime = lastFollowTime;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
+    public String getStatusName() {
+        return statusName;
+    }
+
+    public void setStatusName(String statusName) {
+        this.statusName = statusName;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public String getTel() {
+        return tel;
+    }
+
+    public void setTel(String tel) {
+        this.tel = tel;
+    }
+
+    public int getTradeType() {
+        return tradeType;
+    }
+
+    public void setTradeType(int tradeType) {
+        this.tradeType = tradeType;
+    }
+
+    public String getTradeTypeName() {
+        return tradeTypeName;
+    }
+
+    public void setTradeTypeName(String tradeTypeName) {
+        this.tradeTypeName = tradeTypeName;
+    }
+
+    public static class TagBean {
+    }
+}

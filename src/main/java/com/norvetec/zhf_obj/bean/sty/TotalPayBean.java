@@ -1,0 +1,4 @@
+package com.norvetec.zhf_obj.bean.sty;
+
+public class TotalPayBean {
+}

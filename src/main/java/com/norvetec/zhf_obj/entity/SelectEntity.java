@@ -1,0 +1,11 @@
+package com.norvetec.zhf_obj.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SelectEntity extends BaseEntity {
+    public List<Data> data;
+
+    public static class Data implements Serializable {
+    }
+}
