@@ -32,7 +32,6 @@ public class LockTableView {
     private ArrayList<ArrayList<String>> mTableDatas;
     private final XRecyclerView mTableScrollView;
 
-    private boolean mLockFristColumn = true;
     private boolean mLockFristRow = true;
     private int mMaxColumnWidth = 100;
     private int mMinColumnWidth = 70;
@@ -57,7 +56,8 @@ public class LockTableView {
         mTableScrollView.setLayoutManager(new LinearLayoutManager(context));
     }
 
-    public LockTableView setLockFristColumn(boolean lock) { mLockFristColumn = lock; return this; }
+    /** The first column scrolls with the others here. */
+    public LockTableView setLockFristColumn(boolean lock) { return this; }
     public LockTableView setLockFristRow(boolean lock) { mLockFristRow = lock; return this; }
     public LockTableView setMaxColumnWidth(int dp) { mMaxColumnWidth = dp; return this; }
     public LockTableView setMinColumnWidth(int dp) { mMinColumnWidth = dp; return this; }

@@ -4,21 +4,16 @@ package com.rmondjone.xrecyclerview;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-/** The table's row list. Pull-to-refresh and load-more are switches the table keeps; it has no headers for them. */
+/** The table's row list. It has no pull-to-refresh or load-more rows, so their switches change nothing. */
 public class XRecyclerView extends RecyclerView {
-
-    private boolean mPullRefreshEnabled = true;
-    private boolean mLoadingMoreEnabled = true;
 
     public XRecyclerView(Context context) {
         super(context);
     }
 
     public void setPullRefreshEnabled(boolean enabled) {
-        mPullRefreshEnabled = enabled;
     }
 
     public void setLoadingMoreEnabled(boolean enabled) {
-        mLoadingMoreEnabled = enabled;
     }
 }

@@ -61,6 +61,7 @@ public class Banner extends FrameLayout {
         mNumIndicator.setBackgroundColor(0x66000000);
         int padding = (int) (6 * context.getResources().getDisplayMetrics().density);
         mNumIndicator.setPadding(padding, 0, padding, 0);
+        mNumIndicator.setVisibility(GONE);
         addView(mNumIndicator);
         mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

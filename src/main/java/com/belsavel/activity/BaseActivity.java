@@ -115,6 +115,16 @@ public abstract class BaseActivity extends SuperActivity {
         actionText.setText(titleId);
     }
 
+    /**
+     * 用自定义 view 代替居中的标题文字
+     */
+    public void setTitle(View view) {
+        mToolbar.removeView(actionText);
+        Toolbar.LayoutParams params = new Toolbar.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
+        params.gravity = Gravity.CENTER;
+        mToolbar.addView(view, params);
+    }
+
     public void addToolBar(@DrawableRes int resBack) {
         mToolbar.setNavigationIcon(resBack);
         setSupportActionBar();

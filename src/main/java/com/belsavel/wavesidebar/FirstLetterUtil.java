@@ -12,8 +12,8 @@ public class FirstLetterUtil {
      * The first hanzi of each pinyin initial in Chinese (pinyin) collation order; a hanzi belongs
      * to the last boundary it does not sort before. There are no hanzi under I, U and V.
      */
-    private static final String[] BOUNDARIES = {"阿", "八", "嚓", "哒", "妸", "发", "旮", "哈", "讥", "咔",
-            "垃", "痳", "拏", "噢", "妑", "七", "呥", "扨", "它", "穵", "夕", "丫", "帀"};
+    private static final String[] BOUNDARIES = {"吖", "丷", "嚓", "咑", "妸", "发", "旮", "哈", "丌", "咔",
+            "垃", "呣", "拏", "喔", "妑", "七", "呥", "仨", "他", "屲", "夕", "丫", "帀"};
     private static final String LETTERS = "ABCDEFGHJKLMNOPQRSTWXYZ";
 
     private FirstLetterUtil() {

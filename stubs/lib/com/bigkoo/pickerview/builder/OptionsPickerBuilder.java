@@ -18,14 +18,7 @@ public class OptionsPickerBuilder {
     public int bgColor = Color.WHITE;
     public int submitColor = 0xFF057DFF;
     public int cancelColor = 0xFF057DFF;
-    public int textColorCenter = 0xFF2A2A2A;
-    public int textColorOut = 0xFFA8A8A8;
-    public int dividerColor = 0xFFD5D5D5;
-    public int contentTextSize = 18;
     public int selectOption;
-    public int backgroundId = -1;
-    public boolean centerLabel = true;
-    public boolean restoreItem;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -38,16 +31,19 @@ public class OptionsPickerBuilder {
     public OptionsPickerBuilder setBgColor(int color) { bgColor = color; return this; }
     public OptionsPickerBuilder setSubmitColor(int color) { submitColor = color; return this; }
     public OptionsPickerBuilder setCancelColor(int color) { cancelColor = color; return this; }
-    public OptionsPickerBuilder setTextColorCenter(int color) { textColorCenter = color; return this; }
-    public OptionsPickerBuilder setTextColorOut(int color) { textColorOut = color; return this; }
-    public OptionsPickerBuilder setDividerColor(int color) { dividerColor = color; return this; }
-    public OptionsPickerBuilder setContentTextSize(int sp) { contentTextSize = sp; return this; }
     /** Index selected when the picker opens. */
     public OptionsPickerBuilder setSelectOptions(int option) { selectOption = option; return this; }
-    /** Colour resource of the dim layer behind the picker. */
-    public OptionsPickerBuilder setBackgroundId(int colorRes) { backgroundId = colorRes; return this; }
-    public OptionsPickerBuilder isCenterLabel(boolean centerLabel) { this.centerLabel = centerLabel; return this; }
-    public OptionsPickerBuilder isRestoreItem(boolean restoreItem) { this.restoreItem = restoreItem; return this; }
+
+    // The wheel's text colours, text size, divider, label, linkage restore and the dim layer
+    // behind the picker belong to the library's own wheel view; the plain wheel used here
+    // ignores them.
+    public OptionsPickerBuilder setTextColorCenter(int color) { return this; }
+    public OptionsPickerBuilder setTextColorOut(int color) { return this; }
+    public OptionsPickerBuilder setDividerColor(int color) { return this; }
+    public OptionsPickerBuilder setContentTextSize(int sp) { return this; }
+    public OptionsPickerBuilder isCenterLabel(boolean centerLabel) { return this; }
+    public OptionsPickerBuilder isRestoreItem(boolean restoreItem) { return this; }
+    public OptionsPickerBuilder setBackgroundId(int colorRes) { return this; }
 
     public <T> OptionsPickerView<T> build() {
         return new OptionsPickerView<>(this);

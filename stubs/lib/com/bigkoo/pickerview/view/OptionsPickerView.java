@@ -3,7 +3,6 @@ package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,18 +32,19 @@ public class OptionsPickerView<T> {
         mBuilder = builder;
     }
 
+    /** The options, shown from the builder's selected option. */
     public void setPicker(List<T> items) {
         mItems = items == null ? new ArrayList<T>() : items;
-        if (mWheel != null) {
-            fillWheel(mBuilder.selectOption);
+        if (mDialog == null) {
+            createDialog();
         }
+        fillWheel(mBuilder.selectOption);
     }
 
     public void show() {
         if (mDialog == null) {
-            createDialog();
+            setPicker(mItems);
         }
-        fillWheel(mBuilder.restoreItem ? mWheel.getValue() : mBuilder.selectOption);
         mDialog.show();
     }
 
@@ -92,9 +92,6 @@ public class OptionsPickerView<T> {
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            if (mBuilder.backgroundId != -1) {
-                window.getDecorView().setBackgroundColor(ContextCompat.getColor(context, mBuilder.backgroundId));
-            }
         }
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -139,10 +139,9 @@ public class PictureSelectorActivity extends Activity {
                 retriever.setDataSource(file.getPath());
                 String ms = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 duration = ms == null ? 0 : Long.parseLong(ms);
-            } catch (RuntimeException e) {
-                duration = 0;
-            } finally {
                 retriever.release();
+            } catch (Exception e) {
+                duration = 0;
             }
         }
         return new LocalMedia(file.getPath(), duration, mediaType, type);

@@ -36,10 +36,6 @@ public class MagicIndicator extends FrameLayout {
         }
     }
 
-    public IPagerNavigator getNavigator() {
-        return mNavigator;
-    }
-
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (mNavigator != null) {
             mNavigator.onPageScrolled(position, positionOffset, positionOffsetPixels);

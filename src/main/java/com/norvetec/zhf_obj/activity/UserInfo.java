@@ -33,9 +33,13 @@ public class UserInfo {
         return ctx.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    public void setUserInfo(Context context, UserEntity user) {
-        mUser = user;
-        prefs(context).edit().putString(KEY_USER, new Gson().toJson(user)).apply();
+    /**
+     * 保存登录用户。旧代码取出后改几项再存回，所以参数是 UserEntity.User（实际为 UserEntity）。
+     */
+    public void setUserInfo(Context context, UserEntity.User user) {
+        String json = new Gson().toJson(user);
+        prefs(context).edit().putString(KEY_USER, json).apply();
+        mUser = new Gson().fromJson(json, UserEntity.class);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.norvetec.zhf_obj.bean;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class NoticeFilterBean {
@@ -14,5 +15,24 @@ public class NoticeFilterBean {
     }
 
     public static class ItemsBean {
+        private String id;
+        @SerializedName("note_type_name")
+        private String noteTypeName;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getNoteTypeName() {
+            return noteTypeName;
+        }
+
+        public void setNoteTypeName(String noteTypeName) {
+            this.noteTypeName = noteTypeName;
+        }
     }
 }

@@ -14,5 +14,32 @@ public class OldHouseAddCustomerBean {
     }
 
     public static class ItemsBean {
+        private String name;
+        private String tel;
+        private String tel2;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getTel() {
+            return tel;
+        }
+
+        public void setTel(String tel) {
+            this.tel = tel;
+        }
+
+        public String getTel2() {
+            return tel2;
+        }
+
+        public void setTel2(String tel2) {
+            this.tel2 = tel2;
+        }
     }
 }

@@ -1,9 +1,10 @@
 package com.norvetec.zhf_obj.bean;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 import java.util.List;
 
-public class OldHouseFollowUpBean {
+public class OldHouseFollowUpBean implements Serializable {
     @SerializedName("agent_id")
     private String agentId;
     private int area;

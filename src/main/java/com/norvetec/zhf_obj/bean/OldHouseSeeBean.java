@@ -53,5 +53,70 @@ public class OldHouseSeeBean {
     }
 
     public static class ItemsBean {
+        @SerializedName("actual_see_time")
+        private String actualSeeTime;
+        private String address;
+        private String house;
+        private String id;
+        private String name;
+        @SerializedName("reserve_time")
+        private String reserveTime;
+        private String tel;
+
+        public String getActualSeeTime() {
+            return actualSeeTime;
+        }
+
+        public void setActualSeeTime(String actualSeeTime) {
+            this.actualSeeTime = actualSeeTime;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public String getHouse() {
+            return house;
+        }
+
+        public void setHouse(String house) {
+            this.house = house;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getReserveTime() {
+            return reserveTime;
+        }
+
+        public void setReserveTime(String reserveTime) {
+            this.reserveTime = reserveTime;
+        }
+
+        public String getTel() {
+            return tel;
+        }
+
+        public void setTel(String tel) {
+            this.tel = tel;
+        }
     }
 }

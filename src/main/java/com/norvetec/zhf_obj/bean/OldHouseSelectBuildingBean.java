@@ -1,6 +1,7 @@
 package com.norvetec.zhf_obj.bean;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 import java.util.ArrayList;
 
 public class OldHouseSelectBuildingBean {
@@ -34,6 +35,42 @@ public class OldHouseSelectBuildingBean {
         this.totalPages = totalPages;
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
+        private String id;
+        private String lat;
+        private String lng;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getLat() {
+            return lat;
+        }
+
+        public void setLat(String lat) {
+            this.lat = lat;
+        }
+
+        public String getLng() {
+            return lng;
+        }
+
+        public void setLng(String lng) {
+            this.lng = lng;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 }

@@ -35,5 +35,91 @@ public class OldHouseStatisticsSeeNumBean {
     }
 
     public static class ItemsBean {
+        private ArrayList<String> address;
+        @SerializedName("agent_department")
+        private String agentDepartment;
+        @SerializedName("agent_name")
+        private String agentName;
+        @SerializedName("confirm_time")
+        private String confirmTime;
+        private String name;
+        @SerializedName("old_house_id")
+        private String oldHouseId;
+        private String sex;
+        private String tel;
+        @SerializedName("usr_avatar")
+        private String usrAvatar;
+
+        public ArrayList<String> getAddress() {
+            return address;
+        }
+
+        public void setAddress(ArrayList<String> address) {
+            this.address = address;
+        }
+
+        public String getAgentDepartment() {
+            return agentDepartment;
+        }
+
+        public void setAgentDepartment(String agentDepartment) {
+            this.agentDepartment = agentDepartment;
+        }
+
+        public String getAgentName() {
+            return agentName;
+        }
+
+        public void setAgentName(String agentName) {
+            this.agentName = agentName;
+        }
+
+        public String getConfirmTime() {
+            return confirmTime;
+        }
+
+        public void setConfirmTime(String confirmTime) {
+            this.confirmTime = confirmTime;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getOldHouseId() {
+            return oldHouseId;
+        }
+
+        public void setOldHouseId(String oldHouseId) {
+            this.oldHouseId = oldHouseId;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public void setSex(String sex) {
+            this.sex = sex;
+        }
+
+        public String getTel() {
+            return tel;
+        }
+
+        public void setTel(String tel) {
+            this.tel = tel;
+        }
+
+        public String getUsrAvatar() {
+            return usrAvatar;
+        }
+
+        public void setUsrAvatar(String usrAvatar) {
+            this.usrAvatar = usrAvatar;
+        }
     }
 }

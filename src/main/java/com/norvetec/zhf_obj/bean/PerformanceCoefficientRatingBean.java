@@ -26,8 +26,36 @@ public class PerformanceCoefficientRatingBean {
     }
 
     public static class COEFFICIENTPERFORMANCEBean {
+        private String val;
+
+        public String getVal() {
+            return val;
+        }
+
+        public void setVal(String val) {
+            this.val = val;
+        }
     }
 
     public static class RATINGPERFORMANCEBean {
+        private String name;
+        @SerializedName("val_arr")
+        private List<String> valArr;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public List<String> getValArr() {
+            return valArr;
+        }
+
+        public void setValArr(List<String> valArr) {
+            this.valArr = valArr;
+        }
     }
 }

@@ -1,9 +1,10 @@
 package com.norvetec.zhf_obj.bean;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 import java.util.List;
 
-public class PerformanceDetailBean {
+public class PerformanceDetailBean implements Serializable {
     @SerializedName("approve_list")
     private List<String> approveList;
     private String avatar;
@@ -207,15 +208,107 @@ public class PerformanceDetailBean {
         this.userName = userName;
     }
 
-    public static class KpiBean {
+    public static class KpiBean implements Serializable {
+        private String kpi;
+        private String standard;
+        private String target;
+
+        public String getKpi() {
+            return kpi;
+        }
+
+        public void setKpi(String kpi) {
+            this.kpi = kpi;
+        }
+
+        public String getStandard() {
+            return standard;
+        }
+
+        public void setStandard(String standard) {
+            this.standard = standard;
+        }
+
+        public String getTarget() {
+            return target;
+        }
+
+        public void setTarget(String target) {
+            this.target = target;
+        }
     }
 
-    public static class PerformanceLogBean {
+    public static class PerformanceLogBean implements Serializable {
+        private String append;
+        private String color;
+        @SerializedName("create_name")
+        private String createName;
+        @SerializedName("create_time")
+        private String createTime;
+        private String option;
+        private String remark;
+        private int type;
+
+        public String getAppend() {
+            return append;
+        }
+
+        public void setAppend(String append) {
+            this.append = append;
+        }
+
+        public String getColor() {
+            return color;
+        }
+
+        public void setColor(String color) {
+            this.color = color;
+        }
+
+        public String getCreateName() {
+            return createName;
+        }
+
+        public void setCreateName(String createName) {
+            this.createName = createName;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getOption() {
+            return option;
+        }
+
+        public void setOption(String option) {
+            this.option = option;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
     }
 
-    public static class PermissionBean {
+    public static class PermissionBean implements Serializable {
     }
 
-    public static class SpeTargetBean {
+    public static class SpeTargetBean implements Serializable {
     }
 }

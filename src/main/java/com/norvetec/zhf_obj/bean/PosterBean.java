@@ -1,8 +1,9 @@
 package com.norvetec.zhf_obj.bean;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
-public class PosterBean {
+public class PosterBean implements Serializable {
     private String address;
     @SerializedName("broker_department")
     private String brokerDepartment;

@@ -34,6 +34,33 @@ public class QuantitativeStatisticsAgentTaskBean {
     }
 
     public static class ListBean {
+        private String finish;
+        private String target;
+        private String title;
+
+        public String getFinish() {
+            return finish;
+        }
+
+        public void setFinish(String finish) {
+            this.finish = finish;
+        }
+
+        public String getTarget() {
+            return target;
+        }
+
+        public void setTarget(String target) {
+            this.target = target;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
     }
 
     public static class UserInfoBean {

@@ -56,5 +56,44 @@ public class QunatitativeStatisticsAllStoreBean {
     }
 
     public static class StoreListBean {
+        @SerializedName("agent_num")
+        private int agentNum;
+        @SerializedName("department_id")
+        private int departmentId;
+        @SerializedName("department_name")
+        private String departmentName;
+        private int score;
+
+        public int getAgentNum() {
+            return agentNum;
+        }
+
+        public void setAgentNum(int agentNum) {
+            this.agentNum = agentNum;
+        }
+
+        public int getDepartmentId() {
+            return departmentId;
+        }
+
+        public void setDepartmentId(int departmentId) {
+            this.departmentId = departmentId;
+        }
+
+        public String getDepartmentName() {
+            return departmentName;
+        }
+
+        public void setDepartmentName(String departmentName) {
+            this.departmentName = departmentName;
+        }
+
+        public int getScore() {
+            return score;
+        }
+
+        public void setScore(int score) {
+            this.score = score;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.norvetec.zhf_obj.bean;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public class RemindListBean {
@@ -23,5 +24,94 @@ public class RemindListBean {
     }
 
     public static class ItemsBean {
+        @SerializedName("customer_tel")
+        private String customerTel;
+        @SerializedName("enable_click")
+        private int enableClick;
+        @SerializedName("house_id")
+        private String houseId;
+        private String id;
+        @SerializedName("new_house_id")
+        private int newHouseId;
+        @SerializedName("remind_type")
+        private String remindType;
+        @SerializedName("source_id")
+        private String sourceId;
+        @SerializedName("source_type")
+        private String sourceType;
+        @SerializedName("is_read")
+        private String isRead;
+
+        public String getCustomerTel() {
+            return customerTel;
+        }
+
+        public void setCustomerTel(String customerTel) {
+            this.customerTel = customerTel;
+        }
+
+        public int getEnableClick() {
+            return enableClick;
+        }
+
+        public void setEnableClick(int enableClick) {
+            this.enableClick = enableClick;
+        }
+
+        public String getHouseId() {
+            return houseId;
+        }
+
+        public void setHouseId(String houseId) {
+            this.houseId = houseId;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public int getNewHouseId() {
+            return newHouseId;
+        }
+
+        public void setNewHouseId(int newHouseId) {
+            this.newHouseId = newHouseId;
+        }
+
+        public String getRemindType() {
+            return remindType;
+        }
+
+        public void setRemindType(String remindType) {
+            this.remindType = remindType;
+        }
+
+        public String getSourceId() {
+            return sourceId;
+        }
+
+        public void setSourceId(String sourceId) {
+            this.sourceId = sourceId;
+        }
+
+        public String getSourceType() {
+            return sourceType;
+        }
+
+        public void setSourceType(String sourceType) {
+            this.sourceType = sourceType;
+        }
+
+        public String getIsRead() {
+            return isRead;
+        }
+
+        public void setIsRead(String isRead) {
+            this.isRead = isRead;
+        }
     }
 }

@@ -1,19 +1,13 @@
 package com.norvetec.zhf_obj.bean;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.List;
 
 public class SelectCustomerBean {
-    private String items;
     @SerializedName("total_pages")
     private int totalPages;
-
-    public String getItems() {
-        return items;
-    }
-
-    public void setItems(String items) {
-        this.items = items;
-    }
+    private List<ItemsBean> items;
 
     public int getTotalPages() {
         return totalPages;
@@ -23,6 +17,14 @@ public class SelectCustomerBean {
         this.totalPages = totalPages;
     }
 
-    public static class ItemsBean {
+    public List<ItemsBean> getItems() {
+        return items;
+    }
+
+    public void setItems(List<ItemsBean> items) {
+        this.items = items;
+    }
+
+    public static class ItemsBean implements Serializable {
     }
 }

@@ -4,19 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 public class StoreBean {
     @SerializedName("department_id")
-    private int departmentID;
-    @SerializedName("department_id")
     private String departmentId;
     @SerializedName("department_name")
     private String departmentName;
-
-    public int getDepartmentID() {
-        return departmentID;
-    }
-
-    public void setDepartmentID(int departmentID) {
-        this.departmentID = departmentID;
-    }
 
     public String getDepartmentId() {
         return departmentId;

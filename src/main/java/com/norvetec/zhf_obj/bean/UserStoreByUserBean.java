@@ -1,5 +1,6 @@
 package com.norvetec.zhf_obj.bean;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class UserStoreByUserBean {
@@ -14,5 +15,25 @@ public class UserStoreByUserBean {
     }
 
     public static class StoreBean {
+        @SerializedName("department_id")
+        private int departmentID;
+        @SerializedName("department_name")
+        private String departmentName;
+
+        public int getDepartmentID() {
+            return departmentID;
+        }
+
+        public void setDepartmentID(int departmentID) {
+            this.departmentID = departmentID;
+        }
+
+        public String getDepartmentName() {
+            return departmentName;
+        }
+
+        public void setDepartmentName(String departmentName) {
+            this.departmentName = departmentName;
+        }
     }
 }

@@ -63,6 +63,55 @@ public class WorkScheduleBean {
     }
 
     public static class LogInfoBean {
+        @SerializedName("create_name")
+        private String createName;
+        @SerializedName("create_time")
+        private String createTime;
+        @SerializedName("op_lab")
+        private String opLab;
+        @SerializedName("op_type")
+        private String opType;
+        private String remark;
+
+        public String getCreateName() {
+            return createName;
+        }
+
+        public void setCreateName(String createName) {
+            this.createName = createName;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getOpLab() {
+            return opLab;
+        }
+
+        public void setOpLab(String opLab) {
+            this.opLab = opLab;
+        }
+
+        public String getOpType() {
+            return opType;
+        }
+
+        public void setOpType(String opType) {
+            this.opType = opType;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
     }
 
     public static class RestDayBean {

@@ -132,14 +132,111 @@ public class WorkSummaryDetailBean {
     }
 
     public static class AssistantBean {
+        private String content;
+        @SerializedName("target_key")
+        private String targetKey;
+        @SerializedName("target_value")
+        private String targetValue;
+        private String title;
+        private int type;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getTargetKey() {
+            return targetKey;
+        }
+
+        public void setTargetKey(String targetKey) {
+            this.targetKey = targetKey;
+        }
+
+        public String getTargetValue() {
+            return targetValue;
+        }
+
+        public void setTargetValue(String targetValue) {
+            this.targetValue = targetValue;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
     }
 
     public static class EasyLikeAvatarBeans {
+        @SerializedName("user_avatar")
+        private String userAvatar;
+
+        public String getUserAvatar() {
+            return userAvatar;
+        }
+
+        public void setUserAvatar(String userAvatar) {
+            this.userAvatar = userAvatar;
+        }
     }
 
     public static class FileBean {
+        @SerializedName("file_path")
+        private String filePath;
+
+        public String getFilePath() {
+            return filePath;
+        }
+
+        public void setFilePath(String filePath) {
+            this.filePath = filePath;
+        }
     }
 
     public static class SendToUser {
+        @SerializedName("send_user_avatar")
+        private String sendUserAvatar;
+        @SerializedName("send_user_id")
+        private int sendUserId;
+        @SerializedName("send_user_name")
+        private String sendUserName;
+
+        public String getSendUserAvatar() {
+            return sendUserAvatar;
+        }
+
+        public void setSendUserAvatar(String sendUserAvatar) {
+            this.sendUserAvatar = sendUserAvatar;
+        }
+
+        public int getSendUserId() {
+            return sendUserId;
+        }
+
+        public void setSendUserId(int sendUserId) {
+            this.sendUserId = sendUserId;
+        }
+
+        public String getSendUserName() {
+            return sendUserName;
+        }
+
+        public void setSendUserName(String sendUserName) {
+            this.sendUserName = sendUserName;
+        }
     }
 }

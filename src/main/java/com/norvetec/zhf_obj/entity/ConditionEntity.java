@@ -1,7 +1,31 @@
 package com.norvetec.zhf_obj.entity;
 
 public class ConditionEntity extends BaseEntity {
-    public String Id;
-    public String Name;
-    public int Status;
+    private String Id;
+    private String Name;
+    private int Status;
+
+    public String getId() {
+        return Id;
+    }
+
+    public void setId(String id) {
+        Id = id;
+    }
+
+    public String getName() {
+        return Name;
+    }
+
+    public void setName(String name) {
+        Name = name;
+    }
+
+    public int getStatus() {
+        return Status;
+    }
+
+    public void setStatus(int status) {
+        Status = status;
+    }
 }

@@ -4,9 +4,12 @@ import java.io.Serializable;
 import java.util.List;
 
 public class DictionaryEntity extends BaseEntity {
-    public List<DataBean> data;
+    public List<Data> data;
 
     public static class Data implements Serializable {
+        public int Id;
+        public String Name;
+        public String type;
     }
 
     public static class DataBean implements Serializable {

@@ -4,11 +4,35 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RankEntity extends BaseEntity {
-    public List<DataBean> data;
+    public List<Data> data;
 
     public static class Data implements Serializable {
-    }
+        private String CompanyName;
+        private String Name;
+        private int ToalDealAmont;
 
-    public static class DataBean implements Serializable {
+        public String getCompanyName() {
+            return CompanyName;
+        }
+
+        public void setCompanyName(String companyName) {
+            CompanyName = companyName;
+        }
+
+        public String getName() {
+            return Name;
+        }
+
+        public void setName(String name) {
+            Name = name;
+        }
+
+        public int getToalDealAmont() {
+            return ToalDealAmont;
+        }
+
+        public void setToalDealAmont(int toalDealAmont) {
+            ToalDealAmont = toalDealAmont;
+        }
     }
 }

@@ -30,8 +30,8 @@ public class TokenInterceptor implements Interceptor {
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
     /**
-     * Adds device and token headers, saves any refreshed tokens from the response, and returns
-     * null after starting the login screen when the body carries code 401.
+     * Adds device and token headers, saves any refreshed tokens from the response, and starts the
+     * login screen when the body carries code 401; the response goes on to the caller either way.
      */
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -96,7 +96,6 @@ public class TokenInterceptor implements Interceptor {
         ApiBaseEntity apiBaseEntity = gson.fromJson(bodyString, ApiBaseEntity.class);
         if (isTokenExpired(apiBaseEntity)) {
             userLogout(apiBaseEntity.getMsg());
-            return null;
         }
         return originalResponse;
     }

@@ -1,8 +1,9 @@
 package com.norvetec.zhf_obj.bean.loan;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
-public class AnXinCustomerDetailBean {
+public class AnXinCustomerDetailBean implements Serializable {
     private String asset;
     private String birthday;
     @SerializedName("entrust_time")
@@ -174,6 +175,24 @@ public class AnXinCustomerDetailBean {
         this.tradeTypeName = tradeTypeName;
     }
 
-    public static class TagBean {
+    public static class TagBean implements Serializable {
+        private int id;
+        private String name;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 }

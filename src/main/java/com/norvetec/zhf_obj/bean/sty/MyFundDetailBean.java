@@ -54,5 +54,44 @@ public class MyFundDetailBean {
     }
 
     public static class ItemsBean {
+        @SerializedName("account_type_name")
+        private String accountTypeName;
+        private String amount;
+        @SerializedName("create_time")
+        private String createTime;
+        @SerializedName("type_name")
+        private String typeName;
+
+        public String getAccountTypeName() {
+            return accountTypeName;
+        }
+
+        public void setAccountTypeName(String accountTypeName) {
+            this.accountTypeName = accountTypeName;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getTypeName() {
+            return typeName;
+        }
+
+        public void setTypeName(String typeName) {
+            this.typeName = typeName;
+        }
     }
 }

@@ -103,6 +103,52 @@ public class ReceiptPefundProgressBean {
     }
 
     public static class LogBean {
+        @SerializedName("audit_status")
+        private int auditStatus;
+        private String behavior;
+        private String name;
+        private String remark;
+        private String time;
+
+        public int getAuditStatus() {
+            return auditStatus;
+        }
+
+        public void setAuditStatus(int auditStatus) {
+            this.auditStatus = auditStatus;
+        }
+
+        public String getBehavior() {
+            return behavior;
+        }
+
+        public void setBehavior(String behavior) {
+            this.behavior = behavior;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
     }
 
     public static class ImageUrlBean {

@@ -131,7 +131,7 @@ public class OkGsonRequest<T> {
                             // LoginActivity is already on top. The listener is never called in
                             // this case.
                             if (JsonUtils.getCode(json) == 401) {
-                                if (!AppUtils.getTopActivity(mContext).equals(".activity.user.LoginActivity")) {
+                                if (!AppUtils.getTopActivity(mContext).equals(".activity.LoginActivity")) {
                                     Toast.makeText(mContext, "登录超时，请重新登录", Toast.LENGTH_LONG).show();
                                     LoginHelper helper = LoginHelper.getHelper(mContext);
                                     helper.logout();

@@ -1,0 +1,8 @@
+package com.norvetec.zhf_obj.bean;
+
+/**
+ * Answer of ApiService.getCertificateListOnAgent. Nothing in the tree reads a field of it yet, so
+ * it declares none.
+ */
+public class AgentOrderListBean {
+}

@@ -1,0 +1,12 @@
+package com.norvetec.zhf_obj.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+public class CheckUserAvatarStandardBean {
+    @SerializedName("result")
+    private boolean result;
+
+    public boolean getResult() {
+        return result;
+    }
+}

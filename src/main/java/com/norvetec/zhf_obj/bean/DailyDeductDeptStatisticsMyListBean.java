@@ -1,0 +1,9 @@
+package com.norvetec.zhf_obj.bean;
+
+/**
+ * Answer of
+ * ApiService.getDailyDeductDeptStatisticsMyList/getQuantitativeDeductDeptStatisticsMyList. Nothing
+ * in the tree reads a field of it yet, so it declares none.
+ */
+public class DailyDeductDeptStatisticsMyListBean {
+}

@@ -1,0 +1,8 @@
+package com.norvetec.zhf_obj.bean;
+
+/**
+ * Answer of ApiService.oldHouseExamStatistics. Nothing in the tree reads a field of it yet, so it
+ * declares none.
+ */
+public class ExamRankBean {
+}

@@ -1,0 +1,36 @@
+package com.norvetec.zhf_obj.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class NewHouseDealDistributorListBean implements Serializable {
+    @SerializedName("items")
+    private ArrayList<ItemsBean> items;
+    @SerializedName("total_items")
+    private int totalItems;
+
+    public ArrayList<ItemsBean> getItems() {
+        return items;
+    }
+
+    public int getTotalItems() {
+        return totalItems;
+    }
+
+    public static class ItemsBean implements Serializable {
+        @SerializedName("name")
+        private String name;
+        @SerializedName("id")
+        private int id;
+
+        public String getName() {
+            return name;
+        }
+
+        public int getId() {
+            return id;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.norvetec.zhf_obj.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+public class NewOperatingReportSeeListBean {
+    @SerializedName("total_items")
+    private int totalItems;
+    @SerializedName("items")
+    private ArrayList<ItemsBean> items;
+
+    public int getTotalItems() {
+        return totalItems;
+    }
+
+    public ArrayList<ItemsBean> getItems() {
+        return items;
+    }
+
+    public static class ItemsBean {
+        @SerializedName("oldhouseid")
+        private String oldhouseid;
+        @SerializedName("name")
+        private String name;
+        @SerializedName("sex")
+        private String sex;
+        @SerializedName("tel")
+        private String tel;
+        @SerializedName("address")
+        private ArrayList<String> address;
+        @SerializedName("confirmtime")
+        private String confirmtime;
+        @SerializedName("agentname")
+        private String agentname;
+        @SerializedName("agentdepartment")
+        private String agentdepartment;
+
+        public String getOldhouseid() {
+            return oldhouseid;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public String getTel() {
+            return tel;
+        }
+
+        public ArrayList<String> getAddress() {
+            return address;
+        }
+
+        public String getConfirmtime() {
+            return confirmtime;
+        }
+
+        public String getAgentname() {
+            return agentname;
+        }
+
+        public String getAgentdepartment() {
+            return agentdepartment;
+        }
+    }
+}
