@@ -216,7 +216,7 @@ public class SharePopupWindow extends PopupWindow implements AdapterView.OnItemC
                 setWindowBgColor(mRes.getColor(R.color.half_transparent));
             }
         }, 300);
-        showAtLocation(context.findViewById(windowId), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        showAtLocation((View) context.findViewById(windowId), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

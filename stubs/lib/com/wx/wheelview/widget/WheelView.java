@@ -4,11 +4,13 @@
 package com.wx.wheelview.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,12 +26,12 @@ public class WheelView<T> extends ListView {
         Holo
     }
 
-    /** Text sizes are in sp; -1 keeps what the row has. */
+    /** Text sizes are in sp; 0 keeps what the row has. */
     public static class WheelViewStyle {
-        public int selectedTextColor = -1;
-        public float selectedTextSize = -1;
-        public float textSize = -1;
-        public int holoBorderColor = -1;
+        public int selectedTextColor;
+        public float selectedTextSize;
+        public float textSize;
+        public int holoBorderColor;
     }
 
     private BaseWheelAdapter<T> mAdapter;
@@ -42,6 +44,7 @@ public class WheelView<T> extends ListView {
     private int mSelection;
     private boolean mNeedPosition;
     private final Paint mPaint = new Paint();
+    private ColorStateList mNormalColors;
 
     public WheelView(Context context) {
         this(context, null);
@@ -150,13 +153,18 @@ public class WheelView<T> extends ListView {
                 continue;
             }
             TextView text = (TextView) child;
+            if (mNormalColors == null) {
+                mNormalColors = text.getTextColors();
+            }
             boolean selected = Math.abs(child.getTop() - centerTop()) < mItemHeight / 2;
             float size = selected ? mStyle.selectedTextSize : mStyle.textSize;
             if (size > 0) {
                 text.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
             }
-            if (selected && mStyle.selectedTextColor != -1) {
+            if (selected && mStyle.selectedTextColor != 0) {
                 text.setTextColor(mStyle.selectedTextColor);
+            } else {
+                text.setTextColor(mNormalColors);
             }
         }
     }
@@ -166,8 +174,10 @@ public class WheelView<T> extends ListView {
         boolean ready = mAdapter != null && !mList.isEmpty();
         if (ready) {
             View row = mAdapter.getView(0, null, this);
-            row.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            ViewGroup.LayoutParams lp = row.getLayoutParams();
+            row.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), lp != null && lp.height > 0
+                    ? MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY)
+                    : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             mItemHeight = row.getMeasuredHeight();
             int pad = mLoop ? 0 : centerTop();
             if (getPaddingTop() != pad) {
@@ -194,7 +204,7 @@ public class WheelView<T> extends ListView {
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         if (mSkin == Skin.Holo && mItemHeight > 0) {
-            mPaint.setColor(mStyle.holoBorderColor != -1 ? mStyle.holoBorderColor : 0xFFCCCCCC);
+            mPaint.setColor(mStyle.holoBorderColor != 0 ? mStyle.holoBorderColor : 0xFFCCCCCC);
             mPaint.setStrokeWidth(2f);
             canvas.drawLine(0, centerTop(), getWidth(), centerTop(), mPaint);
             canvas.drawLine(0, centerTop() + mItemHeight, getWidth(), centerTop() + mItemHeight, mPaint);

@@ -1,8 +1,57 @@
 package com.norvetec.zhf_obj.bean;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
 /**
- * Answer of ApiService.getHouseLookRecord. Nothing in the tree reads a field of it yet, so it
- * declares none.
+ * Answer of ApiService.getHouseLookRecord: one page of a house's viewing records, read by
+ * HouseLookRecordActivity.
  */
 public class HouseLookRecordBean {
+    @SerializedName("items")
+    private ArrayList<ItemsBean> items;
+    @SerializedName("total_items")
+    private int totalItems;
+
+    public ArrayList<ItemsBean> getItems() {
+        return items;
+    }
+
+    public int getTotalItems() {
+        return totalItems;
+    }
+
+    public static class ItemsBean {
+        @SerializedName("customer_name")
+        private String customerName;
+        @SerializedName("agent_name")
+        private String agentName;
+        @SerializedName("department_name")
+        private String departmentName;
+        @SerializedName("see_time")
+        private String seeTime;
+        @SerializedName("remark")
+        private String remark;
+
+        public String getCustomerName() {
+            return customerName;
+        }
+
+        public String getAgentName() {
+            return agentName;
+        }
+
+        public String getDepartmentName() {
+            return departmentName;
+        }
+
+        public String getSeeTime() {
+            return seeTime;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+    }
 }

@@ -1,8 +1,9 @@
 package com.norvetec.zhf_obj.bean;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
-public class OldHouseCustomerBean {
+public class OldHouseCustomerBean implements Serializable {
     private String acreage;
     @SerializedName("create_by")
     private boolean createBy;

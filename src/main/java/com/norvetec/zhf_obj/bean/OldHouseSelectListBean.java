@@ -1,19 +1,20 @@
 package com.norvetec.zhf_obj.bean;
 
 import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
 
 public class OldHouseSelectListBean {
-    private String items;
+    private ArrayList<OldHouseSelectBean> items;
     @SerializedName("total_pages")
     private int totalPages;
     @SerializedName("total_items")
     private int totalItems;
 
-    public String getItems() {
+    public ArrayList<OldHouseSelectBean> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(ArrayList<OldHouseSelectBean> items) {
         this.items = items;
     }
 

@@ -1,9 +1,10 @@
 package com.norvetec.zhf_obj.bean;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 import java.util.List;
 
-public class PersonListBean {
+public class PersonListBean implements Serializable {
     public List<PersonInfoBean> items;
     @SerializedName("total_items")
     private int totalItems;
@@ -24,7 +25,7 @@ public class PersonListBean {
         this.totalItems = totalItems;
     }
 
-    public static class PersonInfoBean {
+    public static class PersonInfoBean implements Serializable {
         private String avatar;
         private String id;
         private String name;

@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class WorkSummaryListBean {
-    private String items;
+    private ArrayList<ItemsBean> items;
     private int limit;
 
-    public String getItems() {
+    public ArrayList<ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(ArrayList<ItemsBean> items) {
         this.items = items;
     }
 

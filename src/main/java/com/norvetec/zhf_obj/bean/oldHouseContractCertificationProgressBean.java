@@ -2,7 +2,7 @@ package com.norvetec.zhf_obj.bean;
 
 public class oldHouseContractCertificationProgressBean {
     private String state;
-    private String user;
+    private UserBean user;
 
     public String getState() {
         return state;
@@ -12,11 +12,11 @@ public class oldHouseContractCertificationProgressBean {
         this.state = state;
     }
 
-    public String getUser() {
+    public UserBean getUser() {
         return user;
     }
 
-    public void setUser(String user) {
+    public void setUser(UserBean user) {
         this.user = user;
     }
 

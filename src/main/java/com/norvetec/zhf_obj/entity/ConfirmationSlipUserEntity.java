@@ -72,7 +72,7 @@ public class ConfirmationSlipUserEntity extends BaseEntity {
             Status = status;
         }
 
-        public boolean getSign() {
+        public boolean isSign() {
             return Sign;
         }
 

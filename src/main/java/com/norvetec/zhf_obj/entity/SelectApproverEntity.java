@@ -63,7 +63,7 @@ public class SelectApproverEntity extends BaseEntity {
             RoleName = roleName;
         }
 
-        public boolean getSelected() {
+        public boolean isSelected() {
             return Selected;
         }
 

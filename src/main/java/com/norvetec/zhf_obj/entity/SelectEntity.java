@@ -36,7 +36,7 @@ public class SelectEntity extends BaseEntity {
             this.role_name = role_name;
         }
 
-        public boolean getSelected() {
+        public boolean isSelected() {
             return Selected;
         }
 

@@ -31,6 +31,7 @@ import com.codbking.widget.OnSureLisener;
 import com.codbking.widget.bean.DateType;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.adatper.BottomEnumDialogAdapter;
+import com.norvetec.zhf_obj.adatper.HouseFollowUpUpdateRoomDialogAdapter;
 import com.norvetec.zhf_obj.adatper.ToolsMainSectionMenuAddAdapter;
 import com.norvetec.zhf_obj.adatper.my.AppointChooseDialogAdapter;
 import com.norvetec.zhf_obj.adatper.my.BottomMenuPhoneDialogAdapter;
@@ -465,17 +466,25 @@ public class DialogUtil {
     }
 
     /**
-     * 修改房号时选择处理方式（六维中的哪一项），回调行序号，由调用方关闭
+     * 修改房号时选择处理方式（六维中的哪一项）：点行选中（默认第一项），确定时回调所选行序号
      */
     public static Dialog getHouseFollowUpUpdateRoomDialog(Context context, List<String> datas,
-                                                          onHouseFollowUpUpdateRoomClickListener listener) {
-        final onHouseFollowUpUpdateRoomClickListener l = listener;
-        return listDialog(context, "修改房号需选择处理方式", datas, new onBottomMenuItemClickListener() {
+                                                          final onHouseFollowUpUpdateRoomClickListener listener) {
+        final HouseFollowUpUpdateRoomDialogAdapter adapter = new HouseFollowUpUpdateRoomDialogAdapter(R.layout.dialog_util_select_item, datas);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int position) {
-                l.onItemClick(position);
+            public void onItemClick(BaseQuickAdapter a, View v, int pos) {
+                adapter.select(pos);
             }
-        }, false);
+        });
+        Dialog dialog = chooseDialog(context, adapter, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onItemClick(adapter.getSelect());
+            }
+        });
+        ((TextView) dialog.findViewById(R.id.du_title)).setText("修改房号处理方式");
+        return dialog;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.norvetec.zhf_obj.bean.Statistics;
 
 import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
 
 public class StatisticsPersonnelJurisdictionTeamBean {
     @SerializedName("area_city_id")
@@ -8,7 +9,7 @@ public class StatisticsPersonnelJurisdictionTeamBean {
     private int id;
     private String name;
     @SerializedName("store_beans")
-    private String storeBeans;
+    private ArrayList<StatisticsPersonnelJurisdictionStoreBean> storeBeans;
 
     public String getAreaCityId() {
         return areaCityId;
@@ -34,11 +35,11 @@ public class StatisticsPersonnelJurisdictionTeamBean {
         this.name = name;
     }
 
-    public String getStoreBeans() {
+    public ArrayList<StatisticsPersonnelJurisdictionStoreBean> getStoreBeans() {
         return storeBeans;
     }
 
-    public void setStoreBeans(String storeBeans) {
+    public void setStoreBeans(ArrayList<StatisticsPersonnelJurisdictionStoreBean> storeBeans) {
         this.storeBeans = storeBeans;
     }
 }
