@@ -43,10 +43,10 @@ public class AreaFilterBean {
     public static class ItemBean {
         @SerializedName("id")
         private String id;
-        @SerializedName("pid")
-        private String pid;
         @SerializedName("name")
         private String name;
+        @SerializedName("pid")
+        private String pid;
         @SerializedName("type")
         private int type;
 
@@ -60,12 +60,12 @@ public class AreaFilterBean {
             return id;
         }
 
-        public String getPid() {
-            return pid;
-        }
-
         public String getName() {
             return name;
+        }
+
+        public String getPid() {
+            return pid;
         }
 
         public void setType(int type) {

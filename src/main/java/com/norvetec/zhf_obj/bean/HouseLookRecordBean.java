@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
- * Answer of ApiService.getHouseLookRecord: one page of a house's viewing records, read by
- * HouseLookRecordActivity.
+ * Answer of ApiService.getHouseLookRecord. Nothing in the tree reads a field of it yet, so it
+ * declares none.
  */
 public class HouseLookRecordBean {
     @SerializedName("items")
@@ -25,17 +25,21 @@ public class HouseLookRecordBean {
     public static class ItemsBean {
         @SerializedName("customer_name")
         private String customerName;
+        @SerializedName("see_time")
+        private String seeTime;
         @SerializedName("agent_name")
         private String agentName;
         @SerializedName("department_name")
         private String departmentName;
-        @SerializedName("see_time")
-        private String seeTime;
         @SerializedName("remark")
         private String remark;
 
         public String getCustomerName() {
             return customerName;
+        }
+
+        public String getSeeTime() {
+            return seeTime;
         }
 
         public String getAgentName() {
@@ -44,10 +48,6 @@ public class HouseLookRecordBean {
 
         public String getDepartmentName() {
             return departmentName;
-        }
-
-        public String getSeeTime() {
-            return seeTime;
         }
 
         public String getRemark() {

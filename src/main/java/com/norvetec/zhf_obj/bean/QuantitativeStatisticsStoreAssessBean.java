@@ -46,5 +46,34 @@ public class QuantitativeStatisticsStoreAssessBean {
     }
 
     public static class AgentListBean {
+        private int status;
+        @SerializedName("usr_id")
+        private String usrId;
+        @SerializedName("usr_realname")
+        private String usrRealname;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public String getUsrId() {
+            return usrId;
+        }
+
+        public void setUsrId(String usrId) {
+            this.usrId = usrId;
+        }
+
+        public String getUsrRealname() {
+            return usrRealname;
+        }
+
+        public void setUsrRealname(String usrRealname) {
+            this.usrRealname = usrRealname;
+        }
     }
 }

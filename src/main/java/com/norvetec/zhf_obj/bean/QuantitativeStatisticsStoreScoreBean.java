@@ -56,5 +56,43 @@ public class QuantitativeStatisticsStoreScoreBean {
     }
 
     public static class AgentListBean {
+        private int id;
+        @SerializedName("is_pass")
+        private int isPass;
+        private String name;
+        @SerializedName("total_score")
+        private int totalScore;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public int getIsPass() {
+            return isPass;
+        }
+
+        public void setIsPass(int isPass) {
+            this.isPass = isPass;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public int getTotalScore() {
+            return totalScore;
+        }
+
+        public void setTotalScore(int totalScore) {
+            this.totalScore = totalScore;
+        }
     }
 }

@@ -139,6 +139,10 @@ public class WorkSummaryDetailBean {
         private String targetValue;
         private String title;
         private int type;
+        @SerializedName("is_requested")
+        private int isRequested;
+        private String mark;
+        private String uuid;
 
         public String getContent() {
             return content;
@@ -178,6 +182,30 @@ public class WorkSummaryDetailBean {
 
         public void setType(int type) {
             this.type = type;
+        }
+
+        public int getIsRequested() {
+            return isRequested;
+        }
+
+        public void setIsRequested(int isRequested) {
+            this.isRequested = isRequested;
+        }
+
+        public String getMark() {
+            return mark;
+        }
+
+        public void setMark(String mark) {
+            this.mark = mark;
+        }
+
+        public String getUuid() {
+            return uuid;
+        }
+
+        public void setUuid(String uuid) {
+            this.uuid = uuid;
         }
     }
 

@@ -34,6 +34,52 @@ public class WorkSummaryModelBean {
     }
 
     public static class AssistantBean {
+        private String content;
+        @SerializedName("is_requested")
+        private int isRequested;
+        private String title;
+        private int type;
+        private String uuid;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public int getIsRequested() {
+            return isRequested;
+        }
+
+        public void setIsRequested(int isRequested) {
+            this.isRequested = isRequested;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getUuid() {
+            return uuid;
+        }
+
+        public void setUuid(String uuid) {
+            this.uuid = uuid;
+        }
     }
 
     public static class ContentBean {

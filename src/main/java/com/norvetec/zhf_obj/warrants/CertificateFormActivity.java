@@ -132,7 +132,7 @@ public class CertificateFormActivity extends ZHFBaseActivity {
                 // Showing the popup and dimming the window go together; dimming without showing
                 // would leave no dismiss path to restore alpha. The layout must contain
                 // R.id.layout_main or the anchor is null.
-                pop.showAtLocation(findViewById(R.id.layout_main), Gravity.BOTTOM, 0, 0);
+                pop.showAtLocation((View) findViewById(R.id.layout_main), Gravity.BOTTOM, 0, 0);
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 0.6f;
                 getWindow().setAttributes(lp);

@@ -96,7 +96,7 @@ public class DepartmentPopupWindow extends PopupWindow implements PopupWindow.On
         DepartmentPopupWindow pop = new DepartmentPopupWindow(context, selectedId, height, reportPerson);
         pop.mTvItemListener = iTvItemListener;
         pop.init();
-        pop.showAtLocation(((Activity) context).findViewById(viewId), Gravity.LEFT | Gravity.TOP, 0, offsetY);
+        pop.showAtLocation((View) ((Activity) context).findViewById(viewId), Gravity.LEFT | Gravity.TOP, 0, offsetY);
     }
 
     public static void show(Context context, int viewId, int offsetY, int selectedId, int height, List<DepartmentPopupBean> reportPerson, DepartmentPopupWindow.ITvItemListener iTvItemListener, DepartmentPopupWindow.DismissListener dismissListener) {
@@ -104,7 +104,7 @@ public class DepartmentPopupWindow extends PopupWindow implements PopupWindow.On
         pop.mTvItemListener = iTvItemListener;
         pop.mDismissListener = dismissListener;
         pop.init();
-        pop.showAtLocation(((Activity) context).findViewById(viewId), Gravity.LEFT | Gravity.TOP, 0, offsetY);
+        pop.showAtLocation((View) ((Activity) context).findViewById(viewId), Gravity.LEFT | Gravity.TOP, 0, offsetY);
     }
 
 
@@ -116,7 +116,7 @@ public class DepartmentPopupWindow extends PopupWindow implements PopupWindow.On
         DepartmentPopupWindow pop = new DepartmentPopupWindow(context, selectedId, height, reportPerson, marginLeft, marginRight);
         pop.mTvItemListener = iTvItemListener;
         pop.init();
-        pop.showAtLocation(((Activity) context).findViewById(viewId), Gravity.LEFT | Gravity.TOP, 0, offsetY);
+        pop.showAtLocation((View) ((Activity) context).findViewById(viewId), Gravity.LEFT | Gravity.TOP, 0, offsetY);
     }
 
     private void init() {

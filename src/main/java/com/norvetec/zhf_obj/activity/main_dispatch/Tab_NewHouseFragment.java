@@ -757,7 +757,7 @@ public class Tab_NewHouseFragment extends ReloadEveryTimeFragment implements Vie
             // remaining screen height.
             int y = location[1] + mQueryConditionLayout.getHeight();
             mPricePopup.setHeight(ScreenUtils.getDisplayHeight(mContext) - y);
-            mPricePopup.showAtLocation(((Activity) mContext).findViewById(R.id.layout), Gravity.LEFT | Gravity.TOP, location[0], y);
+            mPricePopup.showAtLocation((View) ((Activity) mContext).findViewById(R.id.layout), Gravity.LEFT | Gravity.TOP, location[0], y);
         }
     }
 
@@ -768,7 +768,7 @@ public class Tab_NewHouseFragment extends ReloadEveryTimeFragment implements Vie
             mQueryConditionLayout.getLocationOnScreen(location);
             int y = location[1] + mQueryConditionLayout.getHeight();
             mAreaPopup.setHeight(ScreenUtils.getDisplayHeight(mContext) - y);
-            mAreaPopup.showAtLocation(((Activity) mContext).findViewById(R.id.layout), Gravity.LEFT | Gravity.TOP, location[0], y);
+            mAreaPopup.showAtLocation((View) ((Activity) mContext).findViewById(R.id.layout), Gravity.LEFT | Gravity.TOP, location[0], y);
         }
     }
 
@@ -780,7 +780,7 @@ public class Tab_NewHouseFragment extends ReloadEveryTimeFragment implements Vie
             mQueryConditionLayout.getLocationOnScreen(location);
             int y = location[1] + mQueryConditionLayout.getHeight();
             mSquarePopup.setHeight(ScreenUtils.getDisplayHeight(mContext) - y);
-            mSquarePopup.showAtLocation(((Activity) mContext).findViewById(R.id.layout), Gravity.LEFT | Gravity.TOP, location[0], y);
+            mSquarePopup.showAtLocation((View) ((Activity) mContext).findViewById(R.id.layout), Gravity.LEFT | Gravity.TOP, location[0], y);
         }
     }
 

@@ -2,6 +2,7 @@ package com.norvetec.zhf_obj.bean.Statistics;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
+import java.util.List;
 
 public class StatisticsPersonnelQuantitativeoldHouseSeeBean {
     private int count;
@@ -34,5 +35,127 @@ public class StatisticsPersonnelQuantitativeoldHouseSeeBean {
     }
 
     public static class ItemBean {
+        @SerializedName("building_name_arr")
+        private List<BuildingNameArrBean> buildingNameArr;
+        @SerializedName("confirm_time")
+        private String confirmTime;
+        @SerializedName("customer_id")
+        private String customerID;
+        @SerializedName("house_number_arr")
+        private List<HouseNumberArrBean> houseNumberArr;
+        private int id;
+        private String name;
+        @SerializedName("report_id")
+        private int reportID;
+        @SerializedName("serial_number")
+        private String serialNumber;
+        private String sex;
+        private String tel;
+        @SerializedName("transaction_type")
+        private int transactionType;
+        @SerializedName("transaction_type_name")
+        private String transactionTypeName;
+
+        public List<BuildingNameArrBean> getBuildingNameArr() {
+            return buildingNameArr;
+        }
+
+        public void setBuildingNameArr(List<BuildingNameArrBean> buildingNameArr) {
+            this.buildingNameArr = buildingNameArr;
+        }
+
+        public String getConfirmTime() {
+            return confirmTime;
+        }
+
+        public void setConfirmTime(String confirmTime) {
+            this.confirmTime = confirmTime;
+        }
+
+        public String getCustomerID() {
+            return customerID;
+        }
+
+        public void setCustomerID(String customerID) {
+            this.customerID = customerID;
+        }
+
+        public List<HouseNumberArrBean> getHouseNumberArr() {
+            return houseNumberArr;
+        }
+
+        public void setHouseNumberArr(List<HouseNumberArrBean> houseNumberArr) {
+            this.houseNumberArr = houseNumberArr;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public int getReportID() {
+            return reportID;
+        }
+
+        public void setReportID(int reportID) {
+            this.reportID = reportID;
+        }
+
+        public String getSerialNumber() {
+            return serialNumber;
+        }
+
+        public void setSerialNumber(String serialNumber) {
+            this.serialNumber = serialNumber;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public void setSex(String sex) {
+            this.sex = sex;
+        }
+
+        public String getTel() {
+            return tel;
+        }
+
+        public void setTel(String tel) {
+            this.tel = tel;
+        }
+
+        public int getTransactionType() {
+            return transactionType;
+        }
+
+        public void setTransactionType(int transactionType) {
+            this.transactionType = transactionType;
+        }
+
+        public String getTransactionTypeName() {
+            return transactionTypeName;
+        }
+
+        public void setTransactionTypeName(String transactionTypeName) {
+            this.transactionTypeName = transactionTypeName;
+        }
+
+        public static class BuildingNameArrBean {
+        }
+
+        public static class HouseNumberArrBean {
+        }
     }
 }

@@ -58,14 +58,14 @@ public class FollowUpActivity extends ZHFBaseActivityV2 {
 	private OldHouseSurveyBean           mOldHouseSurveyBean = new OldHouseSurveyBean();
 	private ReloadEveryTimePagerAdapter  mAdapter;
 	private int                          mId;
-	private HouseVisitFragment           mHouseVisitFragment;
+	private HouseSeeFollowUpFragment     mHouseVisitFragment;
 	private HouseCheckFollowUpFragment   mHouseCheckFollowUpFragment;
 	private HouseCheckChangeFollowUpFragment mHouseCheckChangeFollowUpFragment;
 	private HouseKeysFragment            mHouseKeysFragment;
 	private HouseInfosFollowUpFragment   mHouseInfosFollowUpFragment;
 	private CustomerLookFragment         mCustomerLookFragment;
 	private HouseSeeFollowUpFragment     mHouseSeeFollowUpFragment;
-	private HouseInfoFollowUpFragment    mHouseInfoFollowUpFragment;
+	private HouseInfosFollowUpFragment   mHouseInfoFollowUpFragment;
 
 	public static void start(Context context, int id) {
 		Intent intent = new Intent(context, FollowUpActivity.class);
@@ -178,7 +178,7 @@ public class FollowUpActivity extends ZHFBaseActivityV2 {
 							fragmentTransaction.commitNowAllowingStateLoss();
 							// Page order here is visit, check, keys, infos, customer look; indexes
 							// 0 to 4 are relied on by the tab listener and receiveBroadcast.
-							mHouseVisitFragment = new HouseVisitFragment(mOldHouseFollowUpBean.getId());
+							mHouseVisitFragment = new HouseSeeFollowUpFragment(mOldHouseFollowUpBean.getId());
 							mAdapter.addFragment(mHouseVisitFragment, "");
 
 							mHouseCheckChangeFollowUpFragment = new HouseCheckChangeFollowUpFragment(mOldHouseSurveyBean,mOldHouseFollowUpBean.getId(), mOldHouseFollowUpBean.getCheckAdree());

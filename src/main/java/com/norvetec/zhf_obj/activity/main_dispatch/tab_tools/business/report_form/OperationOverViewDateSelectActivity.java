@@ -357,7 +357,7 @@ public class OperationOverViewDateSelectActivity extends ZHFBaseActivityV2 {
         mSelectOperate.setHeight(height);
         // Anchored to the view with id layout in this activity's content; mContext must be this
         // Activity for the cast.
-        mSelectOperate.showAtLocation(((Activity) mContext).findViewById(R.id.layout), Gravity.LEFT | Gravity.TOP, location[0], y);
+        mSelectOperate.showAtLocation((View) ((Activity) mContext).findViewById(R.id.layout), Gravity.LEFT | Gravity.TOP, location[0], y);
     }
 
     private void changeStyleSelctFilter(TextView tv, Boolean isSelect) {

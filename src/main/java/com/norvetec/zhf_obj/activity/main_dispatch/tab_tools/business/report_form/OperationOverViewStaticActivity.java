@@ -476,7 +476,7 @@ public class OperationOverViewStaticActivity extends ZHFBaseActivityV2 implement
         int y = location[1] + mLlSelectFilter.getHeight();
 
         mSelectOperate.setHeight(ScreenUtils.getDisplayHeight(mContext) - y);
-        mSelectOperate.showAtLocation(((Activity) mContext).findViewById(R.id.layout), Gravity.LEFT | Gravity.TOP, location[0], y);
+        mSelectOperate.showAtLocation((View) ((Activity) mContext).findViewById(R.id.layout), Gravity.LEFT | Gravity.TOP, location[0], y);
     }
 
     @OnClick({R.id.tv_select_operate, R.id.iv_date, R.id.tv_empty_view, R.id.tv_select_filter})

@@ -283,7 +283,7 @@ public class OperationOverViewTaskActivity extends ZHFBaseActivityV2 implements 
         int y = location[1] + mLlSelectFiltet.getHeight();
         mSelectOperate.setHeight(ScreenUtils.getDisplayHeight(mContext) - y);
         // This assumes mContext is an Activity and that R.id.layout exists in this layout.
-        mSelectOperate.showAtLocation(((Activity) mContext).findViewById(R.id.layout), Gravity.TOP | Gravity.LEFT, location[0], y);
+        mSelectOperate.showAtLocation((View) ((Activity) mContext).findViewById(R.id.layout), Gravity.TOP | Gravity.LEFT, location[0], y);
     }
 
     private void requestOperate() {

@@ -174,7 +174,7 @@ public class NewHouseOrderListActivity extends ZHFBaseActivityV2 implements Comm
                 mSelectFilter.setHeight(ScreenUtils.getDisplayHeight(mContext) - y);
                 // The position is in screen coordinates, with the left/top gravity anchored on the
                 // root layout, so the popup opens directly under the filter bar.
-                mSelectFilter.showAtLocation(((Activity) mContext).findViewById(R.id.layout), Gravity.LEFT | Gravity.TOP, location[0], y);
+                mSelectFilter.showAtLocation((View) ((Activity) mContext).findViewById(R.id.layout), Gravity.LEFT | Gravity.TOP, location[0], y);
             }
         });
     }
