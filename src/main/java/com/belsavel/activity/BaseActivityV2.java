@@ -594,10 +594,11 @@ public abstract class BaseActivityV2 extends SuperActivity{
         }
     }
 
-    public View vId(int id){
-        // This is shorthand for findViewById and returns null when the id is not in the current
-        // layout.
-        return findViewById(id);
+    @SuppressWarnings("unchecked")
+    public <T extends View> T vId(int id){
+        // This is shorthand for findViewById, typed by the receiving variable as in BaseActivity,
+        // and returns null when the id is not in the current layout.
+        return (T) findViewById(id);
     }
 
     /**

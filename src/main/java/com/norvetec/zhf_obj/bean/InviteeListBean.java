@@ -2,8 +2,25 @@ package com.norvetec.zhf_obj.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+
 public class InviteeListBean {
+    @SerializedName("items")
+    private ArrayList<ItemsBean> items;
+    @SerializedName("total_items")
+    private int totalItems;
+
+    public ArrayList<ItemsBean> getItems() {
+        return items;
+    }
+
+    public int getTotalItems() {
+        return totalItems;
+    }
+
     public static class ItemsBean {
+        @SerializedName("id")
+        private String id;
         @SerializedName("status")
         private String status;
         @SerializedName("username")
@@ -26,6 +43,10 @@ public class InviteeListBean {
         private String unreportedReason;
         @SerializedName("non_entry_reason")
         private String nonEntryReason;
+
+        public String getId() {
+            return id;
+        }
 
         public String getStatus() {
             return status;

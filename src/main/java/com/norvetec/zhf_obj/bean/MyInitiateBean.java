@@ -1,8 +1,8 @@
 package com.norvetec.zhf_obj.bean;
 
 /**
- * Answer of ApiService.myConfirmList. Nothing in the tree reads a field of it yet, so it declares
- * none.
+ * Answer of ApiService.myConfirmList (我发起的二手房业绩确认): the same paged list of agreements as
+ * oldHouseConfirmSureList, read by MyInitiateActivity.
  */
-public class MyInitiateBean {
+public class MyInitiateBean extends OldHouseConfirmSureListBean {
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 public class OldHouseCustomerBean implements Serializable {
     private String acreage;
     @SerializedName("create_by")
-    private boolean createBy;
+    private int createBy;
     @SerializedName("create_time")
     private String createTime;
     @SerializedName("entrust_time")
@@ -48,11 +48,11 @@ public class OldHouseCustomerBean implements Serializable {
         this.acreage = acreage;
     }
 
-    public boolean getCreateBy() {
+    public int getCreateBy() {
         return createBy;
     }
 
-    public void setCreateBy(boolean createBy) {
+    public void setCreateBy(int createBy) {
         this.createBy = createBy;
     }
 

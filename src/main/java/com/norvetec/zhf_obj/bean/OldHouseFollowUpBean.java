@@ -7,7 +7,7 @@ import java.util.List;
 public class OldHouseFollowUpBean implements Serializable {
     @SerializedName("agent_id")
     private String agentId;
-    private int area;
+    private double area;
     private String balcony;
     @SerializedName("base_line_price")
     private float baseLinePrice;
@@ -33,7 +33,7 @@ public class OldHouseFollowUpBean implements Serializable {
     @SerializedName("has_check")
     private int hasCheck;
     @SerializedName("health_money")
-    private int healthMoney;
+    private double healthMoney;
     @SerializedName("house_facility")
     private String houseFacility;
     @SerializedName("house_facility_name")
@@ -46,7 +46,7 @@ public class OldHouseFollowUpBean implements Serializable {
     @SerializedName("is_loan")
     private int isLoan;
     @SerializedName("key_status")
-    private String keyStatus;
+    private int keyStatus;
     @SerializedName("key_status_msg")
     private String keyStatusMsg;
     @SerializedName("kitchen_img")
@@ -86,7 +86,7 @@ public class OldHouseFollowUpBean implements Serializable {
     @SerializedName("rent_free_period")
     private int rentFreePeriod;
     @SerializedName("rent_price")
-    private int rentPrice;
+    private double rentPrice;
     @SerializedName("rent_time_end")
     private String rentTimeEnd;
     @SerializedName("rent_time_start")
@@ -104,7 +104,7 @@ public class OldHouseFollowUpBean implements Serializable {
     private String taxeTypeName;
     private String toilet;
     @SerializedName("total_price")
-    private int totalPrice;
+    private double totalPrice;
     @SerializedName("toward_id")
     private String towardId;
     @SerializedName("toward_name")
@@ -118,11 +118,11 @@ public class OldHouseFollowUpBean implements Serializable {
     @SerializedName("trade_type")
     private String tradeType;
     @SerializedName("transfer_money")
-    private String transferMoney;
+    private double transferMoney;
     @SerializedName("transfer_type_name")
     private String transferTypeName;
     @SerializedName("unit_constraction_area")
-    private int unitConstractionArea;
+    private double unitConstractionArea;
     @SerializedName("unit_id")
     private String unitId;
     @SerializedName("unit_name")
@@ -144,11 +144,11 @@ public class OldHouseFollowUpBean implements Serializable {
         this.agentId = agentId;
     }
 
-    public int getArea() {
+    public double getArea() {
         return area;
     }
 
-    public void setArea(int area) {
+    public void setArea(double area) {
         this.area = area;
     }
 
@@ -256,11 +256,11 @@ public class OldHouseFollowUpBean implements Serializable {
         this.hasCheck = hasCheck;
     }
 
-    public int getHealthMoney() {
+    public double getHealthMoney() {
         return healthMoney;
     }
 
-    public void setHealthMoney(int healthMoney) {
+    public void setHealthMoney(double healthMoney) {
         this.healthMoney = healthMoney;
     }
 
@@ -312,11 +312,11 @@ public class OldHouseFollowUpBean implements Serializable {
         this.isLoan = isLoan;
     }
 
-    public String getKeyStatus() {
+    public int getKeyStatus() {
         return keyStatus;
     }
 
-    public void setKeyStatus(String keyStatus) {
+    public void setKeyStatus(int keyStatus) {
         this.keyStatus = keyStatus;
     }
 
@@ -472,11 +472,11 @@ public class OldHouseFollowUpBean implements Serializable {
         this.rentFreePeriod = rentFreePeriod;
     }
 
-    public int getRentPrice() {
+    public double getRentPrice() {
         return rentPrice;
     }
 
-    public void setRentPrice(int rentPrice) {
+    public void setRentPrice(double rentPrice) {
         this.rentPrice = rentPrice;
     }
 
@@ -552,11 +552,11 @@ public class OldHouseFollowUpBean implements Serializable {
         this.toilet = toilet;
     }
 
-    public int getTotalPrice() {
+    public double getTotalPrice() {
         return totalPrice;
     }
 
-    public void setTotalPrice(int totalPrice) {
+    public void setTotalPrice(double totalPrice) {
         this.totalPrice = totalPrice;
     }
 
@@ -608,11 +608,11 @@ public class OldHouseFollowUpBean implements Serializable {
         this.tradeType = tradeType;
     }
 
-    public String getTransferMoney() {
+    public double getTransferMoney() {
         return transferMoney;
     }
 
-    public void setTransferMoney(String transferMoney) {
+    public void setTransferMoney(double transferMoney) {
         this.transferMoney = transferMoney;
     }
 
@@ -624,11 +624,11 @@ public class OldHouseFollowUpBean implements Serializable {
         this.transferTypeName = transferTypeName;
     }
 
-    public int getUnitConstractionArea() {
+    public double getUnitConstractionArea() {
         return unitConstractionArea;
     }
 
-    public void setUnitConstractionArea(int unitConstractionArea) {
+    public void setUnitConstractionArea(double unitConstractionArea) {
         this.unitConstractionArea = unitConstractionArea;
     }
 

@@ -55,8 +55,8 @@ public class OldHouseSeeBean {
     public static class ItemsBean {
         @SerializedName("actual_see_time")
         private String actualSeeTime;
-        private String address;
-        private String house;
+        private List<String> address;
+        private List<String> house;
         private String id;
         private String name;
         @SerializedName("reserve_time")
@@ -71,19 +71,19 @@ public class OldHouseSeeBean {
             this.actualSeeTime = actualSeeTime;
         }
 
-        public String getAddress() {
+        public List<String> getAddress() {
             return address;
         }
 
-        public void setAddress(String address) {
+        public void setAddress(List<String> address) {
             this.address = address;
         }
 
-        public String getHouse() {
+        public List<String> getHouse() {
             return house;
         }
 
-        public void setHouse(String house) {
+        public void setHouse(List<String> house) {
             this.house = house;
         }
 

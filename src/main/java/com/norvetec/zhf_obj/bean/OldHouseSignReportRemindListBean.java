@@ -1,17 +1,18 @@
 package com.norvetec.zhf_obj.bean;
 
 import com.google.gson.annotations.SerializedName;
+import java.util.List;
 
 public class OldHouseSignReportRemindListBean {
-    private String items;
+    private List<OldHouseSignReportRemindBean> items;
     @SerializedName("total_items")
     private int totalItems;
 
-    public String getItems() {
+    public List<OldHouseSignReportRemindBean> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<OldHouseSignReportRemindBean> items) {
         this.items = items;
     }
 

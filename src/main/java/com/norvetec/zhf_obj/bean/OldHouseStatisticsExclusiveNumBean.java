@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class OldHouseStatisticsExclusiveNumBean {
     private ArrayList<OldHouseBean> items;
     private int num1;
-    private String num2;
+    private int num2;
     @SerializedName("total_items")
     private int totalItems;
     @SerializedName("total_pages")
@@ -28,11 +28,11 @@ public class OldHouseStatisticsExclusiveNumBean {
         this.num1 = num1;
     }
 
-    public String getNum2() {
+    public int getNum2() {
         return num2;
     }
 
-    public void setNum2(String num2) {
+    public void setNum2(int num2) {
         this.num2 = num2;
     }
 

@@ -1,17 +1,18 @@
 package com.norvetec.zhf_obj.bean;
 
 import com.google.gson.annotations.SerializedName;
+import java.util.List;
 
 public class OldcustomerDetailMaintainListBean {
-    private String items;
+    private List<ItemBean> items;
     @SerializedName("total_items")
     private int totalItems;
 
-    public String getItems() {
+    public List<ItemBean> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<ItemBean> items) {
         this.items = items;
     }
 

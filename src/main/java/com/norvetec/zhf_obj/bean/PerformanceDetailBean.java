@@ -307,6 +307,36 @@ public class PerformanceDetailBean implements Serializable {
     }
 
     public static class PermissionBean implements Serializable {
+        @SerializedName("is_first_appr")
+        private boolean isFirstAppr;
+        @SerializedName("is_oneself")
+        private boolean isOneself;
+        @SerializedName("is_sec_appr")
+        private boolean isSecAppr;
+
+        public boolean isFirstAppr() {
+            return isFirstAppr;
+        }
+
+        public void setFirstAppr(boolean isFirstAppr) {
+            this.isFirstAppr = isFirstAppr;
+        }
+
+        public boolean isOneself() {
+            return isOneself;
+        }
+
+        public void setOneself(boolean isOneself) {
+            this.isOneself = isOneself;
+        }
+
+        public boolean isSecAppr() {
+            return isSecAppr;
+        }
+
+        public void setSecAppr(boolean isSecAppr) {
+            this.isSecAppr = isSecAppr;
+        }
     }
 
     public static class SpeTargetBean implements Serializable {

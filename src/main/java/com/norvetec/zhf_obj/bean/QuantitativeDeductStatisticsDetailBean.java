@@ -152,8 +152,53 @@ public class QuantitativeDeductStatisticsDetailBean {
     }
 
     public static class DeductallBean {
+        private String deduct;
+        private String name;
+
+        public String getDeduct() {
+            return deduct;
+        }
+
+        public void setDeduct(String deduct) {
+            this.deduct = deduct;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 
     public static class QuantitativeAllBean {
+        private String finish;
+        private String name;
+        private String target;
+
+        public String getFinish() {
+            return finish;
+        }
+
+        public void setFinish(String finish) {
+            this.finish = finish;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getTarget() {
+            return target;
+        }
+
+        public void setTarget(String target) {
+            this.target = target;
+        }
     }
 }

@@ -1,11 +1,12 @@
 package com.norvetec.zhf_obj.bean;
 
 import com.google.gson.annotations.SerializedName;
+import java.util.List;
 
 public class QuantitativeStatisticsAgentTaskBean {
     @SerializedName("check_status")
     private int checkStatus;
-    private String list;
+    private List<ListBean> list;
     @SerializedName("user_info")
     private UserInfoBean userInfo;
 
@@ -17,11 +18,11 @@ public class QuantitativeStatisticsAgentTaskBean {
         this.checkStatus = checkStatus;
     }
 
-    public String getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<ListBean> list) {
         this.list = list;
     }
 
@@ -64,5 +65,35 @@ public class QuantitativeStatisticsAgentTaskBean {
     }
 
     public static class UserInfoBean {
+        @SerializedName("department_name")
+        private String departmentName;
+        @SerializedName("usr_avatar")
+        private String usrAvatar;
+        @SerializedName("usr_realname")
+        private String usrRealname;
+
+        public String getDepartmentName() {
+            return departmentName;
+        }
+
+        public void setDepartmentName(String departmentName) {
+            this.departmentName = departmentName;
+        }
+
+        public String getUsrAvatar() {
+            return usrAvatar;
+        }
+
+        public void setUsrAvatar(String usrAvatar) {
+            this.usrAvatar = usrAvatar;
+        }
+
+        public String getUsrRealname() {
+            return usrRealname;
+        }
+
+        public void setUsrRealname(String usrRealname) {
+            this.usrRealname = usrRealname;
+        }
     }
 }

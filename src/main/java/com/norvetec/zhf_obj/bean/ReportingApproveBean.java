@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 public class ReportingApproveBean {
     @SerializedName("fail_num")
-    private String failNum;
+    private int failNum;
     private ArrayList<ItemsBean> items;
     @SerializedName("pass_num")
     private int passNum;
@@ -14,11 +14,11 @@ public class ReportingApproveBean {
     @SerializedName("total_pages")
     private int totalPages;
 
-    public String getFailNum() {
+    public int getFailNum() {
         return failNum;
     }
 
-    public void setFailNum(String failNum) {
+    public void setFailNum(int failNum) {
         this.failNum = failNum;
     }
 

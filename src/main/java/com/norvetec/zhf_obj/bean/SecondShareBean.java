@@ -1,9 +1,10 @@
 package com.norvetec.zhf_obj.bean;
 
 import com.google.gson.annotations.SerializedName;
+import java.util.List;
 
 public class SecondShareBean {
-    private String items;
+    private List<ItemsBean> items;
     @SerializedName("new_view_count")
     private int newViewCount;
     private int page;
@@ -12,11 +13,11 @@ public class SecondShareBean {
     @SerializedName("total_user_count")
     private int totalUserCount;
 
-    public String getItems() {
+    public List<ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<ItemsBean> items) {
         this.items = items;
     }
 

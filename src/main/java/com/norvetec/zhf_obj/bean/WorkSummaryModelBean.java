@@ -83,6 +83,15 @@ public class WorkSummaryModelBean {
     }
 
     public static class ContentBean {
+        private List<ContentBean.ItemBeans> items;
+
+        public List<ContentBean.ItemBeans> getItems() {
+            return items;
+        }
+
+        public void setItems(List<ContentBean.ItemBeans> items) {
+            this.items = items;
+        }
 
         public static class ItemBeans {
         }

@@ -1,14 +1,16 @@
 package com.norvetec.zhf_obj.bean;
 
+import java.util.List;
+
 public class oldHouseContractCertificationProgressBean {
-    private String state;
+    private List<StateBean> state;
     private UserBean user;
 
-    public String getState() {
+    public List<StateBean> getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(List<StateBean> state) {
         this.state = state;
     }
 

@@ -14,5 +14,32 @@ public class CheckUpdateEntity extends BaseEntity {
     }
 
     public static class DataBean implements Serializable {
+        private String Desc;
+        private String Url;
+        private String Version;
+
+        public String getDesc() {
+            return Desc;
+        }
+
+        public void setDesc(String desc) {
+            Desc = desc;
+        }
+
+        public String getUrl() {
+            return Url;
+        }
+
+        public void setUrl(String url) {
+            Url = url;
+        }
+
+        public String getVersion() {
+            return Version;
+        }
+
+        public void setVersion(String version) {
+            Version = version;
+        }
     }
 }

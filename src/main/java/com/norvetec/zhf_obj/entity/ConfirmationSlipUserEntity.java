@@ -9,7 +9,7 @@ public class ConfirmationSlipUserEntity extends BaseEntity {
     public static class Data implements Serializable {
         private String Content;
         private String DepName;
-        private int Id;
+        private String Id;
         private String Name;
         private String Percentage;
         private String Performance;
@@ -32,11 +32,11 @@ public class ConfirmationSlipUserEntity extends BaseEntity {
             DepName = depName;
         }
 
-        public int getId() {
+        public String getId() {
             return Id;
         }
 
-        public void setId(int id) {
+        public void setId(String id) {
             Id = id;
         }
 

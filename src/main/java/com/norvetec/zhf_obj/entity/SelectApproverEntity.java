@@ -10,7 +10,7 @@ public class SelectApproverEntity extends BaseEntity {
         private String Avatar;
         private String CompanyName;
         private String DepartmentName;
-        private String Id;
+        private int Id;
         private String Name;
         private String RoleName;
         private boolean Selected;
@@ -39,11 +39,11 @@ public class SelectApproverEntity extends BaseEntity {
             DepartmentName = departmentName;
         }
 
-        public String getId() {
+        public int getId() {
             return Id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             Id = id;
         }
 

@@ -20,7 +20,7 @@ import com.belsavel.utils.T;
 import com.belsavel.widget.NZListView;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.UserInfo;
-import com.norvetec.zhf_obj.activity.main_dispatch.role_module.fieldman.FieldInfoActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business._zc_bbzy_kfs.FieldInfoActivity;
 import com.norvetec.zhf_obj.entity.ResidentListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;

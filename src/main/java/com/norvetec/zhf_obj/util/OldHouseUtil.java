@@ -34,6 +34,14 @@ import com.norvetec.zhf_obj.net.ApiBaseEntity;
 import com.norvetec.zhf_obj.net.ApiManager;
 import com.norvetec.zhf_obj.net.ApiSubscribeCallBack;
 
+import com.baidu.mapapi.map.MapView;
+import com.norvetec.zhf_obj.activity.common.ImagesActivity;
+import com.norvetec.zhf_obj.bean.OldHouseDetailNewBean;
+import com.norvetec.zhf_obj.helper.OldHouseGlideImageLoader;
+import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -967,6 +975,148 @@ public class OldHouseUtil {
             holder.getView(TextView.class, R.id.tv_average_price).setText(bean.getHouseAveragePrice());
             holder.getView(TextView.class, R.id.tv_rent).setText(bean.getPriceRent());
         }
+    }
+
+    /**
+     * 商铺、写字楼详情页头部：图片轮播与视频切换，名称、租售状态、地址、标签，诚意金与带看概况，
+     * 价格，户型与面积，小区地图，以及编辑按钮(房源属于自己时显示)。与 OldHouseDetailActivity.setData 的做法相同。
+     */
+    public static void initHouseDetailInfo(final OldHouseDetailNewBean bean, final Banner banner, final ImageView videoTag,
+                                           LinearLayout llVideoImg, final TextView tvVideo, final TextView tvImg,
+                                           TextView tvName, TextView tvTradeStatus, TextView tvAddress, FlowLayout flowLayout,
+                                           LinearLayout llSincerityGold, TextView sincerityTip, LinearLayout llLookRecord,
+                                           TextView latestLookTime, TextView recentLookFrequency, TextView totalLookFrequency,
+                                           TextView tvSalePrice, TextView tvBasePrice, TextView tvHeadRoomType,
+                                           TextView tvHeadSquare, final JCVideoPlayerStandard jcVideoPlayer, MapView mapView,
+                                           LinearLayout llMap, ImageView ivEditBaseInfo, ImageView ivEditHouseInfo,
+                                           ImageView ivEditOtherInfo, RelativeLayout rlHeadRoomType) {
+        final Context context = banner.getContext();
+        //房源图片
+        ArrayList<String> coverImgs = new ArrayList<>();
+        if (bean.getImageSrc() != null) {
+            for (String img : bean.getImageSrc()) {
+                coverImgs.add(UrlUtils.integrity(img));
+            }
+        }
+        banner.setImageLoader(new OldHouseGlideImageLoader());
+        banner.setOnBannerListener(new OnBannerListener() {
+            @Override
+            public void OnBannerClick(int position) {
+                ImagesActivity.start(context, bean.getImageSrc(), position);
+            }
+        });
+        banner.setImages(coverImgs);
+        banner.setBannerStyle(2);
+        banner.setDelayTime(3000);
+        banner.start();
+
+        //视频：有视频时显示 视频/图片 切换，先显示图片
+        jcVideoPlayer.setVisibility(View.GONE);
+        banner.setVisibility(View.VISIBLE);
+        if (!StringUtil.isNullOrEmpty(bean.getVideoUrl())) {
+            jcVideoPlayer.setUp(UrlUtils.integrity(bean.getVideoUrl()), JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
+            llVideoImg.setVisibility(View.VISIBLE);
+            videoTag.setVisibility(View.VISIBLE);
+            tvVideo.setBackgroundResource(0);
+            tvImg.setBackgroundResource(R.drawable.green_corner_bg);
+            View.OnClickListener showVideo = new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    jcVideoPlayer.setVisibility(View.VISIBLE);
+                    banner.setVisibility(View.GONE);
+                    videoTag.setVisibility(View.GONE);
+                    tvVideo.setBackgroundResource(R.drawable.green_corner_bg);
+                    tvImg.setBackgroundResource(0);
+                }
+            };
+            tvVideo.setOnClickListener(showVideo);
+            videoTag.setOnClickListener(showVideo);
+            tvImg.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    jcVideoPlayer.release();
+                    jcVideoPlayer.setVisibility(View.GONE);
+                    banner.setVisibility(View.VISIBLE);
+                    videoTag.setVisibility(View.VISIBLE);
+                    tvVideo.setBackgroundResource(0);
+                    tvImg.setBackgroundResource(R.drawable.green_corner_bg);
+                }
+            });
+        } else {
+            llVideoImg.setVisibility(View.GONE);
+            videoTag.setVisibility(View.GONE);
+        }
+
+        //名称、租售状态、地址
+        tvName.setText(StringUtil.NullToEmpty(bean.getBuildingName()) + StringUtil.NullToEmpty(bean.getRoomSet()));
+        tvTradeStatus.setVisibility(View.VISIBLE);
+        tvTradeStatus.setText(bean.getTradeStatusName());
+        if (tvTradeStatus.getBackground() instanceof GradientDrawable) {
+            ((GradientDrawable) tvTradeStatus.getBackground()).setColor(context.getResources().getColor(
+                    bean.getTradeStatus() == 8 ? R.color.gray_cccccc : R.color.orange_ff9e36)); //8 成交
+        }
+        tvAddress.setText(bean.getAddress());
+
+        //标签(厂房、仓库没有)
+        if (bean.getUsageId() == 4 || bean.getUsageId() == 5 || bean.getLabels() == null || bean.getLabels().size() == 0) {
+            flowLayout.setVisibility(View.GONE);
+        } else {
+            flowLayout.setVisibility(View.VISIBLE);
+            String[] texts = new String[bean.getLabels().size()];
+            for (int i = 0; i < texts.length; i++) {
+                texts[i] = bean.getLabels().get(i).getName();
+            }
+            flowLayout.setOldHouseLabelData(texts);
+        }
+
+        //诚意金、带看
+        sincerityTip.setText(bean.getSinCountTitle());
+        llSincerityGold.setEnabled(bean.getHavaSin() != 0);
+        totalLookFrequency.setText(bean.getSeeCountTitle());
+        latestLookTime.setText(bean.getLatelySeeTitle());
+        recentLookFrequency.setText("" + bean.getSeeCountWeek());
+        llLookRecord.setEnabled(bean.getSeeCount() != 0);
+
+        //价格：1 出租，3 租售(显示售价)，其他出售
+        if (bean.getTradeType() == 1) {
+            tvBasePrice.setText("租金");
+            tvSalePrice.setText(bean.getPrice());
+        } else if (bean.getTradeType() == 3) {
+            tvBasePrice.setText("售价");
+            tvSalePrice.setText(bean.getPriceSell());
+        } else {
+            tvBasePrice.setText("售价");
+            tvSalePrice.setText(bean.getPrice());
+        }
+
+        //户型与面积
+        if (bean.getUsageId() == 1 || bean.getUsageId() == 13) { //住宅, 别墅
+            rlHeadRoomType.setVisibility(View.VISIBLE);
+            tvHeadRoomType.setText(bean.getRoomType());
+            tvHeadSquare.setText(bean.getBuildingSquare());
+        } else if (bean.getUsageId() == 4 || bean.getUsageId() == 5) { //长-宽-高
+            rlHeadRoomType.setVisibility(View.GONE);
+            tvHeadSquare.setText(bean.getInDepth() + "-" + bean.getDoorWide() + "-" + bean.getFloorHeight());
+        } else {
+            rlHeadRoomType.setVisibility(View.GONE);
+            tvHeadSquare.setText(bean.getBuildingSquare());
+        }
+
+        //小区位置
+        double lat = ConvertUtil.convertToDouble(bean.getLat(), 0d);
+        double lng = ConvertUtil.convertToDouble(bean.getLng(), 0d);
+        if (lat == 0 && lng == 0) {
+            llMap.setVisibility(View.GONE);
+        } else {
+            llMap.setVisibility(View.VISIBLE);
+            UIHelper.initMap(mapView, bean.getBuildingName(), bean.getAddress(), lat, lng, false);
+        }
+
+        //房源属于自己时可编辑
+        int edit = bean.getBelong() == 1 ? View.VISIBLE : View.GONE;
+        ivEditBaseInfo.setVisibility(edit);
+        ivEditHouseInfo.setVisibility(edit);
+        ivEditOtherInfo.setVisibility(edit);
     }
 
     public interface cancelReportClickListener{

@@ -22,6 +22,13 @@ public class PreferencesUtils {
         return getPreferences(context).getString(key, defaultValue);
     }
 
+    /**
+     * 没有该键时返回null
+     */
+    public static String getString(Context context, String key) {
+        return getString(context, key, null);
+    }
+
     public static boolean putInt(Context context, String key, int value) {
         return getPreferences(context).edit().putInt(key, value).commit();
     }
@@ -32,6 +39,13 @@ public class PreferencesUtils {
 
     public static boolean putBoolean(Context context, String key, boolean value) {
         return getPreferences(context).edit().putBoolean(key, value).commit();
+    }
+
+    /**
+     * 没有该键时返回false
+     */
+    public static boolean getBoolean(Context context, String key) {
+        return getBoolean(context, key, false);
     }
 
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {

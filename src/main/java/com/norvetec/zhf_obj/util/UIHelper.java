@@ -99,7 +99,7 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.add_house.
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.add_report_deal.AddNewHouseReportDealSheet;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.chairman_report_form.NewChairManReportFormActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.exclusive.ExclusiveHouseActivity;
-import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.exclusive_approval.ExclusiveApprovalContractDetailActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.exclusive_approval_contract.ExclusiveApprovalContractDetailActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.exclusive_approval_contract.ExclusiveApprovalContractActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.focus.SelectPersonActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.map_find_house.BottomSheetWidget;
@@ -2037,6 +2037,54 @@ public class UIHelper {
                                     .addButton("二维码", "qrcode", "qr_code_sharing", "")
                                     .setShareboardclickCallback(shareBoardlistener)
                                     .open(new ShareBoardConfig());
+                        } else {
+                            T.show(activity, "获取分享链接失败，请稍后再试！");
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        activity.dismissLoading();
+                        T.show(activity, "获取分享链接失败，请稍后再试！");
+                    }
+                });
+    }
+
+    /**
+     * 商铺、写字楼详情的分享：与二手房相同先登记分享(shareRecord)，成功后打开只有五个平台的分享面板，
+     * 分享内容是登记返回的链接、标题、封面和描述。
+     */
+    public static void UMShare(final BaseActivity activity, final String title, final String img, final String desc,
+                               int formType, int houseId, final onSharePlatformCallBack onSharePlatformCallBack) {
+        activity.showLoading();
+        Flowable<ApiBaseEntity<ShareModel>> flowable = ApiManager.getApiManager().getApiService().shareRecord(
+                formType, houseId, 0, title, desc, img
+        );
+        flowable.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<ShareModel>>() {
+                    @Override
+                    public void onSuccess(ApiBaseEntity<ShareModel> apiBaseEntity) {
+                        activity.dismissLoading();
+                        if (apiBaseEntity != null && apiBaseEntity.getCode() == 200) {
+                            final ShareModel shareModel = apiBaseEntity.getData();
+                            final UMWeb web = new UMWeb(UrlUtils.integrity(shareModel.getUrl()));
+                            web.setTitle(title);
+                            web.setThumb(StringUtil.isNullOrEmpty(img) ? new UMImage(activity, R.drawable.default_img)
+                                    : new UMImage(activity, UrlUtils.integrity(img)));
+                            web.setDescription(StringUtil.isNullOrEmpty(desc) ? " " : desc);
+                            new ShareAction(activity).setDisplayList(SHARE_MEDIA.WEIXIN,
+                                    SHARE_MEDIA.WEIXIN_CIRCLE,
+                                    SHARE_MEDIA.SINA,
+                                    SHARE_MEDIA.QQ,
+                                    SHARE_MEDIA.QZONE
+                            ).setShareboardclickCallback(new ShareBoardlistener() {
+                                @Override
+                                public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
+                                    new ShareAction(activity).setPlatform(share_media).withMedia(web)
+                                            .setCallback(shareListener(activity, shareModel.getId(), onSharePlatformCallBack)).share();
+                                }
+                            }).open(new ShareBoardConfig());
                         } else {
                             T.show(activity, "获取分享链接失败，请稍后再试！");
                         }

@@ -203,6 +203,7 @@ public class CommissionPopupWindow extends Dialog{
 		@Override
 		protected void convert(BaseViewHolder helper, String item) {
 			View vLine = helper.getView(R.id.v_line);
+			QuantitativeStatisticsPopupInfoBean mData = CommissionPopupWindow.this.mData; // the adapter's own mData (List<String>) would hide the popup's data
 			if(mData != null){
 				int lineNum = 0;
 				if(mData.getTaskArr().size() > 0){

@@ -4,17 +4,17 @@ import com.google.gson.annotations.SerializedName;
 
 public class StatisticsPersonnelJurisdictionStoreBean {
     @SerializedName("city_id")
-    private String cityId;
+    private int cityId;
     private int id;
     private String name;
     @SerializedName("team_id")
-    private String teamId;
+    private int teamId;
 
-    public String getCityId() {
+    public int getCityId() {
         return cityId;
     }
 
-    public void setCityId(String cityId) {
+    public void setCityId(int cityId) {
         this.cityId = cityId;
     }
 
@@ -34,11 +34,11 @@ public class StatisticsPersonnelJurisdictionStoreBean {
         this.name = name;
     }
 
-    public String getTeamId() {
+    public int getTeamId() {
         return teamId;
     }
 
-    public void setTeamId(String teamId) {
+    public void setTeamId(int teamId) {
         this.teamId = teamId;
     }
 }

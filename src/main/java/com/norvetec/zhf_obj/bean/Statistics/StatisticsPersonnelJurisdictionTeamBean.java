@@ -5,17 +5,17 @@ import java.util.ArrayList;
 
 public class StatisticsPersonnelJurisdictionTeamBean {
     @SerializedName("area_city_id")
-    private String areaCityId;
+    private int areaCityId;
     private int id;
     private String name;
     @SerializedName("store_beans")
     private ArrayList<StatisticsPersonnelJurisdictionStoreBean> storeBeans;
 
-    public String getAreaCityId() {
+    public int getAreaCityId() {
         return areaCityId;
     }
 
-    public void setAreaCityId(String areaCityId) {
+    public void setAreaCityId(int areaCityId) {
         this.areaCityId = areaCityId;
     }
 

@@ -58,6 +58,8 @@ public class StatisticsPersonnelQuantitativeNewHouseReportBean {
         private String usrAvatar;
         @SerializedName("usr_realname")
         private String usrRealname;
+        @SerializedName("report_id")
+        private int reportID;
 
         public int getCanCall() {
             return canCall;
@@ -161,6 +163,14 @@ public class StatisticsPersonnelQuantitativeNewHouseReportBean {
 
         public void setUsrRealname(String usrRealname) {
             this.usrRealname = usrRealname;
+        }
+
+        public int getReportID() {
+            return reportID;
+        }
+
+        public void setReportID(int reportID) {
+            this.reportID = reportID;
         }
     }
 }

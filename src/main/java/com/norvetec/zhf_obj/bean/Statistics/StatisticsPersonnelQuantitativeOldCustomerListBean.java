@@ -51,6 +51,8 @@ public class StatisticsPersonnelQuantitativeOldCustomerListBean {
         private String usrAvatar;
         @SerializedName("usr_realname")
         private String usrRealname;
+        @SerializedName("customer_id")
+        private String customerID;
 
         public String getBudget() {
             return budget;
@@ -138,6 +140,14 @@ public class StatisticsPersonnelQuantitativeOldCustomerListBean {
 
         public void setUsrRealname(String usrRealname) {
             this.usrRealname = usrRealname;
+        }
+
+        public String getCustomerID() {
+            return customerID;
+        }
+
+        public void setCustomerID(String customerID) {
+            this.customerID = customerID;
         }
     }
 }

@@ -39,14 +39,10 @@ public class StatisticsPersonnelQuantitativeoldHouseSeeBean {
         private List<BuildingNameArrBean> buildingNameArr;
         @SerializedName("confirm_time")
         private String confirmTime;
-        @SerializedName("customer_id")
-        private String customerID;
         @SerializedName("house_number_arr")
         private List<HouseNumberArrBean> houseNumberArr;
         private int id;
         private String name;
-        @SerializedName("report_id")
-        private int reportID;
         @SerializedName("serial_number")
         private String serialNumber;
         private String sex;
@@ -72,14 +68,6 @@ public class StatisticsPersonnelQuantitativeoldHouseSeeBean {
             this.confirmTime = confirmTime;
         }
 
-        public String getCustomerID() {
-            return customerID;
-        }
-
-        public void setCustomerID(String customerID) {
-            this.customerID = customerID;
-        }
-
         public List<HouseNumberArrBean> getHouseNumberArr() {
             return houseNumberArr;
         }
@@ -102,14 +90,6 @@ public class StatisticsPersonnelQuantitativeoldHouseSeeBean {
 
         public void setName(String name) {
             this.name = name;
-        }
-
-        public int getReportID() {
-            return reportID;
-        }
-
-        public void setReportID(int reportID) {
-            this.reportID = reportID;
         }
 
         public String getSerialNumber() {

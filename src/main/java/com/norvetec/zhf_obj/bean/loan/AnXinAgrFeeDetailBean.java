@@ -3,18 +3,18 @@ package com.norvetec.zhf_obj.bean.loan;
 import com.google.gson.annotations.SerializedName;
 
 public class AnXinAgrFeeDetailBean {
-    private int amount;
+    private String amount;
     @SerializedName("end_money")
     private String endMoney;
     private String income;
     private String pay;
     private String title;
 
-    public int getAmount() {
+    public String getAmount() {
         return amount;
     }
 
-    public void setAmount(int amount) {
+    public void setAmount(String amount) {
         this.amount = amount;
     }
 

@@ -2,6 +2,7 @@ package com.norvetec.zhf_obj.bean.loan;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 public class AnXinCustomerDetailBean implements Serializable {
     private String asset;
@@ -9,7 +10,7 @@ public class AnXinCustomerDetailBean implements Serializable {
     @SerializedName("entrust_time")
     private String entrustTime;
     private String hobby;
-    private int id;
+    private String id;
     @SerializedName("intention_type")
     private int intentionType;
     @SerializedName("intention_type_name")
@@ -24,7 +25,7 @@ public class AnXinCustomerDetailBean implements Serializable {
     private String sex;
     @SerializedName("status_name")
     private String statusName;
-    private String tag;
+    private List<TagBean> tag;
     private String tel;
     @SerializedName("trade_type")
     private int tradeType;
@@ -63,11 +64,11 @@ public class AnXinCustomerDetailBean implements Serializable {
         this.hobby = hobby;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
@@ -143,11 +144,11 @@ public class AnXinCustomerDetailBean implements Serializable {
         this.statusName = statusName;
     }
 
-    public String getTag() {
+    public List<TagBean> getTag() {
         return tag;
     }
 
-    public void setTag(String tag) {
+    public void setTag(List<TagBean> tag) {
         this.tag = tag;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 public class ReceiptPefundProgressBean {
     @SerializedName("image_url")
     private List<ImageUrlBean> imageUrl;
-    private String log;
+    private List<LogBean> log;
     private String remark;
     @SerializedName("rpt_customer_type_name")
     private String rptCustomerTypeName;
@@ -30,11 +30,11 @@ public class ReceiptPefundProgressBean {
         this.imageUrl = imageUrl;
     }
 
-    public String getLog() {
+    public List<LogBean> getLog() {
         return log;
     }
 
-    public void setLog(String log) {
+    public void setLog(List<LogBean> log) {
         this.log = log;
     }
 

@@ -516,12 +516,12 @@ public class RemindMainOneFragment extends BaseFragment {
                             // 业绩驳回消息提醒传个业绩id即可
                             MyAchievementDetailActivity.start(mContext, ConvertUtil.convertToInt(bean.getSourceId(), 0), false);
                             break;
-                        // The braces scope this intent variable, because the name intent is
-                        // already declared in case 11 within the same switch.
+                        // The name intent is already declared in case 11 within the same switch,
+                        // and a block cannot redeclare it, so this one is called orderIntent.
                         case "67": {
-                            Intent intent = new Intent(mContext, NewHouseOrderDetailActivity.class);
-                            intent.putExtra("id", sourceId);
-                            startActivity(intent);
+                            Intent orderIntent = new Intent(mContext, NewHouseOrderDetailActivity.class);
+                            orderIntent.putExtra("id", sourceId);
+                            startActivity(orderIntent);
                             break;
                         }
                         case "69":

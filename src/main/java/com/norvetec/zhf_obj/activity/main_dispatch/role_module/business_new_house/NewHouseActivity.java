@@ -109,7 +109,7 @@ public class NewHouseActivity extends ZHFBaseActivity implements View.OnClickLis
                 // maps to datas[0]; using position directly would open the wrong house and
                 // overflow on the last row.
                 NewHouseData data = datas.get(position - 1);
-                NewHouseDetailsActivity.start(NewHouseActivity.this,data.Id,data.Name);
+                NewHouseDetailsActivity.start(NewHouseActivity.this,String.valueOf(data.Id),data.Name);
             }
         });
         search.setOnEditorActionListener(this);
@@ -188,7 +188,7 @@ public class NewHouseActivity extends ZHFBaseActivity implements View.OnClickLis
                     for (NewHouseData mNewData:entity.data){
                         boolean b = false;
                         for (NewHouseData mCurrentData:datas){
-                            if (mNewData.Id.equals(mCurrentData.Id)){
+                            if (mNewData.Id == mCurrentData.Id){
                                 b = true;
                                 break;
                             }

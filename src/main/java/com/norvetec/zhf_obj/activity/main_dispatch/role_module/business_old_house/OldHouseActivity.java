@@ -115,7 +115,7 @@ public class OldHouseActivity extends ZHFBaseActivity implements View.OnClickLis
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 OldHouseData data = datas.get(position - 1);
-                OldHouseDetailsActivity.start(OldHouseActivity.this, data.Id, data.Name);
+                OldHouseDetailsActivity.start(OldHouseActivity.this, data.Id, data.Title);
             }
         });
         search.setOnEditorActionListener(this);
@@ -253,7 +253,7 @@ public class OldHouseActivity extends ZHFBaseActivity implements View.OnClickLis
         // 图片
         ImageLoaderKit.loadImage(UrlUtils.integrity(data.ImgUrl), holder.getView(ImageView.class, R.id.image));
         // 标题
-        holder.getView(TextView.class, R.id.name).setText(data.Name);
+        holder.getView(TextView.class, R.id.name).setText(data.Title);
         // 面积
         holder.getView(TextView.class, R.id.acreage).setText(Html.fromHtml("面积：<font color=#37ac68>" + data.AcreageTxt + "</font>"));
         // 户型
@@ -263,7 +263,7 @@ public class OldHouseActivity extends ZHFBaseActivity implements View.OnClickLis
         // 位置
         holder.getView(TextView.class, R.id.address).setText("位置：" + data.Address);
         // 价格
-        holder.getView(TextView.class, R.id.price).setText(data.PriceTxt);
+        holder.getView(TextView.class, R.id.price).setText(data.Price + data.Unit);
     }
 
     /**************************** 筛选按钮 ****************************/

@@ -125,7 +125,7 @@ public class OldHouseDetailsActivity extends ZHFBaseActivity {
             return;
         }
         String s = StringUtils.isEmpty(data.ThumbImg) ? "http://logo.share-image.example/images/logo60x60.jpg" : UrlUtils.integrity(data.ThumbImg);
-        SharePopupWindow.open(mContext, R.id.webview, data.Name, data.Content, data.ShareUrl, s);
+        SharePopupWindow.open(mContext, R.id.webview, data.Title, data.Content, data.ShareUrl, s);
     }
 
     @Override

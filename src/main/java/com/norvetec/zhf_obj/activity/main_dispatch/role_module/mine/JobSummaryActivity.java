@@ -8,6 +8,8 @@ import android.view.View;
 import com.belsavel.widget.ImageTextItemView;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.JobSummaryCreateActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.JobSummaryRecordActivity;
 
 /**
  * Entry screen that opens a daily or monthly summary editor, with a toolbar button for past
@@ -41,7 +43,7 @@ public class JobSummaryActivity extends ZHFBaseActivity implements View.OnClickL
 
     @Override
     public void onRight2Click(View v) {
-        JobSummaryRecordActivity.start(this);
+        JobSummaryRecordActivity.start(this, 0);
     }
 
     @Override
@@ -55,12 +57,12 @@ public class JobSummaryActivity extends ZHFBaseActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.daytext:
-                // The second argument picks the summary kind: 1 for daily and 2 for monthly, each
+                // The second argument picks the summary kind: 0 for daily and 1 for monthly, each
                 // with no existing entity.
-                JobSummaryCreateActivity.start(mContext, 1, null);
+                JobSummaryCreateActivity.start(mContext, 0, null);
                 break;
             case R.id.monthtext:
-                JobSummaryCreateActivity.start(mContext, 2, null);
+                JobSummaryCreateActivity.start(mContext, 1, null);
                 break;
             default:
                 break;

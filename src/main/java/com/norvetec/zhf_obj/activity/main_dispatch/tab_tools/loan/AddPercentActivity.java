@@ -19,7 +19,7 @@ import com.belsavel.utils.StringUtils;
 import com.belsavel.utils.T;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivityV2;
-import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.old_house_contract.SelectBrokerListActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.new_house.SelectBrokerListActivity;
 import com.norvetec.zhf_obj.bean.BrokerListBean;
 import com.norvetec.zhf_obj.bean.loan.AnXinCommissionPersonBean;
 import com.norvetec.zhf_obj.bean.loan.AnXinPerformanceBean;

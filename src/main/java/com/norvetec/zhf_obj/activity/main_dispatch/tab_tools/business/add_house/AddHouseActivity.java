@@ -256,10 +256,10 @@ public class AddHouseActivity extends ZHFBaseActivityV2 implements View.OnClickL
                 mAddHouseData.isHideAddHouseTypeImage = true;
                 mAddHouseData.filePathsHouseTypeImage = new ArrayList<>();
                 mAddHouseData.filePathsHouseTypeImageMedia = new ArrayList<>();
-                mAddHouseData.firstPrice = 0;
+                mAddHouseData.firstPrice = 0f;
                 // After a tab switch, the loan flag is reset to 2 rather than 0.
                 mAddHouseData.hasLoan = 2;
-                mAddHouseData.loanPrice = 0;
+                mAddHouseData.loanPrice = 0f;
                 mAddHouseData.towardId = 0;
                 mAddHouseData.towardName = "";
                 mAddHouseData.decorateId = 0;
@@ -276,7 +276,7 @@ public class AddHouseActivity extends ZHFBaseActivityV2 implements View.OnClickL
                 mAddHouseData.facilityName = "";
                 mAddHouseData.transferType = 0;
                 mAddHouseData.transferTypeName = "";
-                mAddHouseData.transferMoney = 0;
+                mAddHouseData.transferMoney = 0f;
                 mAddHouseData.rentFreePeriod = "";
                 mSelectedBuildingDatas = new ArrayList<>();
             }

@@ -133,7 +133,7 @@ public class AddHouseSecondActivity$$ViewBinder<T extends AddHouseSecondActivity
             target.mLlRent = finder.findRequiredViewAsType(source, R.id.ll_rent, "field 'mLlRent'", LinearLayout.class);
             target.mLlBaseRent = finder.findRequiredViewAsType(source, R.id.ll_baserent, "field 'mLlBaseRent'", LinearLayout.class);
             target.mTvUsingSquareTip = finder.findRequiredViewAsType(source, R.id.tv_using_square_tip, "field 'mTvUsingSquareTip'", TextView.class);
-            target.mTvTowardTip = finder.findRequiredViewAsType(source, R.id.tv_toward_tip, "field 'mTvTowardTip'", TextView.class);
+            target.mTvToward_tip = finder.findRequiredViewAsType(source, R.id.tv_toward_tip, "field 'mTvTowardTip'", TextView.class);
             target.mTvDecorateTip = finder.findRequiredViewAsType(source, R.id.tv_decorate_tip, "field 'mTvDecorateTip'", TextView.class);
             target.mTvLiftTip = finder.findRequiredViewAsType(source, R.id.tv_lift_tip, "field 'mTvLiftTip'", TextView.class);
             target.mTvBuildYearTip = finder.findRequiredViewAsType(source, R.id.tv_build_year_tip, "field 'mTvBuildYearTip'", TextView.class);
@@ -238,7 +238,7 @@ public class AddHouseSecondActivity$$ViewBinder<T extends AddHouseSecondActivity
             target.mLlRent = null;
             target.mLlBaseRent = null;
             target.mTvUsingSquareTip = null;
-            target.mTvTowardTip = null;
+            target.mTvToward_tip = null;
             target.mTvDecorateTip = null;
             target.mTvLiftTip = null;
             target.mTvBuildYearTip = null;

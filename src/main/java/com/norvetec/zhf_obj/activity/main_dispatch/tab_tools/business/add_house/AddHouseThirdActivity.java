@@ -95,6 +95,8 @@ public class AddHouseThirdActivity extends ZHFBaseActivityV2 implements View.OnC
     RecyclerView mRvLabel;
     @BindView(R.id.ll_tax_type)
     LinearLayout mLlTaxType;
+    @BindView(R.id.v_tax_type)
+    View mVTaxType;
     @BindView(R.id.ll_tax_type_single)
     LinearLayout mLlTaxTypeSingle;
     @BindView(R.id.tv_tax_type_single)

@@ -56,6 +56,8 @@ public class EditOldHouseInfoActivity extends ZHFBaseActivityV2 implements View.
     LinearLayout mLlPledge;
     @BindView(R.id.ll_using_square)
     LinearLayout mLlUsingSquare;
+    @BindView(R.id.tv_using_square_title)
+    TextView mTvUsingSquareTitle;
     @BindView(R.id.prb_lift)
     PlaneRadioButton mPrbLift;
     @BindView(R.id.tv_decorate)

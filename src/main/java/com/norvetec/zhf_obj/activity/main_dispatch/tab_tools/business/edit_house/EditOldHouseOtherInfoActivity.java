@@ -65,6 +65,8 @@ public class EditOldHouseOtherInfoActivity extends ZHFBaseActivityV2 implements 
     EditText mEtHeight;
     @BindView(R.id.ll_floorheight)
     LinearLayout mLLHeight;
+    @BindView(R.id.v_floorheight)
+    View mVHeight;
     @BindView(R.id.et_depth)
     EditText mEtDepth;
     @BindView(R.id.ll_level)

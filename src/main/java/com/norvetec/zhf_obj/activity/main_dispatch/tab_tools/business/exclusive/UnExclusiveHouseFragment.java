@@ -255,7 +255,7 @@ public class UnExclusiveHouseFragment extends ReloadEveryTimeFragment implements
         holder.getView(TextView.class, R.id.time).setText(data.getCreateTime());
         holder.getView(TextView.class, R.id.city_area).setText("");
 
-        UIHelper.OldExclusive(holder, data);
+        UIHelper.OldExclusive(mContext, holder, data);
 
         //门锁,学区
         holder.getView(ImageView.class, R.id.is_lock_opener).setVisibility(data.getChiave() == 0 ? View.GONE : View.VISIBLE);
@@ -272,7 +272,7 @@ public class UnExclusiveHouseFragment extends ReloadEveryTimeFragment implements
                 } else if (data.getUsageId() == 3) {
                     type = "3";//商铺
                 }
-                ApplyForExclusiveActivity.start(UnExclusiveHouseFragment.this.mContext, data.getHouseId(), type);
+                ApplyForExclusiveActivity.start(UnExclusiveHouseFragment.this.mContext, data.getHouseId(), Integer.parseInt(type));
             }
         });
     }

@@ -434,7 +434,7 @@ public class OfficeBuildingDetailActivity extends ZHFBaseActivity {
 
         // Sends the house id with type 5; the server reply decides the new collect state, so the
         // request toggles rather than sets.
-        Flowable<ApiBaseEntity<Integer>> flowable = ApiManager.getApiManager().getApiService().collection(mBean.getHouseId() + "", 5);
+        Flowable<ApiBaseEntity<Integer>> flowable = ApiManager.getApiManager().getApiService().collection(mBean.getHouseId(), 0, 5);
 
         flowable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

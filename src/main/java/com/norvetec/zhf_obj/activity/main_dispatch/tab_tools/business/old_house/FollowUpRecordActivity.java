@@ -84,6 +84,18 @@ public class FollowUpRecordActivity extends ZHFBaseActivityV2 implements CommonL
         context.startActivity(intent);
     }
 
+    /**
+     * Same as above, from the older detail screens, which also pass the house type ("1" house, "3"
+     * shop, "4" office) as AddFollowUpRecordActivity takes it.
+     */
+    public static void start(Context context, String from, String id, String houseType) {
+        Intent intent = new Intent(context, FollowUpRecordActivity.class);
+        intent.putExtra("FROM", from);
+        intent.putExtra("ID", id);
+        intent.putExtra("HOUSE_TYPE", houseType);
+        context.startActivity(intent);
+    }
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

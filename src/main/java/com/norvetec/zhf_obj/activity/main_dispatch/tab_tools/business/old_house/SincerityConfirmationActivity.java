@@ -190,6 +190,17 @@ public class SincerityConfirmationActivity extends ZHFBaseActivity {
         context.startActivity(intent);
     }
 
+    /**
+     * From the older detail screens, which pass the house type ("1" house, "3" shop, "4" office)
+     * instead of an address and trade type; the trade type defaults to 0 as with start(context, id).
+     */
+    public static void start(Context context, String id, String houseType) {
+        Intent intent = new Intent(context, SincerityConfirmationActivity.class);
+        intent.putExtra("ID", id);
+        intent.putExtra("HOUSE_TYPE", houseType);
+        context.startActivity(intent);
+    }
+
     public static void start(Context context, String id, String address, int tradeType) {
         Intent intent = new Intent(context, SincerityConfirmationActivity.class);
         intent.putExtra("ID", id);

@@ -173,6 +173,10 @@ public class HouseInfoFollowUpEditActivity extends ZHFBaseActivity implements Co
     EditText mEtPropertyOwner;
     @BindView(R.id.et_rent_price)
     DotReservedTwoEditText mEtRentPrice;
+    @BindView(R.id.tv_rent_price_title)
+    TextView mTvRentPriceTitle;
+    @BindView(R.id.tv_rent_price_unit)
+    TextView mTvRentPriceUnit;
     @BindView(R.id.tv_property_owner_tip)
     TextView mTvPropertyOwnerTip;
     @BindView(R.id.tv_property_cert_num_tip)

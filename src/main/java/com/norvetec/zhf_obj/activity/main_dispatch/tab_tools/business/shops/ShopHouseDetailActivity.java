@@ -382,8 +382,8 @@ public class ShopHouseDetailActivity extends ZHFBaseActivity {
         mAddHouseData.occupyName = mBean.getOccupyName();
         mAddHouseData.paymentId = mBean.getPaymentId();
         mAddHouseData.paymentName = mBean.getPaymentName();
-        mAddHouseData.depth = mBean.getInDepth();
-        mAddHouseData.gateWidth = mBean.getDoorWide();
+        mAddHouseData.depth = ConvertUtil.convertToFloat(mBean.getInDepth(), 0);
+        mAddHouseData.gateWidth = ConvertUtil.convertToFloat(mBean.getDoorWide(), 0);
         mAddHouseData.sourceId = mBean.getHouseSource();
         mAddHouseData.sourceName = mBean.getHouseSourceName();
         mAddHouseData.remark = mBean.getRemark();
@@ -432,7 +432,7 @@ public class ShopHouseDetailActivity extends ZHFBaseActivity {
      */
     private void collection() {
         showLoading();
-        Flowable<ApiBaseEntity<Integer>> flowable = ApiManager.getApiManager().getApiService().collection(mBean.getHouseId() + "", 4);
+        Flowable<ApiBaseEntity<Integer>> flowable = ApiManager.getApiManager().getApiService().collection(mBean.getHouseId(), 0, 4);
         flowable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<Integer>>() {

@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.rmondjone.locktableview.LockTableView;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.report_audit.resident.DealConfirmAddPercentActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.old_house_contract.MyLockTableView;
 import com.norvetec.zhf_obj.bean.ApproverListBean;
 import com.norvetec.zhf_obj.bean.NewHouseOrderDetailBean;
@@ -446,7 +447,7 @@ public class FillInNewHousePerformanceActivity extends ZHFBaseActivity {
                     T.showShort(this,"没有多余分成比例");
                     return;
                 }
-                Intent intent2 = new Intent(this,AddPercentActivity.class);
+                Intent intent2 = new Intent(this,DealConfirmAddPercentActivity.class);
                 intent2.putExtra("id",mOrderId);
                 // Remaining share offered to the add screen, e.g. with 60 already assigned it
                 // receives 40.

@@ -21,6 +21,7 @@ import com.belsavel.utils.T;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.SelectDepartmentActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.new_house.SelectBrokerListActivity;
 import com.norvetec.zhf_obj.bean.BrokerListBean;
 import com.norvetec.zhf_obj.bean.CheckExclusiveRewardBean;
 import com.norvetec.zhf_obj.bean.CommissionPersonBean;

@@ -34,6 +34,7 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.adatper.ShareCommisionAdapter;
 import com.norvetec.zhf_obj.bean.AgreementOldCostShowConfigBean;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.new_house.SelectApproverListActivity;
 import com.norvetec.zhf_obj.bean.ApproverListBean;
 import com.norvetec.zhf_obj.bean.CommissionPersonBean;
 import com.norvetec.zhf_obj.bean.OldHouseConfirmBean;
