@@ -35,7 +35,7 @@ public class OldcustomerDetailDealListBean {
 
     public static class ItemBean {
         @SerializedName("aoh_agr_id")
-        private String aohAgrId;
+        private int aohAgrId;
         @SerializedName("aoh_trade_time")
         private String aohTradeTime;
         @SerializedName("aoh_type")
@@ -56,11 +56,11 @@ public class OldcustomerDetailDealListBean {
         private String serialNumber;
         private int type;
 
-        public String getAohAgrId() {
+        public int getAohAgrId() {
             return aohAgrId;
         }
 
-        public void setAohAgrId(String aohAgrId) {
+        public void setAohAgrId(int aohAgrId) {
             this.aohAgrId = aohAgrId;
         }
 

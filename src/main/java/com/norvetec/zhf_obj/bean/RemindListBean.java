@@ -41,6 +41,10 @@ public class RemindListBean {
         private String sourceType;
         @SerializedName("is_read")
         private String isRead;
+        private String content;
+        @SerializedName("create_time")
+        private String createTime;
+        private String title;
 
         public String getCustomerTel() {
             return customerTel;
@@ -112,6 +116,30 @@ public class RemindListBean {
 
         public void setIsRead(String isRead) {
             this.isRead = isRead;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
         }
     }
 }

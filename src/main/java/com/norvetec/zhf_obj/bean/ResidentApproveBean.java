@@ -71,7 +71,7 @@ public class ResidentApproveBean {
         private String discount;
         @SerializedName("discount_status")
         private String discountStatus;
-        private int id;
+        private String id;
         @SerializedName("is_distributor")
         private int isDistributor;
         private String name;
@@ -188,11 +188,11 @@ public class ResidentApproveBean {
             this.discountStatus = discountStatus;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
-        public void setId(int id) {
+        public void setId(String id) {
             this.id = id;
         }
 

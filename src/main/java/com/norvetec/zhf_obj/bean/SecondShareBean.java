@@ -54,5 +54,33 @@ public class SecondShareBean {
     }
 
     public static class ItemsBean {
+        private String avatar;
+        @SerializedName("create_time")
+        private String createTime;
+        private String nickName;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
     }
 }

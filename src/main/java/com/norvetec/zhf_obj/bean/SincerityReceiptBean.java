@@ -2,8 +2,28 @@ package com.norvetec.zhf_obj.bean;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 public class SincerityReceiptBean {
+    private List<ItemsBean> items;
+    @SerializedName("total_pages")
+    private int totalPages;
+
+    public List<ItemsBean> getItems() {
+        return items;
+    }
+
+    public void setItems(List<ItemsBean> items) {
+        this.items = items;
+    }
+
+    public int getTotalPages() {
+        return totalPages;
+    }
+
+    public void setTotalPages(int totalPages) {
+        this.totalPages = totalPages;
+    }
 
     public static class ItemsBean implements Serializable {
         @SerializedName("agr_id")

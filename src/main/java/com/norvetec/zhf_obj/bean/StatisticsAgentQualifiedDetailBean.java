@@ -6,8 +6,8 @@ import java.util.ArrayList;
 public class StatisticsAgentQualifiedDetailBean {
     private ArrayList<ListBean> list;
     private int total;
-    @SerializedName("is_is_last")
-    private boolean isIsLast;
+    @SerializedName("is_last")
+    private boolean isLast;
 
     public ArrayList<ListBean> getList() {
         return list;
@@ -26,11 +26,11 @@ public class StatisticsAgentQualifiedDetailBean {
     }
 
     public boolean isIsLast() {
-        return isIsLast;
+        return isLast;
     }
 
-    public void setIsLast(boolean isIsLast) {
-        this.isIsLast = isIsLast;
+    public void setIsLast(boolean isLast) {
+        this.isLast = isLast;
     }
 
     public static class ListBean {

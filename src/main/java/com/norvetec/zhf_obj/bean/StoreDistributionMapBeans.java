@@ -1,6 +1,8 @@
 package com.norvetec.zhf_obj.bean;
 
+import com.baidu.mapapi.model.LatLng;
 import com.google.gson.annotations.SerializedName;
+import com.norvetec.zhf_obj.util.ConvertUtil;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +30,6 @@ public class StoreDistributionMapBeans implements Serializable {
         private String distance;
         private String lat;
         private String lng;
-        private LatLng position;
         private String time;
 
         public String getDepartmentAddr() {
@@ -87,14 +88,6 @@ public class StoreDistributionMapBeans implements Serializable {
             this.lng = lng;
         }
 
-        public LatLng getPosition() {
-            return position;
-        }
-
-        public void setPosition(LatLng position) {
-            this.position = position;
-        }
-
         public String getTime() {
             return time;
         }
@@ -103,7 +96,23 @@ public class StoreDistributionMapBeans implements Serializable {
             this.time = time;
         }
 
+        /**
+         * Map position of the store, made from its lat/lng strings (0 where one is missing).
+         */
+        public LatLng getPosition() {
+            return new LatLng(ConvertUtil.convertToDouble(lat, 0.0), ConvertUtil.convertToDouble(lng, 0.0));
+        }
+
         public static class DepartmentTelBean implements Serializable {
+            private String tel;
+
+            public String getTel() {
+                return tel;
+            }
+
+            public void setTel(String tel) {
+                this.tel = tel;
+            }
         }
     }
 }

@@ -10,6 +10,7 @@ public class TabRemindBean {
     @SerializedName("image_src")
     private String imageSrc;
     private String name;
+    private int id;
 
     public String getCount() {
         return count;
@@ -49,5 +50,13 @@ public class TabRemindBean {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
     }
 }

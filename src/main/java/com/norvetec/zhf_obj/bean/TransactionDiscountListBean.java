@@ -4,16 +4,16 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class TransactionDiscountListBean {
-    private List<CountBean> count;
+    private List<Integer> count;
     private List<ItemsBean> items;
     @SerializedName("total_pages")
     private int totalPages;
 
-    public List<CountBean> getCount() {
+    public List<Integer> getCount() {
         return count;
     }
 
-    public void setCount(List<CountBean> count) {
+    public void setCount(List<Integer> count) {
         this.count = count;
     }
 
@@ -143,8 +143,5 @@ public class TransactionDiscountListBean {
         public void setUsrRealname(String usrRealname) {
             this.usrRealname = usrRealname;
         }
-    }
-
-    public static class CountBean {
     }
 }

@@ -11,7 +11,7 @@ public class WorkScheduleBean {
     @SerializedName("rest_count")
     private String restCount;
     @SerializedName("rest_day")
-    private List<RestDayBean> restDay;
+    private List<String> restDay;
     private String status;
 
     public String getId() {
@@ -46,11 +46,11 @@ public class WorkScheduleBean {
         this.restCount = restCount;
     }
 
-    public List<RestDayBean> getRestDay() {
+    public List<String> getRestDay() {
         return restDay;
     }
 
-    public void setRestDay(List<RestDayBean> restDay) {
+    public void setRestDay(List<String> restDay) {
         this.restDay = restDay;
     }
 
@@ -112,8 +112,5 @@ public class WorkScheduleBean {
         public void setRemark(String remark) {
             this.remark = remark;
         }
-    }
-
-    public static class RestDayBean {
     }
 }

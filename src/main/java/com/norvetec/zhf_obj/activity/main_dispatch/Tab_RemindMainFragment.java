@@ -55,7 +55,7 @@ public class Tab_RemindMainFragment extends BaseFragment {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                RemindActivity.start(mContext, mBeans.get(position).getId());
+                RemindActivity.start(mContext, String.valueOf(mBeans.get(position).getId()));
             }
         });
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -36,11 +36,11 @@ public class StatisticsPersonnelQuantitativeoldHouseSeeBean {
 
     public static class ItemBean {
         @SerializedName("building_name_arr")
-        private List<BuildingNameArrBean> buildingNameArr;
+        private List<String> buildingNameArr;
         @SerializedName("confirm_time")
         private String confirmTime;
         @SerializedName("house_number_arr")
-        private List<HouseNumberArrBean> houseNumberArr;
+        private List<String> houseNumberArr;
         private int id;
         private String name;
         @SerializedName("serial_number")
@@ -52,11 +52,11 @@ public class StatisticsPersonnelQuantitativeoldHouseSeeBean {
         @SerializedName("transaction_type_name")
         private String transactionTypeName;
 
-        public List<BuildingNameArrBean> getBuildingNameArr() {
+        public List<String> getBuildingNameArr() {
             return buildingNameArr;
         }
 
-        public void setBuildingNameArr(List<BuildingNameArrBean> buildingNameArr) {
+        public void setBuildingNameArr(List<String> buildingNameArr) {
             this.buildingNameArr = buildingNameArr;
         }
 
@@ -68,11 +68,11 @@ public class StatisticsPersonnelQuantitativeoldHouseSeeBean {
             this.confirmTime = confirmTime;
         }
 
-        public List<HouseNumberArrBean> getHouseNumberArr() {
+        public List<String> getHouseNumberArr() {
             return houseNumberArr;
         }
 
-        public void setHouseNumberArr(List<HouseNumberArrBean> houseNumberArr) {
+        public void setHouseNumberArr(List<String> houseNumberArr) {
             this.houseNumberArr = houseNumberArr;
         }
 
@@ -130,12 +130,6 @@ public class StatisticsPersonnelQuantitativeoldHouseSeeBean {
 
         public void setTransactionTypeName(String transactionTypeName) {
             this.transactionTypeName = transactionTypeName;
-        }
-
-        public static class BuildingNameArrBean {
-        }
-
-        public static class HouseNumberArrBean {
         }
     }
 }

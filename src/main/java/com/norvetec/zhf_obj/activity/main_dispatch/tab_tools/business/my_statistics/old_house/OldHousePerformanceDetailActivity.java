@@ -80,6 +80,10 @@ public class OldHousePerformanceDetailActivity extends ZHFBaseActivity {
     TextView mOrderNo;
     @BindView(R.id.total_commssion)
     TextView mTotalCommssion;
+    @BindView(R.id.listTypeTitle)
+    TextView mListTypeTitle;
+    @BindView(R.id.listTypeTip)
+    TextView mListTypeTip;
 
     @BindView(R.id.lockContentView)
     MyMapView mLockContentView;
