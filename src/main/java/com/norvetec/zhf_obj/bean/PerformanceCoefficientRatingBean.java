@@ -4,25 +4,25 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class PerformanceCoefficientRatingBean {
-    @SerializedName("c_oefficientperformance")
-    private List<COEFFICIENTPERFORMANCEBean> cOEFFICIENTPERFORMANCE;
-    @SerializedName("r_atingperformance")
-    private List<RATINGPERFORMANCEBean> rATINGPERFORMANCE;
+    @SerializedName("coefficientperformance")
+    private List<COEFFICIENTPERFORMANCEBean> COEFFICIENTPERFORMANCE;
+    @SerializedName("ratingperformance")
+    private List<RATINGPERFORMANCEBean> RATINGPERFORMANCE;
 
     public List<COEFFICIENTPERFORMANCEBean> getCOEFFICIENTPERFORMANCE() {
-        return cOEFFICIENTPERFORMANCE;
+        return COEFFICIENTPERFORMANCE;
     }
 
-    public void setCOEFFICIENTPERFORMANCE(List<COEFFICIENTPERFORMANCEBean> cOEFFICIENTPERFORMANCE) {
-        this.cOEFFICIENTPERFORMANCE = cOEFFICIENTPERFORMANCE;
+    public void setCOEFFICIENTPERFORMANCE(List<COEFFICIENTPERFORMANCEBean> COEFFICIENTPERFORMANCE) {
+        this.COEFFICIENTPERFORMANCE = COEFFICIENTPERFORMANCE;
     }
 
     public List<RATINGPERFORMANCEBean> getRATINGPERFORMANCE() {
-        return rATINGPERFORMANCE;
+        return RATINGPERFORMANCE;
     }
 
-    public void setRATINGPERFORMANCE(List<RATINGPERFORMANCEBean> rATINGPERFORMANCE) {
-        this.rATINGPERFORMANCE = rATINGPERFORMANCE;
+    public void setRATINGPERFORMANCE(List<RATINGPERFORMANCEBean> RATINGPERFORMANCE) {
+        this.RATINGPERFORMANCE = RATINGPERFORMANCE;
     }
 
     public static class COEFFICIENTPERFORMANCEBean {

@@ -13,7 +13,7 @@ public class QuantitativeStatisticsStoreScoreBean {
     @SerializedName("pass_num")
     private int passNum;
     @SerializedName("score_sum")
-    private int scoreSum;
+    private String scoreSum;
 
     public List<AgentListBean> getAgentList() {
         return agentList;
@@ -47,11 +47,11 @@ public class QuantitativeStatisticsStoreScoreBean {
         this.passNum = passNum;
     }
 
-    public int getScoreSum() {
+    public String getScoreSum() {
         return scoreSum;
     }
 
-    public void setScoreSum(int scoreSum) {
+    public void setScoreSum(String scoreSum) {
         this.scoreSum = scoreSum;
     }
 
@@ -61,7 +61,7 @@ public class QuantitativeStatisticsStoreScoreBean {
         private int isPass;
         private String name;
         @SerializedName("total_score")
-        private int totalScore;
+        private String totalScore;
 
         public int getId() {
             return id;
@@ -87,11 +87,11 @@ public class QuantitativeStatisticsStoreScoreBean {
             this.name = name;
         }
 
-        public int getTotalScore() {
+        public String getTotalScore() {
             return totalScore;
         }
 
-        public void setTotalScore(int totalScore) {
+        public void setTotalScore(String totalScore) {
             this.totalScore = totalScore;
         }
     }

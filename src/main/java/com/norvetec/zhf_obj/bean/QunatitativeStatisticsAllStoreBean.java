@@ -11,7 +11,7 @@ public class QunatitativeStatisticsAllStoreBean {
     @SerializedName("pass_num")
     private int passNum;
     @SerializedName("score_sum")
-    private int scoreSum;
+    private String scoreSum;
     @SerializedName("store_list")
     private List<StoreListBean> storeList;
 
@@ -39,11 +39,11 @@ public class QunatitativeStatisticsAllStoreBean {
         this.passNum = passNum;
     }
 
-    public int getScoreSum() {
+    public String getScoreSum() {
         return scoreSum;
     }
 
-    public void setScoreSum(int scoreSum) {
+    public void setScoreSum(String scoreSum) {
         this.scoreSum = scoreSum;
     }
 
@@ -62,7 +62,7 @@ public class QunatitativeStatisticsAllStoreBean {
         private int departmentId;
         @SerializedName("department_name")
         private String departmentName;
-        private int score;
+        private String score;
 
         public int getAgentNum() {
             return agentNum;
@@ -88,11 +88,11 @@ public class QunatitativeStatisticsAllStoreBean {
             this.departmentName = departmentName;
         }
 
-        public int getScore() {
+        public String getScore() {
             return score;
         }
 
-        public void setScore(int score) {
+        public void setScore(String score) {
             this.score = score;
         }
     }

@@ -1,13 +1,13 @@
 package com.norvetec.zhf_obj.bean;
 
 public class TelBean {
-    private int tel;
+    private String tel;
 
-    public int getTel() {
+    public String getTel() {
         return tel;
     }
 
-    public void setTel(int tel) {
+    public void setTel(String tel) {
         this.tel = tel;
     }
 }

@@ -9,7 +9,7 @@ public class RankEntity extends BaseEntity {
     public static class Data implements Serializable {
         private String CompanyName;
         private String Name;
-        private int ToalDealAmont;
+        private String ToalDealAmont;
 
         public String getCompanyName() {
             return CompanyName;
@@ -27,11 +27,11 @@ public class RankEntity extends BaseEntity {
             Name = name;
         }
 
-        public int getToalDealAmont() {
+        public String getToalDealAmont() {
             return ToalDealAmont;
         }
 
-        public void setToalDealAmont(int toalDealAmont) {
+        public void setToalDealAmont(String toalDealAmont) {
             ToalDealAmont = toalDealAmont;
         }
     }

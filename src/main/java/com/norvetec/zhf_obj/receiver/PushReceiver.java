@@ -126,12 +126,14 @@ public class PushReceiver extends BroadcastReceiver {
         if (isAppRunning(context, packageName)) { // App 进程存活
 
             // Type 33 goes through OpenPush1, which receives failure_time and password_limit and
-            // starts its own screen; every other type gets an intent back from OpenPush.
+            // starts its own screen; every other type gets an intent back from OpenPush, or null
+            // for a type it does not open.
             if (type == 33) {
                 UIHelper.OpenPush1(context, id, type, failure_time, password_limit);
             } else {
                 // 点击推送跳详情
                 Intent mIntent = UIHelper.OpenPush(context, id, type, agrType, pushBean);
+                if (mIntent == null) return;
                 // A broadcast receiver's context is not an activity, so NEW_TASK is required to
                 // start the detail screen from here.
                 mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

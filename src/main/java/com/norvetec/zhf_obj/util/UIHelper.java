@@ -2388,7 +2388,7 @@ public class UIHelper {
                 // An id of 0 or less opens nothing and returns null.
                 if (id > 0) {
                     mIntent = new Intent(activity, OldHouse_CustomerDetailsActivity.class);
-                    mIntent.putExtra("ID", id);
+                    mIntent.putExtra("id", String.valueOf(id));
                 }
                 break;
             case 15://独家审核

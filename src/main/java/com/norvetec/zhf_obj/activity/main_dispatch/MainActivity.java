@@ -393,9 +393,11 @@ public class MainActivity extends BaseCoordinatorRefreshActivity {
                 if (detail) {
                     Intent mIntent = UIHelper.OpenPush(mContext, id, type, agrType, pushBean);
                     // Started through mContext, which may not be an activity context, so the
-                    // new-task flag is set.
-                    mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mContext.startActivity(mIntent);
+                    // new-task flag is set. OpenPush gives null for a type it does not open.
+                    if (mIntent != null) {
+                        mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        mContext.startActivity(mIntent);
+                    }
                 }
             }
         }

@@ -84,6 +84,8 @@ public class Tab_ToolsMainFragment extends BaseFragment{
     private NoticeAdapter mNoticeAdapter;
     private ArrayList<IndexNoticeBean> mIndexNoticeBeans = new ArrayList<>();
     private MenuAdapter mMenuAdapter;
+    /** 全部菜单项：与 MainActivity.mBeansAll 同一个列表（上录房源、聚焦等页按别名查找子菜单） */
+    public static final ArrayList<HomeMenuBean.ChildBean> mBeans = MainActivity.mBeansAll;
 
     private FeedBackDialog mFeedBackDialog;
 

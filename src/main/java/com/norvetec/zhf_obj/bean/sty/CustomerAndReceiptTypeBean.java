@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class CustomerAndReceiptTypeBean {
+    @SerializedName("customer_type")
     private List<CustomerTypeBean> customerType;
     @SerializedName("rpt_num")
     private List<RptNumBean> rptNum;
