@@ -2,7 +2,22 @@ package com.norvetec.zhf_obj.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+
 public class DepartmentNewPerformanceBean {
+    @SerializedName("items")
+    private ArrayList<ItemsBean> items;
+    @SerializedName("total_pages")
+    private int totalPages;
+
+    public ArrayList<ItemsBean> getItems() {
+        return items;
+    }
+
+    public int getTotalPages() {
+        return totalPages;
+    }
+
     public static class ItemsBean {
         @SerializedName("order_num")
         private String orderNum;

@@ -2,8 +2,43 @@ package com.norvetec.zhf_obj.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+
 public class NewHousePerformanceBean {
+    @SerializedName("items")
+    private ArrayList<ItemsBean> items;
+    @SerializedName("total_pages")
+    private int totalPages;
+    @SerializedName("total_commission")
+    private String totalCommission;
+    @SerializedName("total_new_commission")
+    private String totalNewCommission;
+    @SerializedName("total_old_commission")
+    private String totalOldCommission;
+
+    public ArrayList<ItemsBean> getItems() {
+        return items;
+    }
+
+    public int getTotalPages() {
+        return totalPages;
+    }
+
+    public String getTotalCommission() {
+        return totalCommission;
+    }
+
+    public String getTotalNewCommission() {
+        return totalNewCommission;
+    }
+
+    public String getTotalOldCommission() {
+        return totalOldCommission;
+    }
+
     public static class ItemsBean {
+        @SerializedName("id")
+        private int id;
         @SerializedName("order_num")
         private String orderNum;
         @SerializedName("name")
@@ -28,6 +63,10 @@ public class NewHousePerformanceBean {
         private String actualCommission;
         @SerializedName("achievement_commission")
         private String achievementCommission;
+
+        public int getId() {
+            return id;
+        }
 
         public String getOrderNum() {
             return orderNum;

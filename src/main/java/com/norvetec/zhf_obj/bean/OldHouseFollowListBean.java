@@ -195,6 +195,24 @@ public class OldHouseFollowListBean {
         }
 
         public static class ImgBean {
+            private List<String> img;
+            private String name;
+
+            public List<String> getImg() {
+                return img;
+            }
+
+            public void setImg(List<String> img) {
+                this.img = img;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
         }
     }
 }

@@ -50,7 +50,7 @@ public class OldHouseStatisticsHouseNumBean {
         private String houseAveragePrice;
         @SerializedName("is_vr")
         private boolean isVR;
-        private List<LabelsBean> labels;
+        private List<String> labels;
         @SerializedName("price_rent")
         private String priceRent;
         @SerializedName("price_sale")
@@ -127,11 +127,11 @@ public class OldHouseStatisticsHouseNumBean {
             this.isVR = isVR;
         }
 
-        public List<LabelsBean> getLabels() {
+        public List<String> getLabels() {
             return labels;
         }
 
-        public void setLabels(List<LabelsBean> labels) {
+        public void setLabels(List<String> labels) {
             this.labels = labels;
         }
 
@@ -181,9 +181,6 @@ public class OldHouseStatisticsHouseNumBean {
 
         public void setUsageId(int usageId) {
             this.usageId = usageId;
-        }
-
-        public static class LabelsBean {
         }
     }
 }

@@ -36,7 +36,7 @@ public class PerformanceDetailBean implements Serializable {
     @SerializedName("sec_performance_rating")
     private String secPerformanceRating;
     @SerializedName("spe_target")
-    private List<SpeTargetBean> speTarget;
+    private List<List<List<String>>> speTarget;
     @SerializedName("user_name")
     private String userName;
 
@@ -192,11 +192,11 @@ public class PerformanceDetailBean implements Serializable {
         this.secPerformanceRating = secPerformanceRating;
     }
 
-    public List<SpeTargetBean> getSpeTarget() {
+    public List<List<List<String>>> getSpeTarget() {
         return speTarget;
     }
 
-    public void setSpeTarget(List<SpeTargetBean> speTarget) {
+    public void setSpeTarget(List<List<List<String>>> speTarget) {
         this.speTarget = speTarget;
     }
 
@@ -337,8 +337,5 @@ public class PerformanceDetailBean implements Serializable {
         public void setSecAppr(boolean isSecAppr) {
             this.isSecAppr = isSecAppr;
         }
-    }
-
-    public static class SpeTargetBean implements Serializable {
     }
 }

@@ -105,6 +105,7 @@ public class StoreDistributionMapBeans implements Serializable {
 
         public static class DepartmentTelBean implements Serializable {
             private String tel;
+            private String name;
 
             public String getTel() {
                 return tel;
@@ -112,6 +113,14 @@ public class StoreDistributionMapBeans implements Serializable {
 
             public void setTel(String tel) {
                 this.tel = tel;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
             }
         }
     }

@@ -94,6 +94,25 @@ public class WorkSummaryModelBean {
         }
 
         public static class ItemBeans {
+            @SerializedName("is_checked")
+            private boolean isChecked;
+            private String name;
+
+            public boolean getIsChecked() {
+                return isChecked;
+            }
+
+            public void setIsChecked(boolean isChecked) {
+                this.isChecked = isChecked;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
         }
     }
 }

@@ -3,14 +3,14 @@ package com.norvetec.zhf_obj.entity;
 import java.io.Serializable;
 
 public class CheckUpdateEntity extends BaseEntity {
-    private DataBean Data;
+    private DataBean data;
 
     public DataBean getData() {
-        return Data;
+        return data;
     }
 
     public void setData(DataBean data) {
-        Data = data;
+        this.data = data;
     }
 
     public static class DataBean implements Serializable {

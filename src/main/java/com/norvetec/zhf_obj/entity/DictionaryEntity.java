@@ -11,7 +11,4 @@ public class DictionaryEntity extends BaseEntity {
         public String Name;
         public String type;
     }
-
-    public static class DataBean implements Serializable {
-    }
 }

@@ -9,7 +9,7 @@ public class CertificateFeeSettlementDetailBean implements Serializable {
     @SerializedName("aohType")
     private String aohType;
     @SerializedName("aohTypeId")
-    private String aohTypeId;
+    private int aohTypeId;
     @SerializedName("valueAddedTax")
     private double valueAddedTax;
     @SerializedName("personalIncomeTax")
@@ -141,7 +141,7 @@ public class CertificateFeeSettlementDetailBean implements Serializable {
         return aohType;
     }
 
-    public String getAohTypeId() {
+    public int getAohTypeId() {
         return aohTypeId;
     }
 

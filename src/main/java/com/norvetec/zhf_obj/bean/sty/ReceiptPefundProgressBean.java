@@ -1,11 +1,12 @@
 package com.norvetec.zhf_obj.bean.sty;
 
 import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
 import java.util.List;
 
 public class ReceiptPefundProgressBean {
     @SerializedName("image_url")
-    private List<ImageUrlBean> imageUrl;
+    private ArrayList<String> imageUrl;
     private List<LogBean> log;
     private String remark;
     @SerializedName("rpt_customer_type_name")
@@ -22,11 +23,11 @@ public class ReceiptPefundProgressBean {
     private String rptReconciliationTime;
     private int status;
 
-    public List<ImageUrlBean> getImageUrl() {
+    public ArrayList<String> getImageUrl() {
         return imageUrl;
     }
 
-    public void setImageUrl(List<ImageUrlBean> imageUrl) {
+    public void setImageUrl(ArrayList<String> imageUrl) {
         this.imageUrl = imageUrl;
     }
 
@@ -149,8 +150,5 @@ public class ReceiptPefundProgressBean {
         public void setTime(String time) {
             this.time = time;
         }
-    }
-
-    public static class ImageUrlBean {
     }
 }

@@ -47,13 +47,15 @@ public class ShareTotalActivity extends ZHFBaseActivityV2 implements CommonListA
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_share_total);
+        setContentView(R.layout.activity_two_tab_list);
     }
 
     @Override
     public void initView() {
         addToolBar(R.drawable.nav_return_black);
         setTitle("我的分享");
+        ((TextView) findViewById(R.id.tab1)).setText("分享记录");
+        ((TextView) findViewById(R.id.tab2)).setText("潜在客户");
         ((RadioGroup) findViewById(R.id.radio_group)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

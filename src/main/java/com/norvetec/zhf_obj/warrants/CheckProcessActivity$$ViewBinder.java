@@ -1,0 +1,46 @@
+package com.norvetec.zhf_obj.warrants;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.norvetec.zhf_obj.R;
+
+/**
+ * Binds CheckProcessActivity's annotated views; every lookup is required, so a layout without one of these ids
+ * fails at bind time.
+ */
+public class CheckProcessActivity$$ViewBinder<T extends CheckProcessActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends CheckProcessActivity> implements Unbinder {
+    protected T target;
+
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
+      this.target = target;
+
+      target.mContractNo = finder.findRequiredViewAsType(source, R.id.contract_no, "field 'mContractNo'", TextView.class);
+      target.mPropertyNature = finder.findRequiredViewAsType(source, R.id.property_nature, "field 'mPropertyNature'", TextView.class);
+      target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.mContractNo = null;
+      target.mPropertyNature = null;
+      target.mRecyclerView = null;
+
+      this.target = null;
+    }
+  }
+}
