@@ -1,8 +1,18 @@
 package com.norvetec.zhf_obj.bean;
 
+import java.util.List;
+
 /**
- * Answer of ApiService.getEntrantList. Nothing in the tree reads a field of it yet, so it declares
- * none.
+ * 入职申请列表（v2/starpromoteapply/list）；每项的字段与详情相同
  */
 public class EntrantListBean {
+    private List<EntrantDetailBean> items;
+
+    public List<EntrantDetailBean> getItems() {
+        return items;
+    }
+
+    public void setItems(List<EntrantDetailBean> items) {
+        this.items = items;
+    }
 }

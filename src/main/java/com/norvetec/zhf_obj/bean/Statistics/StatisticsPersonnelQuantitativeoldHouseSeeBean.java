@@ -41,7 +41,7 @@ public class StatisticsPersonnelQuantitativeoldHouseSeeBean {
         private String confirmTime;
         @SerializedName("house_number_arr")
         private List<String> houseNumberArr;
-        private String id;
+        private int id;
         private String name;
         @SerializedName("serial_number")
         private String serialNumber;
@@ -76,11 +76,11 @@ public class StatisticsPersonnelQuantitativeoldHouseSeeBean {
             this.houseNumberArr = houseNumberArr;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 

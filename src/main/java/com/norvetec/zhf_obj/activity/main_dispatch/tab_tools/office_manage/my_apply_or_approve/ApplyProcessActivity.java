@@ -32,7 +32,7 @@ import java.util.Map;
  * ApproveLunchActivity 以 extra "ID"、"role" 打开）：按 ID 从 behavior_apply.ashx 取详情，逐行显示
  * 子类给出的字段和审批流程（Flow）；Status 2（审批中）时可填意见后同意或驳回，3/4 盖通过/驳回章。
  */
-public abstract class ApplyProcessActivity<T extends BaseEntity> extends ZHFBaseActivity implements CommonListAdapter.CommonListAdapterImplement {
+public abstract class ApplyProcessActivity<E extends BaseEntity> extends ZHFBaseActivity implements CommonListAdapter.CommonListAdapterImplement {
     private static final String URL = "http://api.example:8093/api/v4/behavior_apply.ashx";
     protected String id;
     protected String role;
@@ -43,17 +43,17 @@ public abstract class ApplyProcessActivity<T extends BaseEntity> extends ZHFBase
     private CommonListAdapter mFlowAdapter;
     private List<Step> mSteps = new ArrayList<>();
     private String mAuditStatus = "";
-    private NewBasePresenter<T> mDetailPresenter;
+    private NewBasePresenter<E> mDetailPresenter;
     private NewBasePresenter<BaseEntity> mAuditPresenter;
 
     /** 标题 */
     protected abstract String title();
 
     /** 详情实体类型，其 data 里有 Status 和 Flow */
-    protected abstract Class<T> entityClass();
+    protected abstract Class<E> entityClass();
 
     /** 用 addRow 逐行显示详情（entity.data 不为空） */
-    protected abstract void fill(T entity);
+    protected abstract void fill(E entity);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -83,7 +83,7 @@ public abstract class ApplyProcessActivity<T extends BaseEntity> extends ZHFBase
         };
         vId(R.id.rl_agree).setOnClickListener(audit);
         vId(R.id.rl_refuse).setOnClickListener(audit);
-        mDetailPresenter = new NewBasePresenter<>(new ApplyView<T>(entityClass()) {
+        mDetailPresenter = new NewBasePresenter<>(new ApplyView<E>(entityClass()) {
             @Override
             public Map<String, String> getMap() {
                 Map<String, String> map = new HashMap<>();
@@ -93,7 +93,7 @@ public abstract class ApplyProcessActivity<T extends BaseEntity> extends ZHFBase
             }
 
             @Override
-            public void onSuccss(T entity) {
+            public void onSuccss(E entity) {
                 dismissLoading();
                 hideStatusError();
                 JsonObject root = entity == null ? null : new Gson().toJsonTree(entity).getAsJsonObject();
@@ -215,10 +215,10 @@ public abstract class ApplyProcessActivity<T extends BaseEntity> extends ZHFBase
     }
 
     /** 两个请求共用的 INewBaseView：POST 到 behavior_apply.ashx，失败时显示错误页 */
-    private abstract class ApplyView<E> implements INewBaseView<E> {
-        private final Class<E> mClass;
+    private abstract class ApplyView<V> implements INewBaseView<V> {
+        private final Class<V> mClass;
 
-        ApplyView(Class<E> clazz) {
+        ApplyView(Class<V> clazz) {
             mClass = clazz;
         }
 
@@ -238,7 +238,7 @@ public abstract class ApplyProcessActivity<T extends BaseEntity> extends ZHFBase
         }
 
         @Override
-        public Class<E> getTClass() {
+        public Class<V> getTClass() {
             return mClass;
         }
 
