@@ -28,8 +28,6 @@ import com.belsavel.utils.StringUtils;
 import com.belsavel.utils.T;
 import com.maning.mndialoglibrary.MProgressDialog;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 
 import static android.util.TypedValue.COMPLEX_UNIT_PX;
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
@@ -61,7 +59,6 @@ public abstract class BaseActivity extends SuperActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.mContext = this;
-        EventBus.getDefault().register(this);
     }
 
     /**
@@ -246,6 +243,16 @@ public abstract class BaseActivity extends SuperActivity {
         }
     }
 
+    @SuppressLint("RtlHardcoded")
+    public void setRightTextAction(View view, View.OnClickListener listener) {
+        Toolbar.LayoutParams params = new Toolbar.LayoutParams(WRAP_CONTENT, MATCH_PARENT);
+        params.gravity = Gravity.RIGHT;
+        if (listener != null) {
+            view.setOnClickListener(listener);
+        }
+        mToolbar.addView(view, params);
+    }
+
     /********************************状态提示****************************/
 
     public Handler getHandler() {
@@ -353,17 +360,9 @@ public abstract class BaseActivity extends SuperActivity {
     public void receiveBroadcast(Context context, Intent intent) {
     }
 
-    /**
-     * EventBus 事件（其它界面 post 的选择结果等）；子类重写
-     */
-    @Subscribe
-    public void onEvent(Object event) {
-    }
-
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
             mReceiver = null;

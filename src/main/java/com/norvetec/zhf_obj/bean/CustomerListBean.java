@@ -2,6 +2,7 @@ package com.norvetec.zhf_obj.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 public class CustomerListBean {
@@ -18,7 +19,7 @@ public class CustomerListBean {
         return totalItems;
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
         @SerializedName("name")
         private String name;
         @SerializedName("id")

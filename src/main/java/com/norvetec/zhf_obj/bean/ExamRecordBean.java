@@ -23,6 +23,14 @@ public class ExamRecordBean {
         private String isAnswer;
         @SerializedName("id")
         private String id;
+        @SerializedName("num")
+        private String num;
+        @SerializedName("user_name")
+        private String userName;
+        @SerializedName("create_time")
+        private String createTime;
+        @SerializedName("score")
+        private String score;
 
         public String getIsAnswer() {
             return isAnswer;
@@ -30,6 +38,22 @@ public class ExamRecordBean {
 
         public String getId() {
             return id;
+        }
+
+        public String getNum() {
+            return num;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public String getScore() {
+            return score;
         }
     }
 }

@@ -118,13 +118,13 @@ public class OldHouseFollowUpBean implements Serializable {
     @SerializedName("trade_type")
     private String tradeType;
     @SerializedName("transfer_money")
-    private double transferMoney;
+    private String transferMoney;
     @SerializedName("transfer_type_name")
     private String transferTypeName;
     @SerializedName("unit_constraction_area")
     private double unitConstractionArea;
     @SerializedName("unit_id")
-    private String unitId;
+    private int unitId;
     @SerializedName("unit_name")
     private String unitName;
     @SerializedName("unpack_loan")
@@ -608,11 +608,11 @@ public class OldHouseFollowUpBean implements Serializable {
         this.tradeType = tradeType;
     }
 
-    public double getTransferMoney() {
+    public String getTransferMoney() {
         return transferMoney;
     }
 
-    public void setTransferMoney(double transferMoney) {
+    public void setTransferMoney(String transferMoney) {
         this.transferMoney = transferMoney;
     }
 
@@ -632,11 +632,11 @@ public class OldHouseFollowUpBean implements Serializable {
         this.unitConstractionArea = unitConstractionArea;
     }
 
-    public String getUnitId() {
+    public int getUnitId() {
         return unitId;
     }
 
-    public void setUnitId(String unitId) {
+    public void setUnitId(int unitId) {
         this.unitId = unitId;
     }
 

@@ -1,6 +1,7 @@
 package com.norvetec.zhf_obj.bean;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 import java.util.List;
 
 public class OldHouseSeeBean {
@@ -52,7 +53,7 @@ public class OldHouseSeeBean {
         this.totalItems = totalItems;
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
         @SerializedName("actual_see_time")
         private String actualSeeTime;
         private List<String> address;

@@ -12,7 +12,7 @@ public class OldHouseSelectBean {
     private String buildName;
     @SerializedName("department_name")
     private String departmentName;
-    private int id;
+    private String id;
     @SerializedName("room_number")
     private String roomNumber;
     @SerializedName("serial_number")
@@ -61,11 +61,11 @@ public class OldHouseSelectBean {
         this.departmentName = departmentName;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 

@@ -1,18 +1,18 @@
 package com.norvetec.zhf_obj.bean;
 
 import com.google.gson.annotations.SerializedName;
-import java.util.List;
+import java.util.ArrayList;
 
 public class OldcustomerDetailMaintainListBean {
-    private List<ItemBean> items;
+    private ArrayList<ItemBean> items;
     @SerializedName("total_items")
     private int totalItems;
 
-    public List<ItemBean> getItems() {
+    public ArrayList<ItemBean> getItems() {
         return items;
     }
 
-    public void setItems(List<ItemBean> items) {
+    public void setItems(ArrayList<ItemBean> items) {
         this.items = items;
     }
 

@@ -5,5 +5,14 @@ import java.io.Serializable;
 public class PositionBean {
 
     public static class ItemsBean implements Serializable {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 public class QuantitativeDeductStatisticsDetailBean {
     private String avatar;
     private List<DeductBean> deduct;
-    private DeductallBean deductall;
+    private DeductBean deductall;
     @SerializedName("department_name")
     private String departmentName;
     private List<QuantitativeBean> quantitative;
@@ -35,11 +35,11 @@ public class QuantitativeDeductStatisticsDetailBean {
         this.deduct = deduct;
     }
 
-    public DeductallBean getDeductall() {
+    public DeductBean getDeductall() {
         return deductall;
     }
 
-    public void setDeductall(DeductallBean deductall) {
+    public void setDeductall(DeductBean deductall) {
         this.deductall = deductall;
     }
 
@@ -148,27 +148,6 @@ public class QuantitativeDeductStatisticsDetailBean {
 
         public void setTarget(String target) {
             this.target = target;
-        }
-    }
-
-    public static class DeductallBean {
-        private String deduct;
-        private String name;
-
-        public String getDeduct() {
-            return deduct;
-        }
-
-        public void setDeduct(String deduct) {
-            this.deduct = deduct;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 

@@ -48,7 +48,7 @@ public class QuantitativeStatisticsStoreAssessBean {
     public static class AgentListBean {
         private int status;
         @SerializedName("usr_id")
-        private String usrId;
+        private int usrId;
         @SerializedName("usr_realname")
         private String usrRealname;
 
@@ -60,11 +60,11 @@ public class QuantitativeStatisticsStoreAssessBean {
             this.status = status;
         }
 
-        public String getUsrId() {
+        public int getUsrId() {
             return usrId;
         }
 
-        public void setUsrId(String usrId) {
+        public void setUsrId(int usrId) {
             this.usrId = usrId;
         }
 

@@ -26,5 +26,32 @@ public class SelectCustomerBean {
     }
 
     public static class ItemsBean implements Serializable {
+        private int id;
+        private String name;
+        private String tel;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getTel() {
+            return tel;
+        }
+
+        public void setTel(String tel) {
+            this.tel = tel;
+        }
     }
 }

@@ -46,7 +46,7 @@ public class WorkRestArrangeListBean {
         private String statusStr;
         private String submit_time;
         @SerializedName("user_id")
-        private String userID;
+        private int userID;
         @SerializedName("user_name")
         private String userName;
 
@@ -122,11 +122,11 @@ public class WorkRestArrangeListBean {
             this.submit_time = submit_time;
         }
 
-        public String getUserID() {
+        public int getUserID() {
             return userID;
         }
 
-        public void setUserID(String userID) {
+        public void setUserID(int userID) {
             this.userID = userID;
         }
 

@@ -41,7 +41,7 @@ public class StatisticsPersonnelQuantitativeoldHouseSeeBean {
         private String confirmTime;
         @SerializedName("house_number_arr")
         private List<String> houseNumberArr;
-        private int id;
+        private String id;
         private String name;
         @SerializedName("serial_number")
         private String serialNumber;
@@ -76,11 +76,11 @@ public class StatisticsPersonnelQuantitativeoldHouseSeeBean {
             this.houseNumberArr = houseNumberArr;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
-        public void setId(int id) {
+        public void setId(String id) {
             this.id = id;
         }
 

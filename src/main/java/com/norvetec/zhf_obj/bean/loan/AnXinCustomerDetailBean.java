@@ -12,7 +12,7 @@ public class AnXinCustomerDetailBean implements Serializable {
     private String hobby;
     private String id;
     @SerializedName("intention_type")
-    private int intentionType;
+    private String intentionType;
     @SerializedName("intention_type_name")
     private String intentionTypeName;
     private String job;
@@ -28,7 +28,7 @@ public class AnXinCustomerDetailBean implements Serializable {
     private List<TagBean> tag;
     private String tel;
     @SerializedName("trade_type")
-    private int tradeType;
+    private String tradeType;
     @SerializedName("trade_type_name")
     private String tradeTypeName;
 
@@ -72,11 +72,11 @@ public class AnXinCustomerDetailBean implements Serializable {
         this.id = id;
     }
 
-    public int getIntentionType() {
+    public String getIntentionType() {
         return intentionType;
     }
 
-    public void setIntentionType(int intentionType) {
+    public void setIntentionType(String intentionType) {
         this.intentionType = intentionType;
     }
 
@@ -160,11 +160,11 @@ public class AnXinCustomerDetailBean implements Serializable {
         this.tel = tel;
     }
 
-    public int getTradeType() {
+    public String getTradeType() {
         return tradeType;
     }
 
-    public void setTradeType(int tradeType) {
+    public void setTradeType(String tradeType) {
         this.tradeType = tradeType;
     }
 

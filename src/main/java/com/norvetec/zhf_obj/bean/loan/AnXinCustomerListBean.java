@@ -27,7 +27,7 @@ public class AnXinCustomerListBean {
     public static class ItemsBean {
         @SerializedName("entrust_time")
         private String entrustTime;
-        private int id;
+        private String id;
         @SerializedName("intention_type_name")
         private String intentionTypeName;
         @SerializedName("is_new")
@@ -53,11 +53,11 @@ public class AnXinCustomerListBean {
             this.entrustTime = entrustTime;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
-        public void setId(int id) {
+        public void setId(String id) {
             this.id = id;
         }
 

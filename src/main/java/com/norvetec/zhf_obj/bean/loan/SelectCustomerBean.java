@@ -25,5 +25,42 @@ public class SelectCustomerBean {
     }
 
     public static class ItemsBean {
+        private String id;
+        private String name;
+        @SerializedName("serial_number")
+        private String serialNumber;
+        private String tel;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getSerialNumber() {
+            return serialNumber;
+        }
+
+        public void setSerialNumber(String serialNumber) {
+            this.serialNumber = serialNumber;
+        }
+
+        public String getTel() {
+            return tel;
+        }
+
+        public void setTel(String tel) {
+            this.tel = tel;
+        }
     }
 }

@@ -2,8 +2,14 @@ package com.norvetec.zhf_obj.bean.sty;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.ArrayList;
 
 public class ContractListBean {
+    private ArrayList<ItemsBean> items;
+
+    public ArrayList<ItemsBean> getItems() {
+        return items;
+    }
 
     public static class ItemsBean implements Serializable {
         @SerializedName("agr_addr")
