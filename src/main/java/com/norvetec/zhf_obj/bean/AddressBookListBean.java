@@ -2,7 +2,19 @@ package com.norvetec.zhf_obj.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class AddressBookListBean {
+    private List<ItemsBean> items;
+
+    public List<ItemsBean> getItems() {
+        return items;
+    }
+
+    public void setItems(List<ItemsBean> items) {
+        this.items = items;
+    }
+
     public static class ItemsBean {
         @SerializedName("usr_avatar")
         private String usrAvatar;

@@ -18,7 +18,7 @@ import com.belsavel.widget.NZListView;
 import com.belsavel.widget.SimpleDialog;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ImageMaximizeActivity;
-import com.norvetec.zhf_obj.activity.main_dispatch.role_module.mine.JobSummaryCreateActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.JobSummaryCreateActivity;
 import com.norvetec.zhf_obj.adatper.JobSummaryRecordAdapter;
 import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.entity.WorkListEntity;

@@ -31,6 +31,8 @@ public class AnXinCustomerDetailBean implements Serializable {
     private String tradeType;
     @SerializedName("trade_type_name")
     private String tradeTypeName;
+    /** 跟进记录，新的在前 */
+    private List<FollowBean> follow;
 
     public String getAsset() {
         return asset;
@@ -176,6 +178,14 @@ public class AnXinCustomerDetailBean implements Serializable {
         this.tradeTypeName = tradeTypeName;
     }
 
+    public List<FollowBean> getFollow() {
+        return follow;
+    }
+
+    public void setFollow(List<FollowBean> follow) {
+        this.follow = follow;
+    }
+
     public static class TagBean implements Serializable {
         private int id;
         private String name;
@@ -194,6 +204,38 @@ public class AnXinCustomerDetailBean implements Serializable {
 
         public void setName(String name) {
             this.name = name;
+        }
+    }
+
+    public static class FollowBean implements Serializable {
+        private String content;
+        @SerializedName("create_time")
+        private String createTime;
+        @SerializedName("usr_realname")
+        private String usrRealname;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getUsrRealname() {
+            return usrRealname;
+        }
+
+        public void setUsrRealname(String usrRealname) {
+            this.usrRealname = usrRealname;
         }
     }
 }

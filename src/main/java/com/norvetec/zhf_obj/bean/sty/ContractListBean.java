@@ -11,6 +11,10 @@ public class ContractListBean {
         return items;
     }
 
+    public void setItems(ArrayList<ItemsBean> items) {
+        this.items = items;
+    }
+
     public static class ItemsBean implements Serializable {
         @SerializedName("agr_addr")
         private String agrAddr;

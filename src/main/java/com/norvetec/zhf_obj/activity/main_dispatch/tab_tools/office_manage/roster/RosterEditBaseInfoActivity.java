@@ -24,7 +24,7 @@ public class RosterEditBaseInfoActivity extends ZHFBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_apply_form);
+        setContentView(R.layout.activity_form_list);
     }
 
     @Override
@@ -36,9 +36,6 @@ public class RosterEditBaseInfoActivity extends ZHFBaseActivity {
             EditText editText = new EditText(this);
             editText.setHint(field);
             mLlFields.addView(editText);
-        }
-        for (int id : new int[]{R.id.tv_new_company, R.id.tv_new_department, R.id.tv_new_post, R.id.tv_date}) {
-            vId(id).setVisibility(View.GONE);
         }
         vId(R.id.bt_submit).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,0 +1,118 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.norvetec.zhf_obj.application.App;
+import com.norvetec.zhf_obj.net.ApiManager;
+import com.norvetec.zhf_obj.net.TokenInterceptor;
+import com.norvetec.zhf_obj.server.SignedIn;
+import com.norvetec.zhf_obj.util.UIHelper;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okio.Buffer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * For the house screens' tests: opens screens as the program does (a menu alias, or the Intent a
+ * caller started) and records what the app asks of the server stand-in through ApiManager.
+ */
+public final class HouseScreens {
+    private final SignedIn signedIn;
+    /** Requests in the order sent: their url and form body. */
+    public final List<HttpUrl> urls = new ArrayList<>();
+    public final List<String> bodies = new ArrayList<>();
+
+    public HouseScreens(SignedIn signedIn) {
+        this.signedIn = signedIn;
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    Request request = chain.request();
+                    Buffer body = new Buffer();
+                    if (request.body() != null) {
+                        request.body().writeTo(body);
+                    }
+                    urls.add(request.url());
+                    bodies.add(body.readUtf8());
+                    return chain.proceed(request);
+                })
+                .addNetworkInterceptor(new TokenInterceptor()).build();
+        ReflectionHelpers.setField(ApiManager.getApiManager(), "mClient", client);
+        ApiManager.getApiManager().changeApiBaseUrl(App.apiBaseUrl);
+        // some requests subscribe on io(); run them in order on the test thread too
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    /** Runs a home-menu entry and opens the screen it starts, which must be of the given class. */
+    public <T extends Activity> T menu(String alias, Class<T> screen) throws Throwable {
+        UIHelper.menu(Robolectric.buildActivity(Activity.class).setup().get(), "1", alias, "", "");
+        return started(screen);
+    }
+
+    /** Opens the screen last started, which must be of the given class, and lets it load. */
+    public <T extends Activity> T started(Class<T> screen) throws Throwable {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return open(screen, next);
+    }
+
+    public <T extends Activity> T open(Class<T> screen, Intent intent) throws Throwable {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        signedIn.idle();
+        return activity;
+    }
+
+    /** Row number index of a list (after its header rows), as the list would show it. */
+    public static View row(ListView list, int index) {
+        return list.getAdapter().getView(list.getHeaderViewsCount() + index, null, list);
+    }
+
+    /** The data rows of a list, without its header and footer rows. */
+    public static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The last request to a path ending in the given text. */
+    public HttpUrl last(String pathEnd) {
+        return urls.get(lastIndex(pathEnd));
+    }
+
+    /** The form posted in the last request to a path ending in the given text, decoded. */
+    public String lastBody(String pathEnd) throws IOException {
+        return URLDecoder.decode(bodies.get(lastIndex(pathEnd)), "UTF-8");
+    }
+
+    private int lastIndex(String pathEnd) {
+        for (int i = urls.size() - 1; i >= 0; i--) {
+            if (urls.get(i).encodedPath().endsWith(pathEnd)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no request to " + pathEnd + " in " + urls);
+    }
+}

@@ -1,0 +1,138 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.norvetec.zhf_obj.application.App;
+import com.norvetec.zhf_obj.server.SignedIn;
+import com.norvetec.zhf_obj.util.UIHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Test helper for the contract and approval screens: opens a screen the way the program does
+ * (a home-menu alias through UIHelper.menu, a push through UIHelper.OpenPush, or the Intent a
+ * caller starts) and reads what it shows.
+ */
+public final class Screens {
+    private Screens() {
+    }
+
+    public static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The Intent a home-menu entry starts. */
+    public static Intent menu(String alias, String name) {
+        UIHelper.menu(app(), "0", alias, name, name);
+        return next();
+    }
+
+    /** The next screen the program started (from any screen). */
+    public static Intent next() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was started", next);
+        return next;
+    }
+
+    /** Opens the screen the Intent names and waits for its first answers. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(SignedIn signedIn, Intent intent) throws Throwable {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        signedIn.idle();
+        return activity;
+    }
+
+    /** The text of each row of a list (header and footer rows left out), visible texts joined by "|". */
+    public static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        ListAdapter adapter = list.getAdapter();
+        for (int i = list.getHeaderViewsCount(); i < adapter.getCount() - list.getFooterViewsCount(); i++) {
+            rows.add(text(adapter.getView(i, null, list)));
+        }
+        return rows;
+    }
+
+    /** The text of each row of a RecyclerView, visible texts joined by "|". */
+    @SuppressWarnings("unchecked")
+    public static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(text(holder.itemView));
+        }
+        return rows;
+    }
+
+    /** Taps the row at index (header rows not counted) of a list. */
+    public static void click(ListView list, int index) {
+        int position = list.getHeaderViewsCount() + index;
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** The visible texts in a view and its children, joined by "|". */
+    public static String text(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                String child = text(group.getChildAt(i));
+                if (!child.isEmpty()) {
+                    text.append(text.length() > 0 ? "|" : "").append(child);
+                }
+            }
+        }
+        return text.toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a view of the dialog on show. */
+    public static void tapInDialog(SignedIn signedIn, int id) throws Throwable {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog on show", dialog);
+        dialog.findViewById(id).performClick();
+        signedIn.idle();
+    }
+
+    /** What the server stand-in kept under a name (its data file GET/test/kept/NAME.json). */
+    public static JsonArray kept(String name) throws Exception {
+        Request request = new Request.Builder().url(App.apiBaseUrl + "test/kept/" + name).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject().getAsJsonArray("data");
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house;
+
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.row;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.rows;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.text;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
+import com.norvetec.zhf_obj.server.SignedIn;
+
+import okhttp3.HttpUrl;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The second-hand, rental, shop … listings that the home menu opens. */
+@RunWith(RobolectricTestRunner.class)
+public class OldHouseActivityTest {
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
+
+    private HouseScreens screens;
+
+    @Before
+    public void setUp() {
+        screens = new HouseScreens(signedIn);
+    }
+
+    @Test
+    public void theOldHouseMenuListsHousesForSale() throws Throwable {
+        OldHouseActivity list = screens.menu("oldHouse", OldHouseActivity.class);
+
+        HttpUrl asked = screens.last("v3/OldHouse");
+        assertEquals("1", asked.queryParameter("usage_id"));
+        assertEquals("2", asked.queryParameter("trade_type"));
+        assertEquals("1", asked.queryParameter("page"));
+
+        ListView rows = list.findViewById(R.id.listview);
+        assertEquals(2, rows(rows));
+        View first = row(rows, 0);
+        assertEquals("翠湖花园", text(first, R.id.name));
+        assertEquals("城东区 | 3室2厅 | 89㎡ | 6/18", text(first, R.id.base_info));
+        assertEquals("168万", text(first, R.id.price));
+        assertEquals("首付50万", text(first, R.id.tv_first_pay));
+    }
+}

@@ -1,0 +1,88 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.transaction_discount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.server.SignedIn;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Feedback-money (discount) approvals of new-house deals (menu stationedPersonApproveDeal). */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionDiscountApproveTest {
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
+
+    private ListView openList() throws Throwable {
+        Activity list = Screens.open(signedIn, Screens.menu("stationedPersonApproveDeal", "成交折扣审批"));
+        assertEquals("全部(2)", Screens.text(list, R.id.total));
+        assertEquals("未审核(1)", Screens.text(list, R.id.approve));
+        assertEquals("已审核(1)", Screens.text(list, R.id.passed));
+        return (ListView) list.findViewById(R.id.listview);
+    }
+
+    @Test
+    public void aPendingDiscountIsApproved() throws Throwable {
+        ListView rows = openList();
+        List<String> shown = Screens.rows(rows);
+        assertEquals(2, shown.size());
+        assertTrue(shown.get(0), shown.get(0).startsWith("春风里|客户：王五|电话：13900000005|未审核"));
+
+        Screens.click(rows, 0);
+        Activity detail = Screens.open(signedIn, Screens.next());
+        assertEquals("申请回馈金：5000", Screens.text(detail, R.id.tv_discount));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_button).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.confirm).getVisibility());
+
+        detail.findViewById(R.id.agree).performClick();
+        Screens.tapInDialog(signedIn, R.id.dc_tv_confirm);
+        assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+        JsonObject posted = Screens.kept("discount_approvals").get(0).getAsJsonObject();
+        assertEquals("3101", posted.get("id").getAsString());
+        assertEquals("1", posted.get("status").getAsString());
+    }
+
+    @Test
+    public void aRefusalNeedsAReason() throws Throwable {
+        ListView rows = openList();
+        Screens.click(rows, 0);
+        Activity detail = Screens.open(signedIn, Screens.next());
+        detail.findViewById(R.id.refuse).performClick();
+        Screens.tapInDialog(signedIn, R.id.du_confirm);
+        assertEquals("拒绝原因不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Screens.kept("discount_approvals").size());
+
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.du_edit)).setText("回馈金超出标准");
+        Screens.tapInDialog(signedIn, R.id.du_confirm);
+        JsonObject posted = Screens.kept("discount_approvals").get(0).getAsJsonObject();
+        assertEquals("2", posted.get("status").getAsString());
+        assertEquals("回馈金超出标准", posted.get("reason").getAsString());
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aDecidedDiscountOffersNoButtons() throws Throwable {
+        Screens.click(openList(), 1);
+        Activity detail = Screens.open(signedIn, Screens.next());
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_button).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.confirm).getVisibility());
+        assertFalse(detail.isFinishing());
+    }
+}

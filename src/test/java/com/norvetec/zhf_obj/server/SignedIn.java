@@ -1,0 +1,74 @@
+package com.norvetec.zhf_obj.server;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.norvetec.zhf_obj.activity.UserInfo;
+import com.norvetec.zhf_obj.application.App;
+import com.norvetec.zhf_obj.helper.LoginHelper;
+import com.norvetec.zhf_obj.net.ApiManagerCertificate;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Test rule: the server stand-in with every API address pointed at it, and zhangsan signed in
+ * through LoginHelper. Requests run in order on the test thread; their answers reach the screens
+ * on the main looper, as on a device, so an answer callback that throws (which would stop the
+ * program) fails the test.
+ */
+public class SignedIn implements TestRule {
+    private final List<Throwable> errors = new ArrayList<>();
+
+    @Override
+    public Statement apply(final Statement base, Description description) {
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                ServerStandIn server = ServerStandIn.start();
+                App.apiBaseUrl = App.apiZqBaseUrl = App.apiCertificateBaseUrl = server.url();
+                // the certificate client is built once per process with the address of that moment
+                ReflectionHelpers.setStaticField(ApiManagerCertificate.class, "mApiManager", null);
+                RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());
+                RxJavaPlugins.setErrorHandler(errors::add);
+                try {
+                    Context app = RuntimeEnvironment.getApplication();
+                    UserInfo.getInstance().closeUserInfo(app);
+                    LoginHelper.getHelper(app).login("zhangsan", "123456", null);
+                    idle();
+                    if (!UserInfo.getInstance().isLogin(app)) {
+                        throw new AssertionError("zhangsan could not sign in at the stand-in");
+                    }
+                    shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+                    base.evaluate();
+                    idle();
+                    if (!errors.isEmpty()) {
+                        throw errors.get(0);
+                    }
+                } finally {
+                    RxJavaPlugins.reset();
+                    server.shutdown();
+                }
+            }
+        };
+    }
+
+    /** Runs what waits on the main looper (answers, posted work); what throws there fails the test. */
+    public void idle() throws Throwable {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!errors.isEmpty()) {
+            throw errors.get(0);
+        }
+    }
+}
