@@ -42,7 +42,7 @@ public class TransactionDiscountListBean {
         private String departmentName;
         @SerializedName("discount_status")
         private String discountStatus;
-        private String id;
+        private int id;
         @SerializedName("image_src")
         private String imageSrc;
         @SerializedName("newhouse_name")
@@ -88,11 +88,11 @@ public class TransactionDiscountListBean {
             this.discountStatus = discountStatus;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 

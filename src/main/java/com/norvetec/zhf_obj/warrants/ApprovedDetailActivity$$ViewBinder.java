@@ -13,8 +13,8 @@ import butterknife.internal.ViewBinder;
 import com.norvetec.zhf_obj.R;
 
 /**
- * Binds ApprovedDetailActivity's annotated views and routes their clicks to onViewClicked; every lookup is required, so a
- * layout without one of these ids fails at bind time.
+ * Binds ApprovedDetailActivity's annotated views and routes their clicks to onViewClicked; every
+ * lookup is required, so a layout without one of these ids fails at bind time.
  */
 public class ApprovedDetailActivity$$ViewBinder<T extends ApprovedDetailActivity> implements ViewBinder<T> {
   @Override

@@ -12,8 +12,8 @@ import butterknife.internal.ViewBinder;
 import com.norvetec.zhf_obj.R;
 
 /**
- * Binds CeritificateLinkActivity's annotated views and routes their clicks to onViewClicked; every lookup is required, so a
- * layout without one of these ids fails at bind time.
+ * Binds CeritificateLinkActivity's annotated views and routes their clicks to onViewClicked; every
+ * lookup is required, so a layout without one of these ids fails at bind time.
  */
 public class CeritificateLinkActivity$$ViewBinder<T extends CeritificateLinkActivity> implements ViewBinder<T> {
   @Override

@@ -11,8 +11,8 @@ import butterknife.internal.ViewBinder;
 import com.norvetec.zhf_obj.R;
 
 /**
- * Binds CheckProcessActivity's annotated views; every lookup is required, so a layout without one of these ids
- * fails at bind time.
+ * Binds CheckProcessActivity's annotated views; every lookup is required, so a layout without one
+ * of these ids fails at bind time.
  */
 public class CheckProcessActivity$$ViewBinder<T extends CheckProcessActivity> implements ViewBinder<T> {
   @Override

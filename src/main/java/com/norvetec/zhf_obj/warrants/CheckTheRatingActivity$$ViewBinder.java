@@ -11,8 +11,8 @@ import com.willy.ratingbar.ScaleRatingBar;
 import com.norvetec.zhf_obj.R;
 
 /**
- * Binds CheckTheRatingActivity's annotated views; every lookup is required, so a layout without one of these ids
- * fails at bind time.
+ * Binds CheckTheRatingActivity's annotated views; every lookup is required, so a layout without
+ * one of these ids fails at bind time.
  */
 public class CheckTheRatingActivity$$ViewBinder<T extends CheckTheRatingActivity> implements ViewBinder<T> {
   @Override

@@ -11,8 +11,8 @@ import com.belsavel.widget.ImitationIOSEditText;
 import com.norvetec.zhf_obj.R;
 
 /**
- * Binds MyOrderActivity's annotated views; every lookup is required, so a layout without one of these ids
- * fails at bind time.
+ * Binds MyOrderActivity's annotated views; every lookup is required, so a layout without one of
+ * these ids fails at bind time.
  */
 public class MyOrderActivity$$ViewBinder<T extends MyOrderActivity> implements ViewBinder<T> {
   @Override

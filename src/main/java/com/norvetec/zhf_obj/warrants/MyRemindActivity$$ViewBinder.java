@@ -12,8 +12,8 @@ import com.belsavel.widget.ImitationIOSEditText;
 import com.norvetec.zhf_obj.R;
 
 /**
- * Binds MyRemindActivity's annotated views; every lookup is required, so a layout without one of these ids
- * fails at bind time.
+ * Binds MyRemindActivity's annotated views; every lookup is required, so a layout without one of
+ * these ids fails at bind time.
  */
 public class MyRemindActivity$$ViewBinder<T extends MyRemindActivity> implements ViewBinder<T> {
   @Override

@@ -13,8 +13,8 @@ import com.norvetec.zhf_obj.warrants.custom.ScrollChangedScrollView;
 import com.norvetec.zhf_obj.R;
 
 /**
- * Binds OrderDetailActivity's annotated views; every lookup is required, so a layout without one of these ids
- * fails at bind time.
+ * Binds OrderDetailActivity's annotated views; every lookup is required, so a layout without one
+ * of these ids fails at bind time.
  */
 public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> implements ViewBinder<T> {
   @Override

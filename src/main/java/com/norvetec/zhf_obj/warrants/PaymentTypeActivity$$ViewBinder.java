@@ -11,8 +11,8 @@ import butterknife.internal.ViewBinder;
 import com.norvetec.zhf_obj.R;
 
 /**
- * Binds PaymentTypeActivity's annotated views and routes their clicks to onViewClicked; every lookup is required, so a
- * layout without one of these ids fails at bind time.
+ * Binds PaymentTypeActivity's annotated views and routes their clicks to onViewClicked; every
+ * lookup is required, so a layout without one of these ids fails at bind time.
  */
 public class PaymentTypeActivity$$ViewBinder<T extends PaymentTypeActivity> implements ViewBinder<T> {
   @Override

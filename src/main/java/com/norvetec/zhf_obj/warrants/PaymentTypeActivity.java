@@ -38,9 +38,10 @@ public class PaymentTypeActivity extends ZHFBaseActivity {
   }
 
   /**
-   * Only rb_one_time and rb_installment have cases below.
+   * Only rb_one_time and rb_installment have cases below. Clicks from the other listed ids fall
+   * through with no effect.
    */
-  @OnClick({R.id.rb_one_time, R.id.rb_installment})
+  @OnClick({2131624196, 2131624197, 2131624198, 2131624200, 2131624201})
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.rb_one_time:

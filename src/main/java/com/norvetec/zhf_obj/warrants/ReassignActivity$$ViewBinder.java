@@ -12,8 +12,8 @@ import butterknife.internal.ViewBinder;
 import com.norvetec.zhf_obj.R;
 
 /**
- * Binds ReassignActivity's annotated views and routes their clicks to onViewClicked; every lookup is required, so a
- * layout without one of these ids fails at bind time.
+ * Binds ReassignActivity's annotated views and routes their clicks to onViewClicked; every lookup
+ * is required, so a layout without one of these ids fails at bind time.
  */
 public class ReassignActivity$$ViewBinder<T extends ReassignActivity> implements ViewBinder<T> {
   @Override

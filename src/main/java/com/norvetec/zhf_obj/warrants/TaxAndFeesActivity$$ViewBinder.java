@@ -10,8 +10,8 @@ import butterknife.internal.ViewBinder;
 import com.norvetec.zhf_obj.R;
 
 /**
- * Binds TaxAndFeesActivity's annotated views; every lookup is required, so a layout without one of these ids
- * fails at bind time.
+ * Binds TaxAndFeesActivity's annotated views; every lookup is required, so a layout without one of
+ * these ids fails at bind time.
  */
 public class TaxAndFeesActivity$$ViewBinder<T extends TaxAndFeesActivity> implements ViewBinder<T> {
   @Override

@@ -31,7 +31,6 @@ public class AnXinCustomerDetailBean implements Serializable {
     private String tradeType;
     @SerializedName("trade_type_name")
     private String tradeTypeName;
-    /** 跟进记录，新的在前 */
     private List<FollowBean> follow;
 
     public String getAsset() {

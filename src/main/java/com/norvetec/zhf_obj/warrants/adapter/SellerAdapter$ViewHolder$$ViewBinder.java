@@ -11,8 +11,8 @@ import butterknife.internal.ViewBinder;
 import com.norvetec.zhf_obj.R;
 
 /**
- * Binds SellerAdapter.ViewHolder's annotated views; every lookup is required, so a layout without one of these ids
- * fails at bind time.
+ * Binds SellerAdapter.ViewHolder's annotated views; every lookup is required, so a layout without
+ * one of these ids fails at bind time.
  */
 public class SellerAdapter$ViewHolder$$ViewBinder<T extends SellerAdapter.ViewHolder> implements ViewBinder<T> {
   @Override

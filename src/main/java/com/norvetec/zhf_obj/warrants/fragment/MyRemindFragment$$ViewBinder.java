@@ -10,8 +10,8 @@ import butterknife.internal.ViewBinder;
 import com.norvetec.zhf_obj.R;
 
 /**
- * Binds MyRemindFragment's annotated views; every lookup is required, so a layout without one of these ids
- * fails at bind time.
+ * Binds MyRemindFragment's annotated views; every lookup is required, so a layout without one of
+ * these ids fails at bind time.
  */
 public class MyRemindFragment$$ViewBinder<T extends MyRemindFragment> implements ViewBinder<T> {
   @Override

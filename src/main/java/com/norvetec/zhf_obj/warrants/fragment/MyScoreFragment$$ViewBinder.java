@@ -10,8 +10,8 @@ import butterknife.internal.ViewBinder;
 import com.norvetec.zhf_obj.R;
 
 /**
- * Binds MyScoreFragment's annotated views; every lookup is required, so a layout without one of these ids
- * fails at bind time.
+ * Binds MyScoreFragment's annotated views; every lookup is required, so a layout without one of
+ * these ids fails at bind time.
  */
 public class MyScoreFragment$$ViewBinder<T extends MyScoreFragment> implements ViewBinder<T> {
   @Override

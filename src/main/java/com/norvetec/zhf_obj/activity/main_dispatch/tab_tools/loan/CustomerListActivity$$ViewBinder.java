@@ -14,8 +14,8 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import com.norvetec.zhf_obj.R;
 
 /**
- * Binds CustomerListActivity's annotated views and routes their clicks to onViewClicked; every lookup is required, so a
- * layout without one of these ids fails at bind time.
+ * Binds CustomerListActivity's annotated views and routes their clicks to onViewClicked; every
+ * lookup is required, so a layout without one of these ids fails at bind time.
  */
 public class CustomerListActivity$$ViewBinder<T extends CustomerListActivity> implements ViewBinder<T> {
   @Override

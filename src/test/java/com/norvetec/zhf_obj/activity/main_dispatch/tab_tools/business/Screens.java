@@ -17,11 +17,15 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.norvetec.zhf_obj.application.App;
+import com.norvetec.zhf_obj.net.ApiManager;
 import com.norvetec.zhf_obj.server.SignedIn;
 import com.norvetec.zhf_obj.util.UIHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.HttpUrl;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -30,6 +34,7 @@ import okhttp3.Response;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Test helper for the contract and approval screens: opens a screen the way the program does
@@ -46,6 +51,7 @@ public final class Screens {
 
     /** The Intent a home-menu entry starts. */
     public static Intent menu(String alias, String name) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         UIHelper.menu(app(), "0", alias, name, name);
         return next();
     }
@@ -118,6 +124,60 @@ public final class Screens {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view that shows the text (a toolbar action, a tab title) in the activity's window. */
+    public static void tap(SignedIn signedIn, Activity activity, String text) throws Throwable {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("nothing shows " + text, view);
+        view.performClick();
+        signedIn.idle();
+    }
+
+    /** Whether a view of the activity's window shows the text (a title, a label). */
+    public static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Records the address of every API request sent from now on. */
+    public static List<HttpUrl> recordRequests() {
+        final List<HttpUrl> urls = new CopyOnWriteArrayList<>();
+        ApiManager manager = ApiManager.getApiManager();
+        manager.getApiService();
+        OkHttpClient client = ReflectionHelpers.getField(manager, "mClient");
+        ReflectionHelpers.setField(manager, "mClient", client.newBuilder().addInterceptor(chain -> {
+            urls.add(chain.request().url());
+            return chain.proceed(chain.request());
+        }).build());
+        manager.changeApiBaseUrl(App.apiBaseUrl);
+        return urls;
+    }
+
+    /** The last recorded request to a path (no leading "/"). */
+    public static HttpUrl last(List<HttpUrl> urls, String path) {
+        HttpUrl last = null;
+        for (HttpUrl url : urls) {
+            if (url.encodedPath().equals("/" + path)) {
+                last = url;
+            }
+        }
+        assertNotNull("no request to " + path, last);
+        return last;
     }
 
     /** Taps a view of the dialog on show. */

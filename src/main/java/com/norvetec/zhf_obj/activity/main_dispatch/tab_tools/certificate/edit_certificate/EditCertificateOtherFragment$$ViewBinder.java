@@ -12,8 +12,8 @@ import butterknife.internal.ViewBinder;
 import com.norvetec.zhf_obj.R;
 
 /**
- * Binds EditCertificateOtherFragment's annotated views and routes their clicks to onViewClicked; every lookup is required, so a
- * layout without one of these ids fails at bind time.
+ * Binds EditCertificateOtherFragment's annotated views and routes their clicks to onViewClicked;
+ * every lookup is required, so a layout without one of these ids fails at bind time.
  */
 public class EditCertificateOtherFragment$$ViewBinder<T extends EditCertificateOtherFragment> implements ViewBinder<T> {
   @Override

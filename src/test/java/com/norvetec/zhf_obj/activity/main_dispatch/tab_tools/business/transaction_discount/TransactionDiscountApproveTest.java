@@ -42,7 +42,9 @@ public class TransactionDiscountApproveTest {
         ListView rows = openList();
         List<String> shown = Screens.rows(rows);
         assertEquals(2, shown.size());
-        assertTrue(shown.get(0), shown.get(0).startsWith("春风里|客户：王五|电话：13900000005|未审核"));
+        for (String part : new String[]{"春风里", "客户：王五", "电话：13900000005", "未审核", "张三 城东一店 13800000001"}) {
+            assertTrue(shown.get(0), shown.get(0).contains(part));
+        }
 
         Screens.click(rows, 0);
         Activity detail = Screens.open(signedIn, Screens.next());

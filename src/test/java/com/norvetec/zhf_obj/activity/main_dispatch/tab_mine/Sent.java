@@ -1,0 +1,72 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_mine;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.norvetec.zhf_obj.application.App;
+import com.norvetec.zhf_obj.net.ApiManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Test kit for the customer, mine and reminder screens: the requests the app sends to the server
+ * stand-in (recorded on ApiManager's client), and the text of list rows.
+ */
+public final class Sent {
+    private final List<Request> requests = new ArrayList<>();
+
+    private Sent() {
+    }
+
+    /** From now on records every request ApiManager sends (call after signing in). */
+    public static Sent record() {
+        final Sent sent = new Sent();
+        ApiManager manager = ApiManager.getApiManager();
+        OkHttpClient client = ReflectionHelpers.getField(manager, "mClient");
+        ReflectionHelpers.setField(manager, "mClient", client.newBuilder().addInterceptor(chain -> {
+            sent.requests.add(chain.request());
+            return chain.proceed(chain.request());
+        }).build());
+        manager.changeApiBaseUrl(App.apiBaseUrl);
+        return sent;
+    }
+
+    /** The query and form fields of the last request to the path (no leading "/"). */
+    public Map<String, String> last(String path) {
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            Request request = requests.get(i);
+            if (request.url().encodedPath().equals("/" + path)) {
+                Map<String, String> fields = new HashMap<>();
+                for (String name : request.url().queryParameterNames()) {
+                    fields.put(name, request.url().queryParameter(name));
+                }
+                if (request.body() instanceof FormBody) {
+                    FormBody form = (FormBody) request.body();
+                    for (int f = 0; f < form.size(); f++) {
+                        fields.put(form.name(f), form.value(f));
+                    }
+                }
+                return fields;
+            }
+        }
+        throw new AssertionError("nothing was sent to " + path);
+    }
+
+    /** Text of the view with the id in the list's data row (0 = first row after any header). */
+    public static String row(AdapterView<?> list, int row, int id) {
+        int position = row + (list instanceof android.widget.ListView
+                ? ((android.widget.ListView) list).getHeaderViewsCount() : 0);
+        View view = list.getAdapter().getView(position, null, list);
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,119 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.old_house_contract.OldHouseContractDetailActivity;
+import com.norvetec.zhf_obj.server.SignedIn;
+
+import java.util.List;
+
+import okhttp3.HttpUrl;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Contract lists by kind and scope (menus *Agreement and *AgreementDepartment), their filter and a contract's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MyContractListTest {
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
+
+    /** The list of the first tab (全部). */
+    private static ListView allTab(Activity list) {
+        for (Fragment page : ((FragmentActivity) list).getSupportFragmentManager().getFragments()) {
+            if (page instanceof MyContractFragment) {
+                return (ListView) page.getView().findViewById(R.id.listview);
+            }
+        }
+        throw new AssertionError("no contract list");
+    }
+
+    @Test
+    public void myResidentialContractsAreListed() throws Throwable {
+        List<HttpUrl> requests = Screens.recordRequests();
+        Activity list = Screens.open(signedIn, Screens.menu("oldHouseAgreement", "二手房合同"));
+        assertTrue(Screens.shows(list, "住宅合同"));
+        List<String> rows = Screens.rows(allTab(list));
+        assertEquals(2, rows.size());
+        for (String part : new String[]{"ESF20240512001", "城东区幸福路8号3栋1202", "1280000", "张三", "买卖", "填写业绩确认单"}) {
+            assertTrue(rows.get(0), rows.get(0).contains(part));
+        }
+        // a lease shows its deposit, and the performance slip only to the agents of a sale still open
+        assertTrue(rows.get(1), rows.get(1).contains("7000"));
+        assertFalse(rows.get(1), rows.get(1).contains("业绩确认单"));
+        assertEquals("1", Screens.last(requests, "v2/OldHouseAgr/residenceList").queryParameter("select_type"));
+    }
+
+    @Test
+    public void theStoreScopeListsTheStoresContractsWithTheAgentsStores() throws Throwable {
+        // the home menu (loaded by the main screen) offers the store contracts, so the list offers both scopes
+        Robolectric.buildActivity(MainActivity.class).setup();
+        signedIn.idle();
+        List<HttpUrl> requests = Screens.recordRequests();
+        Activity list = Screens.open(signedIn, Screens.menu("oldHouseAgreement", "二手房合同"));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_select_type).getVisibility());
+
+        list.findViewById(R.id.tv_department).performClick();
+        signedIn.idle();
+        assertEquals("2", Screens.last(requests, "v2/OldHouseAgr/residenceList").queryParameter("select_type"));
+        assertTrue(Screens.rows(allTab(list)).get(0).contains("张三 城东一店"));
+
+        Activity store = Screens.open(signedIn, Screens.menu("oldHouseAgreementDepartment", "二手房门店合同"));
+        assertEquals("2", Screens.last(requests, "v2/OldHouseAgr/residenceList").queryParameter("select_type"));
+        assertTrue(Screens.rows(allTab(store)).get(1).contains("李四 城东二店"));
+    }
+
+    @Test
+    public void theFilterAsksForContractsWithPerformanceEntered() throws Throwable {
+        List<HttpUrl> requests = Screens.recordRequests();
+        Activity list = Screens.open(signedIn, Screens.menu("oldHouseAgreement", "二手房合同"));
+        Screens.tap(signedIn, list, "筛选");
+        Activity filter = Screens.open(signedIn, Screens.next());
+        GridView performance = (GridView) filter.findViewById(R.id.performance_status);
+        performance.performItemClick(performance.getAdapter().getView(1, null, performance), 1, 1);
+        filter.findViewById(R.id.confirm).performClick();
+        signedIn.idle();
+
+        assertTrue(filter.isFinishing());
+        HttpUrl asked = Screens.last(requests, "v2/OldHouseAgr/residenceList");
+        assertEquals("1", asked.queryParameter("confirm_type"));
+        assertEquals("0", asked.queryParameter("has_certificate_order"));
+    }
+
+    @Test
+    public void aContractOpensWithItsTabs() throws Throwable {
+        Activity list = Screens.open(signedIn, Screens.menu("oldHouseAgreement", "二手房合同"));
+        Screens.click(allTab(list), 0);
+        Intent next = Screens.next();
+        assertEquals(OldHouseContractDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = Screens.open(signedIn, next);
+
+        assertTrue(Screens.shows(detail, "住宅合同详情"));
+        TabLayout tabs = (TabLayout) detail.findViewById(R.id.tabLayout);
+        String titles = "";
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles += tabs.getTabAt(i).getText() + " ";
+        }
+        assertEquals("基本信息 费用详情 收据详情 业绩详情 独家详情 认证进度 ", titles);
+        assertEquals("钱七", Screens.text(detail, R.id.rentPerson));
+        assertEquals("1280000", Screens.text(detail, R.id.rentMoney));
+        assertEquals("ESF20240512001", Screens.text(detail, R.id.tv_code));
+    }
+}

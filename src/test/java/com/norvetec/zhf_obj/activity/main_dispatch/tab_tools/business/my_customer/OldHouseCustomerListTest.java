@@ -1,0 +1,68 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.belsavel.widget.NZListView;
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.Tab_CutomerMainFragment;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
+import com.norvetec.zhf_obj.server.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The agent's old-house customers, opened from the customers tab. */
+@RunWith(RobolectricTestRunner.class)
+public class OldHouseCustomerListTest {
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
+
+    @Test
+    public void theRecentlyFollowedTabListsCustomersAndFiltersByDays() throws Throwable {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        signedIn.idle();
+        main.findViewById(R.id.ll_customer).performClick();
+        signedIn.idle();
+        Fragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Tab_CutomerMainFragment) {
+                tab = f;
+            }
+        }
+        // first group, third entry: 最近跟进
+        RecyclerView groups = (RecyclerView) tab.getView().findViewById(R.id.rv_menu);
+        RecyclerView customers = (RecyclerView) groups.getChildAt(0).findViewById(R.id.rv_content);
+        customers.getChildAt(2).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OldHouse_CustomerActivity.class.getName(), next.getComponent().getClassName());
+
+        Sent sent = Sent.record();
+        OldHouse_CustomerActivity list = Robolectric.buildActivity(OldHouse_CustomerActivity.class, next).setup().get();
+        signedIn.idle();
+        NZListView rows = (NZListView) list.findViewById(R.id.listview);
+        assertEquals("王建国", Sent.row(rows, 0, R.id.tv_name));
+        assertEquals("刘芳", Sent.row(rows, 1, R.id.tv_name));
+        assertEquals("follow", sent.last("v2/OldCustomer").get("tab"));
+        assertEquals("all", sent.last("v2/OldCustomer").get("follow_day"));
+
+        // the date row: 全部, 今天, 昨天, 近3天 …
+        ((RecyclerView) list.findViewById(R.id.rv_date)).getChildAt(3).performClick();
+        signedIn.idle();
+        assertEquals("3", sent.last("v2/OldCustomer").get("follow_day"));
+
+        rows.performItemClick(null, rows.getHeaderViewsCount() + 1, 0); // the second row
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OldHouse_CustomerDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("502", detail.getStringExtra("id"));
+    }
+}
