@@ -41,5 +41,17 @@ public class EasyCommunicatePaperFileDetailBean {
     }
 
     public static class ItemsBean {
+        @SerializedName("name")
+        private String name;
+        @SerializedName("url")
+        private String url;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 }

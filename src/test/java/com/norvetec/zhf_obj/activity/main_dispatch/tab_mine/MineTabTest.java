@@ -1,0 +1,156 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.LoginActivity;
+import com.norvetec.zhf_obj.activity.UserInfo;
+import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.Tab_MineMainFragment;
+import com.norvetec.zhf_obj.server.SignedIn;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The jobs of the mine tab: signing out, the settings and bank card, the password, feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
+
+    private MainActivity main;
+    private Fragment mine;
+    private Sent sent;
+
+    @Before
+    public void openTheMineTab() throws Throwable {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        signedIn.idle();
+        main.findViewById(R.id.ll_mine).performClick();
+        signedIn.idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Tab_MineMainFragment) {
+                mine = f;
+            }
+        }
+        sent = Sent.record();
+    }
+
+    @Test
+    public void signingOutReturnsToTheSignIn() throws Throwable {
+        mine.getView().findViewById(R.id.tv_logout).performClick();
+        signedIn.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        signedIn.idle();
+
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        assertFalse(UserInfo.getInstance().isLogin(main));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theSettingsShowTheProfileAndBindABankCard() throws Throwable {
+        mine.getView().findViewById(R.id.ll_user).performClick();
+        Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
+        MyInfoActivity info = open(MyInfoActivity.class, settings);
+        assertEquals("张三", text(info, R.id.name_txt));
+        assertEquals("男", text(info, R.id.sex_txt));
+        assertEquals("示例房产", text(info, R.id.com_txt));
+
+        // no card yet: the bank card row opens binding
+        info.findViewById(R.id.tv_bank_card).performClick();
+        BindBankCardActivity bind = open(BindBankCardActivity.class, next());
+        ((EditText) bind.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) bind.findViewById(R.id.et_card_number)).setText("6222020200112233445");
+        bind.findViewById(R.id.tv_submit).performClick();
+        signedIn.idle();
+        assertEquals("请填写完整的银行卡信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(bind.isFinishing());
+
+        ((EditText) bind.findViewById(R.id.et_bank_name)).setText("工商银行城东支行");
+        bind.findViewById(R.id.tv_submit).performClick();
+        signedIn.idle();
+        Map<String, String> card = sent.last("v2/user/updateBankCard");
+        assertEquals("6222020200112233445", card.get("bank_card_number"));
+        assertEquals("工商银行城东支行", card.get("bank_name"));
+        assertTrue(bind.isFinishing());
+    }
+
+    @Test
+    public void changingThePasswordSendsItsDigests() throws Throwable {
+        mine.getView().findViewById(R.id.tv_update_password).performClick();
+        UpdatePasswordActivity password = open(UpdatePasswordActivity.class, next());
+        fill(password, "123456", "abc123", "abc124");
+        assertEquals("两次输入密码内容不一致", ShadowToast.getTextOfLatestToast());
+
+        fill(password, "123456", "abc123", "abc123");
+        Map<String, String> form = sent.last("v2/user/updatePassword");
+        assertEquals("e10adc3949ba59abbe56e057f20f883e", form.get("old_password"));
+        assertEquals("e99a18c428cb38d5f260853678922e03", form.get("password"));
+        assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(password.isFinishing());
+    }
+
+    @Test
+    public void feedbackNeedsATypeAndIsSent() throws Throwable {
+        mine.getView().findViewById(R.id.tv_feedback).performClick();
+        FeedBackSuggestActivity feedback = open(FeedBackSuggestActivity.class, next());
+        ((EditText) feedback.findViewById(R.id.info_edit)).setText("  房源图片加载太慢  ");
+        feedback.findViewById(R.id.submit).performClick();
+        assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
+
+        feedback.findViewById(R.id.type_button).performClick();
+        signedIn.idle();
+        Dialog types = ShadowDialog.getLatestDialog();
+        types.getWindow().getDecorView().findViewWithTag(1).performClick();
+        assertEquals("租赁", text(feedback, R.id.type_txt));
+        feedback.findViewById(R.id.submit).performClick();
+        signedIn.idle();
+        Map<String, String> form = sent.last("v2/user/feedback");
+        assertEquals("2", form.get("type"));
+        assertEquals("房源图片加载太慢", form.get("content"));
+        assertTrue(feedback.isFinishing());
+    }
+
+    private void fill(UpdatePasswordActivity screen, String old, String fresh, String again) throws Throwable {
+        ((EditText) screen.findViewById(R.id.old_password)).setText(old);
+        ((EditText) screen.findViewById(R.id.new_password)).setText(fresh);
+        ((EditText) screen.findViewById(R.id.check_password)).setText(again);
+        screen.findViewById(R.id.submit).performClick();
+        signedIn.idle();
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) throws Throwable {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        signedIn.idle();
+        return activity;
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}

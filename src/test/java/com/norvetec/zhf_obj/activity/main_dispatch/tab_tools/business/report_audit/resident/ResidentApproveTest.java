@@ -1,0 +1,85 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.report_audit.resident;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.server.SignedIn;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The resident's approvals (menu stationedPersonApprove): confirming a viewing, and the deal confirmation form. */
+@RunWith(RobolectricTestRunner.class)
+public class ResidentApproveTest {
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
+
+    /** The list of the first stage (带看). */
+    private ListView openViewingList() throws Throwable {
+        Activity list = Screens.open(signedIn, Screens.menu("stationedPersonApprove", "常驻人员审批"));
+        TabLayout tabs = (TabLayout) list.findViewById(R.id.tabLayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("带看", tabs.getTabAt(0).getText());
+        for (Fragment page : ((FragmentActivity) list).getSupportFragmentManager().getFragments()) {
+            if (page instanceof ResidentApproveFragment) {
+                assertEquals("全部(6)", Screens.text(page.getView().findViewById(R.id.total)));
+                assertEquals("未带看(2)", Screens.text(page.getView().findViewById(R.id.no_operating)));
+                return (ListView) page.getView().findViewById(R.id.listview);
+            }
+        }
+        throw new AssertionError("no stage list");
+    }
+
+    @Test
+    public void aViewingIsConfirmed() throws Throwable {
+        ListView rows = openViewingList();
+        List<String> shown = Screens.rows(rows);
+        assertEquals(2, shown.size());
+        assertTrue(shown.get(0), shown.get(0).contains("客户：孙八 13900000008") && shown.get(0).contains("待带看"));
+
+        Screens.click(rows, 0);
+        Activity detail = Screens.open(signedIn, Screens.next());
+        assertEquals("带看确认", Screens.text(detail, R.id.confirm));
+        detail.findViewById(R.id.confirm).performClick();
+        Screens.tapInDialog(signedIn, R.id.du_confirm);
+
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+        JsonObject posted = Screens.kept("resident_confirms").get(0).getAsJsonObject();
+        assertEquals("3202", posted.get("id").getAsString());
+    }
+
+    @Test
+    public void aDealIsConfirmedOnItsFormWhichNeedsTheRoom() throws Throwable {
+        ListView rows = openViewingList();
+        Screens.click(rows, 1);
+        Activity detail = Screens.open(signedIn, Screens.next());
+        assertEquals("成交确认", Screens.text(detail, R.id.confirm));
+        detail.findViewById(R.id.confirm).performClick();
+
+        Intent form = Screens.next();
+        assertEquals(DealConfirmActivity.class.getName(), form.getComponent().getClassName());
+        assertTrue(detail.isFinishing());
+        Activity deal = Screens.open(signedIn, form);
+        assertEquals("赵六", Screens.text(deal, R.id.customer_name));
+        assertEquals("锦绣花园", Screens.text(deal, R.id.building_name));
+        deal.findViewById(R.id.deal_confirm).performClick();
+        signedIn.idle();
+        assertEquals("请选择房号", ShadowToast.getTextOfLatestToast());
+    }
+}
