@@ -6,6 +6,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.baidu.mapapi.SDKInitializer;
 import com.belsavel.base.BaseApplication;
+import com.belsavel.utils.ImageLoaderKit;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.greendao.GreenDaoManager;
 import com.umeng.commonsdk.UMConfigure;
@@ -49,6 +50,8 @@ public class App extends BaseApplication {
         mAllMap.put("id", 0);
         mAllMap.put("text", "全部");
         mGreenDaoManager = new GreenDaoManager(this);
+        // ImageLoaderKit.loadImage needs the image loader set up once, with its placeholder
+        new ImageLoaderKit(this, null, R.drawable.default_img, "zhf_obj/images");
 
         JPushInterface.init(this);
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "");

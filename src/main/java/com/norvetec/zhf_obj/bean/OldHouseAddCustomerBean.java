@@ -1,9 +1,10 @@
 package com.norvetec.zhf_obj.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class OldHouseAddCustomerBean {
-    private List<ItemsBean> items;
+    private List<ItemsBean> items = new ArrayList<>();
 
     public List<ItemsBean> getItems() {
         return items;

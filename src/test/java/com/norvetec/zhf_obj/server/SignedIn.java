@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.LoginActivity;
 import com.norvetec.zhf_obj.activity.UserInfo;
 import com.norvetec.zhf_obj.application.App;
-import com.norvetec.zhf_obj.helper.LoginHelper;
 import com.norvetec.zhf_obj.net.ApiManagerCertificate;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -19,12 +21,13 @@ import java.util.List;
 import org.junit.rules.TestRule;
 import org.junit.runner.Description;
 import org.junit.runners.model.Statement;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Test rule: the server stand-in with every API address pointed at it, and zhangsan signed in
- * through LoginHelper. Requests run in order on the test thread; their answers reach the screens
+ * on the sign-in screen. Requests run in order on the test thread; their answers reach the screens
  * on the main looper, as on a device, so an answer callback that throws (which would stop the
  * program) fails the test.
  */
@@ -45,7 +48,10 @@ public class SignedIn implements TestRule {
                 try {
                     Context app = RuntimeEnvironment.getApplication();
                     UserInfo.getInstance().closeUserInfo(app);
-                    LoginHelper.getHelper(app).login("zhangsan", "123456", null);
+                    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+                    ((EditText) login.findViewById(R.id.et_user_name)).setText("zhangsan");
+                    ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+                    login.findViewById(R.id.btn_login).performClick();
                     idle();
                     if (!UserInfo.getInstance().isLogin(app)) {
                         throw new AssertionError("zhangsan could not sign in at the stand-in");

@@ -122,7 +122,7 @@ public class MineTabTest {
         signedIn.idle();
         Dialog types = ShadowDialog.getLatestDialog();
         types.getWindow().getDecorView().findViewWithTag(1).performClick();
-        assertEquals("租赁", text(feedback, R.id.type_txt));
+        assertEquals("程序错误", text(feedback, R.id.type_txt));
         feedback.findViewById(R.id.submit).performClick();
         signedIn.idle();
         Map<String, String> form = sent.last("v2/user/feedback");

@@ -1,5 +1,6 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_mine;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -60,6 +61,14 @@ public final class Sent {
             }
         }
         throw new AssertionError("nothing was sent to " + path);
+    }
+
+    /** The row view at the adapter position, after laying the list out on a phone-sized screen. */
+    public static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Text of the view with the id in the list's data row (0 = first row after any header). */

@@ -42,7 +42,7 @@ public class RemindListTest {
                 tab = f;
             }
         }
-        ((RecyclerView) tab.getView().findViewById(R.id.rv_remind)).getChildAt(0).performClick();
+        Sent.item((RecyclerView) tab.getView().findViewById(R.id.rv_remind), 0).performClick();
         Intent group = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RemindActivity.class.getName(), group.getComponent().getClassName());
 

@@ -49,10 +49,16 @@ public final class Screens {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The Intent a home-menu entry starts. */
+    /** A plain screen to start others from, as the program's screens do. */
+    public static Activity caller() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The Intent a home-menu entry starts (the home screen is an activity). */
     public static Intent menu(String alias, String name) {
+        Activity home = caller();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        UIHelper.menu(app(), "0", alias, name, name);
+        UIHelper.menu(home, "0", alias, name, name);
         return next();
     }
 
@@ -95,10 +101,15 @@ public final class Screens {
         return rows;
     }
 
+    /** The view of the row at index (header rows not counted) of a list. */
+    public static View row(ListView list, int index) {
+        return list.getAdapter().getView(list.getHeaderViewsCount() + index, null, list);
+    }
+
     /** Taps the row at index (header rows not counted) of a list. */
     public static void click(ListView list, int index) {
         int position = list.getHeaderViewsCount() + index;
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        list.performItemClick(row(list, index), position, position);
     }
 
     /** The visible texts in a view and its children, joined by "|". */

@@ -29,7 +29,10 @@ public class TfSmokeTest {
             StringBuilder out = new StringBuilder("SMOKE " + alias + ": ");
             try {
                 List<HttpUrl> urls = Screens.recordRequests();
-                Intent intent = Screens.menu(alias, alias);
+                Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+                org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+                com.norvetec.zhf_obj.util.UIHelper.menu(host, "0", alias, alias, alias);
+                Intent intent = Screens.next();
                 out.append(intent.getComponent().getShortClassName()).append(" ");
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
                 Robolectric.buildActivity(type, intent).setup();

@@ -152,12 +152,11 @@ public class NoticeActivity extends ZHFBaseActivityV2 implements CommonListAdapt
                 mClickPostion = position - 1;
                 NoticeBean.ItemsBean bean = mBeans.get(mClickPostion);
                 if (mIsEdit) {
-                    // In edit mode a tap toggles this row's id in mSelectIds. The notice id is
-                    // always appended, even when the tap deselects the row, so both lists can fall
-                    // out of step.
+                    // In edit mode a tap toggles this row's id in mSelectIds and its notice id
+                    // in mSelectNoticeIds, so both lists stay in step.
                     mSelectIds = UIHelper.selectDataInt(mSelectIds, ConvertUtil.convertToInt(bean.getId(), 0), true);
                     setNoticeAdapterSelect(mSelectIds);
-                    mSelectNoticeIds.add(ConvertUtil.convertToInt(bean.getNoticeId(), 0));
+                    mSelectNoticeIds = UIHelper.selectDataInt(mSelectNoticeIds, ConvertUtil.convertToInt(bean.getNoticeId(), 0), true);
                 } else {
                     // An unread notice is marked read locally as soon as it is opened, so the
                     // badge disappears without another fetch; the detail screen gets false in this

@@ -41,8 +41,8 @@ public class OldHouseCustomerListTest {
         }
         // first group, third entry: 最近跟进
         RecyclerView groups = (RecyclerView) tab.getView().findViewById(R.id.rv_menu);
-        RecyclerView customers = (RecyclerView) groups.getChildAt(0).findViewById(R.id.rv_content);
-        customers.getChildAt(2).performClick();
+        RecyclerView customers = (RecyclerView) Sent.item(groups, 0).findViewById(R.id.rv_content);
+        Sent.item(customers, 2).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OldHouse_CustomerActivity.class.getName(), next.getComponent().getClassName());
 
@@ -56,7 +56,7 @@ public class OldHouseCustomerListTest {
         assertEquals("all", sent.last("v2/OldCustomer").get("follow_day"));
 
         // the date row: 全部, 今天, 昨天, 近3天 …
-        ((RecyclerView) list.findViewById(R.id.rv_date)).getChildAt(3).performClick();
+        Sent.item((RecyclerView) list.findViewById(R.id.rv_date), 3).performClick();
         signedIn.idle();
         assertEquals("3", sent.last("v2/OldCustomer").get("follow_day"));
 

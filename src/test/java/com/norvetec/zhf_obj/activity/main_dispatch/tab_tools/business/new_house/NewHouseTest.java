@@ -1,26 +1,28 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house;
 
-import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Screens.open;
-import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Screens.text;
-import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Screens.texts;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens.tap;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens.text;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.poster.PosterActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.poster.PosterEditorActivity;
 import com.norvetec.zhf_obj.server.SignedIn;
-import com.norvetec.zhf_obj.util.UIHelper;
 
-import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The new-house home (menu newHouse), its list and a house's detail. */
+/** The new-house home (menu newHouse), a house's detail and the poster made of it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewHouseTest {
     @Rule
@@ -28,17 +30,38 @@ public class NewHouseTest {
 
     @Test
     public void theNewHouseMenuListsTheHousesAndARowOpensItsDetail() throws Throwable {
-        Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
-        UIHelper.menu(menu, "1", "newHouse", "新房", "新房");
+        Program.menu("newHouse", "新房");
         NewHouseHomePageActivity home = open(signedIn, NewHouseHomePageActivity.class);
 
         ListView list = (ListView) home.findViewById(R.id.listview);
-        assertEquals(Arrays.asList("城东花园二期", "滨江壹号"), texts(list, R.id.name));
+        List<String> rows = Screens.rows(list);
+        assertEquals(2, rows.size());
+        assertTrue(rows.get(0), rows.get(0).startsWith("城东花园二期|18000元/㎡|城东区 东湖路88号"));
+        assertTrue(rows.get(1), rows.get(1).startsWith("滨江壹号|26000元/㎡"));
 
-        list.performItemClick(null, 1, 0); // row 0 follows the pull-to-refresh header
+        Screens.click(list, 0);
         NewHouseDetailActivity detail = open(signedIn, NewHouseDetailActivity.class);
         assertEquals("城东花园二期", text(detail, R.id.tv_name));
         assertEquals("18000元/㎡", text(detail, R.id.average_price));
         assertEquals("示例置业有限公司", text(detail, R.id.tv_developers));
+    }
+
+    @Test
+    public void aPosterOfTheHouseShowsTheBrokerAndTakesTheEditedTitle() throws Throwable {
+        NewHouseDetailActivity.start(Program.caller(), "501"); // as the house lists start it
+        NewHouseDetailActivity detail = open(signedIn, NewHouseDetailActivity.class);
+        detail.findViewById(R.id.poster_production).performClick();
+
+        PosterActivity poster = open(signedIn, PosterActivity.class);
+        assertEquals("城东花园二期 地铁口精装三房", text(poster, R.id.house_title));
+        assertEquals("张三", text(poster, R.id.broker_name));
+        assertEquals("城东一店", text(poster, R.id.broker_company));
+
+        poster.findViewById(R.id.editor).performClick();
+        PosterEditorActivity editor = open(signedIn, PosterEditorActivity.class);
+        ((EditText) editor.findViewById(R.id.et_title)).setText("城东花园 周末看房");
+        tap(signedIn, editor, "完成");
+        Program.result(signedIn, poster, editor);
+        assertEquals("城东花园 周末看房", text(poster, R.id.house_title));
     }
 }

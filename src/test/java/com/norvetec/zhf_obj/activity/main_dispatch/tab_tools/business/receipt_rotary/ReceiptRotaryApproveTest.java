@@ -56,7 +56,7 @@ public class ReceiptRotaryApproveTest {
 
     @Test
     public void aRefusalTakesARemarkOfAtMost100Characters() throws Throwable {
-        ReceiptRotaryApproveDetailActivity.start(Screens.app(), 7);
+        ReceiptRotaryApproveDetailActivity.start(Screens.caller(), 7);
         ReceiptRotaryApproveDetailActivity detail = Screens.open(signedIn, Screens.next());
         detail.findViewById(R.id.tv_check).performClick();
         EditText remark = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dw_input);

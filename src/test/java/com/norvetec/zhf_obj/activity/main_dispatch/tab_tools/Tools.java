@@ -1,0 +1,96 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.application.App;
+import com.norvetec.zhf_obj.receiver.PushReceiver;
+import com.norvetec.zhf_obj.server.SignedIn;
+import com.norvetec.zhf_obj.util.UIHelper;
+
+import java.util.Collections;
+
+import okhttp3.HttpUrl;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Test helper for the office, loan, certificate and fund screens: opens a screen the way the
+ * program does, from a home-menu entry (an activity calls UIHelper.menu) or a tapped push, and
+ * points the older form-post layer (App.client, fixed .ashx addresses) at the server stand-in.
+ */
+public final class Tools {
+    private static final okhttp3.OkHttpClient LEGACY = App.client;
+
+    private Tools() {
+    }
+
+    /** The Intent a home-menu entry starts (the home screen is an activity). */
+    public static Intent menu(String alias, String name) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        UIHelper.menu(home, "0", alias, name, name);
+        return Screens.next();
+    }
+
+    /** The Intent a tapped push of a type opens while the program runs. */
+    public static Intent push(int type, int id) {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.baseActivity = new ComponentName(app, MainActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        new PushReceiver().onReceive(app, new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"id\":" + id + ",\"type\":" + type + "}"));
+        return Screens.next();
+    }
+
+    /** Taps the add cell (the last cell's avatar) of a grid of chosen people (GridAttendanceStaffAdapter). */
+    @SuppressWarnings("unchecked")
+    public static void tapAddPerson(RecyclerView grid) {
+        RecyclerView.Adapter adapter = grid.getAdapter();
+        int last = adapter.getItemCount() - 1;
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, adapter.getItemViewType(last));
+        adapter.bindViewHolder(holder, last);
+        holder.itemView.findViewById(R.id.civ_avatar).performClick();
+    }
+
+    /**
+     * Answers the picker the caller has just started for a result (a list that closes on a tap,
+     * such as SelectApproverActivity's lv_staff): opens it, taps the row, hands its result back.
+     */
+    public static Activity pick(SignedIn signedIn, Activity caller, int listId, int row) throws Throwable {
+        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        assertNotNull("no picker was started", started);
+        Activity picker = Screens.open(signedIn, started.intent);
+        ListView list = (ListView) picker.findViewById(listId);
+        Screens.click(list, row);
+        signedIn.idle();
+        assertTrue("the picker did not close", picker.isFinishing());
+        shadowOf(caller).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        signedIn.idle();
+        return picker;
+    }
+
+    /** Sends the form-post layer's requests (any host) to the stand-in, keeping their paths. */
+    public static void legacyToStandIn() {
+        final HttpUrl standIn = HttpUrl.parse(App.apiBaseUrl);
+        App.client = LEGACY.newBuilder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .url(chain.request().url().newBuilder().scheme("http").host(standIn.host()).port(standIn.port()).build())
+                .build())).build();
+    }
+}

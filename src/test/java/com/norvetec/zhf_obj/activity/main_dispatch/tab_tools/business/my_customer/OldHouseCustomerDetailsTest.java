@@ -1,0 +1,85 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
+import com.norvetec.zhf_obj.receiver.PushReceiver;
+import com.norvetec.zhf_obj.server.SignedIn;
+
+import java.util.Collections;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A customer's details: opened from a follow-up push (type 14), its viewings tab, the masked number. */
+@RunWith(RobolectricTestRunner.class)
+public class OldHouseCustomerDetailsTest {
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aFollowUpPushOpensTheCustomerWithItsViewings() throws Throwable {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.baseActivity = new ComponentName(app, MainActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        new PushReceiver().onReceive(app, new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"id\":501,\"type\":14}"));
+        signedIn.idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+        OldHouse_CustomerDetailsActivity details = open(intent);
+        assertEquals("王建国", text(details, R.id.name));
+        assertEquals("先生", text(details, R.id.sex));
+        assertEquals("13900000011", text(details, R.id.mobile)); // the user's own customer
+        assertEquals("买卖", text(details, R.id.transaction_type));
+
+        // the 看房记录 tab
+        MagicIndicator tabs = (MagicIndicator) details.findViewById(R.id.tabs);
+        ((CommonNavigator) tabs.getChildAt(0)).getTitleContainer().getChildAt(1).performClick();
+        signedIn.idle();
+        View page = ((ViewGroup) details.findViewById(R.id.viewpager)).findViewById(R.id.rv_list);
+        assertEquals(2, ((RecyclerView) page).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anotherAgentsCustomerShowsAMaskedNumberUntilAsked() throws Throwable {
+        OldHouse_CustomerDetailsActivity details = open(new Intent(app, OldHouse_CustomerDetailsActivity.class).putExtra("id", "502"));
+        assertEquals("139****0012", text(details, R.id.mobile));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.check).getVisibility());
+
+        details.findViewById(R.id.check).performClick();
+        signedIn.idle();
+        assertEquals("13900000012", text(details, R.id.mobile));
+    }
+
+    private OldHouse_CustomerDetailsActivity open(Intent intent) throws Throwable {
+        assertEquals(OldHouse_CustomerDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        OldHouse_CustomerDetailsActivity details = Robolectric.buildActivity(OldHouse_CustomerDetailsActivity.class, intent).setup().get();
+        signedIn.idle();
+        return details;
+    }
+
+    private static String text(OldHouse_CustomerDetailsActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
