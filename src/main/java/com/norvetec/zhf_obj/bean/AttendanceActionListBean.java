@@ -9,6 +9,7 @@ import java.util.List;
  */
 public class AttendanceActionListBean {
     private List<ItemsBean> items;
+    @SerializedName("total_items")
     private int totalItems;
 
     public List<ItemsBean> getItems() {

@@ -11,7 +11,7 @@ public class NoticeDetailBean {
     private int downNoticeId;
     private String time;
     private String title;
-    private int type;
+    private String type;
     @SerializedName("up_id")
     private int upId;
     @SerializedName("up_notice_id")
@@ -62,11 +62,11 @@ public class NoticeDetailBean {
         this.title = title;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 

@@ -42,7 +42,7 @@ public class TransactionDiscountListBean {
         private String departmentName;
         @SerializedName("discount_status")
         private String discountStatus;
-        private int id;
+        private String id;
         @SerializedName("image_src")
         private String imageSrc;
         @SerializedName("newhouse_name")
@@ -88,11 +88,11 @@ public class TransactionDiscountListBean {
             this.discountStatus = discountStatus;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
-        public void setId(int id) {
+        public void setId(String id) {
             this.id = id;
         }
 

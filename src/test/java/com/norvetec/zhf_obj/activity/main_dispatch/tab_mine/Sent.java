@@ -44,12 +44,17 @@ public final class Sent {
 
     /** The query and form fields of the last request to the path (no leading "/"). */
     public Map<String, String> last(String path) {
+        return last(path, null, null);
+    }
+
+    /** The fields of the last request to the path whose field name has the value. */
+    public Map<String, String> last(String path, String name, String value) {
         for (int i = requests.size() - 1; i >= 0; i--) {
             Request request = requests.get(i);
             if (request.url().encodedPath().equals("/" + path)) {
                 Map<String, String> fields = new HashMap<>();
-                for (String name : request.url().queryParameterNames()) {
-                    fields.put(name, request.url().queryParameter(name));
+                for (String query : request.url().queryParameterNames()) {
+                    fields.put(query, request.url().queryParameter(query));
                 }
                 if (request.body() instanceof FormBody) {
                     FormBody form = (FormBody) request.body();
@@ -57,14 +62,17 @@ public final class Sent {
                         fields.put(form.name(f), form.value(f));
                     }
                 }
-                return fields;
+                if (name == null || value.equals(fields.get(name))) {
+                    return fields;
+                }
             }
         }
-        throw new AssertionError("nothing was sent to " + path);
+        throw new AssertionError("nothing was sent to " + path + (name == null ? "" : " with " + name + "=" + value));
     }
 
     /** The row view at the adapter position, after laying the list out on a phone-sized screen. */
     public static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

@@ -6,12 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
@@ -20,13 +26,19 @@ import com.norvetec.zhf_obj.receiver.PushReceiver;
 import com.norvetec.zhf_obj.server.SignedIn;
 import com.norvetec.zhf_obj.util.UIHelper;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import okhttp3.HttpUrl;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Test helper for the office, loan, certificate and fund screens: opens a screen the way the
@@ -37,6 +49,14 @@ public final class Tools {
     private static final okhttp3.OkHttpClient LEGACY = App.client;
 
     private Tools() {
+    }
+
+    /**
+     * Runs requests made on Rx's io scheduler in order on the test thread too, as SignedIn does
+     * for the new-thread one (call in @Before, inside the SignedIn rule).
+     */
+    public static void ioInOrder() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
     /** The Intent a home-menu entry starts (the home screen is an activity). */
@@ -71,7 +91,8 @@ public final class Tools {
 
     /**
      * Answers the picker the caller has just started for a result (a list that closes on a tap,
-     * such as SelectApproverActivity's lv_staff): opens it, taps the row, hands its result back.
+     * such as SelectApproverActivity's lv_staff): opens it, taps the row (confirming a multiple
+     * choice) and hands its result back.
      */
     public static Activity pick(SignedIn signedIn, Activity caller, int listId, int row) throws Throwable {
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
@@ -80,10 +101,57 @@ public final class Tools {
         ListView list = (ListView) picker.findViewById(listId);
         Screens.click(list, row);
         signedIn.idle();
+        if (!picker.isFinishing()) {
+            // a multiple choice is confirmed
+            picker.findViewById(R.id.tv_confirm).performClick();
+            signedIn.idle();
+        }
         assertTrue("the picker did not close", picker.isFinishing());
         shadowOf(caller).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         signedIn.idle();
         return picker;
+    }
+
+    /** Chooses the row of the DialogUtil choice dialog on show and confirms it. */
+    public static void choose(SignedIn signedIn, int row) throws Throwable {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) dialog.findViewById(R.id.du_recycler)).getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, null, row);
+        dialog.findViewById(R.id.du_confirm).performClick();
+        signedIn.idle();
+    }
+
+    /** Moves the day wheel of the date dialog on show by days and confirms it. */
+    public static void pickDate(SignedIn signedIn, int days) throws Throwable {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<View> wheels = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), NumberPicker.class, wheels);
+        NumberPicker day = (NumberPicker) wheels.get(2);
+        day.setValue(day.getValue() + days);
+        List<View> buttons = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), Button.class, buttons);
+        buttons.get(buttons.size() - 1).performClick();
+        signedIn.idle();
+    }
+
+    private static void collect(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    /** Whether a dialog on show shows the text. */
+    public static boolean shows(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && Screens.text(dialog.getWindow().getDecorView()).contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Sends the form-post layer's requests (any host) to the stand-in, keeping their paths. */

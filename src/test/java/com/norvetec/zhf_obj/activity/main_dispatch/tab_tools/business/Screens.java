@@ -195,6 +195,7 @@ public final class Screens {
     public static void tapInDialog(SignedIn signedIn, int id) throws Throwable {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog on show", dialog);
+        assertNotNull("the dialog on show is a " + dialog.getClass().getName(), dialog.findViewById(id));
         dialog.findViewById(id).performClick();
         signedIn.idle();
     }

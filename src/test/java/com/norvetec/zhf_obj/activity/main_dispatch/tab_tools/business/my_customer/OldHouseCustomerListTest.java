@@ -39,10 +39,10 @@ public class OldHouseCustomerListTest {
                 tab = f;
             }
         }
-        // first group, third entry: 最近跟进
+        // first group, second entry: 最近跟进
         RecyclerView groups = (RecyclerView) tab.getView().findViewById(R.id.rv_menu);
         RecyclerView customers = (RecyclerView) Sent.item(groups, 0).findViewById(R.id.rv_content);
-        Sent.item(customers, 2).performClick();
+        Sent.item(customers, 1).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OldHouse_CustomerActivity.class.getName(), next.getComponent().getClassName());
 

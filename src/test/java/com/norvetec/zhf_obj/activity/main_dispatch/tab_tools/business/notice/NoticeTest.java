@@ -20,6 +20,7 @@ import java.util.List;
 
 import okhttp3.HttpUrl;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ import org.robolectric.shadows.ShadowToast;
 public class NoticeTest {
     @Rule
     public final SignedIn signedIn = new SignedIn();
+
+    @Before
+    public void setUp() {
+        Tools.ioInOrder();
+    }
 
     @Test
     public void anUnreadNoticeOpensItsDetail() throws Throwable {

@@ -16,6 +16,7 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ import org.robolectric.shadows.ShadowToast;
 public class DimissionTest {
     @Rule
     public final SignedIn signedIn = new SignedIn();
+
+    @Before
+    public void setUp() {
+        Tools.ioInOrder();
+    }
 
     @Test
     public void aResignationIsFiledWithItsApprover() throws Throwable {
@@ -47,7 +53,7 @@ public class DimissionTest {
         assertEquals("2024-06-01", filed.get("time").getAsString());
         assertEquals("家中有事需回老家", filed.get("remark").getAsString());
         assertEquals("1002", filed.get("approver").getAsString());
-        assertEquals("已通知审批人审批", Screens.text(ShadowDialog.getLatestDialog().findViewById(R.id.dss_tv_getmsg)));
+        assertTrue(Tools.shows("已通知审批人审批"));
     }
 
     @Test

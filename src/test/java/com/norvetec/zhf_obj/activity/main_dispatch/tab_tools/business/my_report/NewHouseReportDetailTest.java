@@ -1,0 +1,63 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_report;
+
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens.text;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.add_report_deal.AddNewHouseReportDealSheetSecondActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program;
+import com.norvetec.zhf_obj.server.SignedIn;
+import com.norvetec.zhf_obj.util.UIHelper;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A new-house report's detail (push types 3 and 4) and confirming its deal again after a refusal. */
+@RunWith(RobolectricTestRunner.class)
+public class NewHouseReportDetailTest {
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
+
+    @Test
+    public void aPushOpensTheReportWaitingForItsViewing() throws Throwable {
+        Activity screen = Program.caller();
+        screen.startActivity(UIHelper.OpenPush(screen, 21, 4, 1, null)); // 新房报单 审核报单
+        NewHouse_ReportDetailsActivity detail = open(signedIn, NewHouse_ReportDetailsActivity.class);
+        assertEquals("客户姓名：王先生(男)", text(detail, R.id.name));
+        assertEquals("城东花园二期", text(detail, R.id.house_name));
+        assertEquals("带看确认", text(detail, R.id.tv_sure));
+    }
+
+    @Test
+    public void aRefusedDealIsConfirmedAgainWithItsSheet() throws Throwable {
+        NewHouse_ReportDetailsActivity.start(Program.caller(), "24");
+        NewHouse_ReportDetailsActivity detail = open(signedIn, NewHouse_ReportDetailsActivity.class);
+        assertEquals("拒绝原因：成交价与合同不符", text(detail, R.id.deal_rejuse_reason));
+        detail.findViewById(R.id.tv_sure).performClick();
+
+        NewHouseReportDealConfirmActivity confirm = open(signedIn, NewHouseReportDealConfirmActivity.class);
+        assertEquals("城东花园二期", text(confirm, R.id.new_house_name));
+        assertEquals("1801", text(confirm, R.id.tv_room));
+        confirm.findViewById(R.id.tv_next).performClick();
+
+        AddNewHouseReportDealSheetSecondActivity sheet = open(signedIn, AddNewHouseReportDealSheetSecondActivity.class);
+        sheet.findViewById(R.id.tv_submit).performClick();
+        signedIn.idle();
+        Screens.tapInDialog(signedIn, R.id.dss_tv_ok);
+        assertTrue(sheet.isFinishing());
+        JsonObject sent = Screens.kept("new_house_deals").get(0).getAsJsonObject();
+        assertEquals("4102", sent.get("deal_id").getAsString());
+        assertEquals("24", sent.get("report_id").getAsString());
+        assertEquals("50111", sent.get("room_id").getAsString());
+        assertEquals("[{\"agent_id\":1001,\"percent\":100.0}]", sent.get("percent_list").getAsString());
+    }
+}
