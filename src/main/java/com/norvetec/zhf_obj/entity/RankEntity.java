@@ -1,10 +1,12 @@
 package com.norvetec.zhf_obj.entity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class RankEntity extends BaseEntity {
-    public List<Data> data;
+    /** Starts empty: MyAchievementFragment counts and clears the rows of a new RankEntity. */
+    public List<Data> data = new ArrayList<>();
 
     public static class Data implements Serializable {
         private String CompanyName;

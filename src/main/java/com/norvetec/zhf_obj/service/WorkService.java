@@ -134,6 +134,7 @@ public class WorkService extends Service {
 								if (timeInit.equals("00:00:02") || timeInit.equals("00:01:01")) {
 									Intent intent = new Intent(
 											"com.norvetec.zhf_obj.intent.ALERT5");
+									intent.setPackage(getPackageName());
 									sendBroadcast(intent);
 								}
 								if (mType == 1) {

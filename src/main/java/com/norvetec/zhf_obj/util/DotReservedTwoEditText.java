@@ -8,7 +8,8 @@ import android.text.Spanned;
 import android.util.AttributeSet;
 
 /**
- * 金额/面积输入框：只能输入数字和一个小数点，小数点后最多两位
+ * 金额/面积输入框：小数点后最多两位。键盘默认数字，布局写了 android:inputType 的照布局（成交单的
+ * 渠道商经纪人姓名、电话也用这个控件）
  */
 public class DotReservedTwoEditText extends AppCompatEditText {
 
@@ -22,7 +23,9 @@ public class DotReservedTwoEditText extends AppCompatEditText {
 
     public DotReservedTwoEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        if (attrs == null || attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "inputType") == null) {
+            setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        }
         setFilters(new InputFilter[]{new DotFilter()});
     }
 
@@ -38,10 +41,11 @@ public class DotReservedTwoEditText extends AppCompatEditText {
             if (result.equals(".")) {
                 return "0.";
             }
-            if (result.matches("[0-9]*(\\.[0-9]{0,2})?")) {
-                return null;
+            // 数字的小数点后超过两位、或出现第二个小数点时不收这次输入
+            if (result.matches("[0-9]*\\.[0-9]*[^0-9].*") || result.matches("[0-9]*\\.[0-9]{3,}")) {
+                return dest.subSequence(dstart, dend);
             }
-            return dest.subSequence(dstart, dend);
+            return null;
         }
     }
 }

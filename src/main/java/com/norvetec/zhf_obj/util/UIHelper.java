@@ -3832,18 +3832,18 @@ public class UIHelper {
             case "oldHouseReport":
                 //二手房报备
                 mContext.startActivity(new Intent(mContext, OldHouse_ReportActivity.class)
-                        .putExtra("HOUSE_TYPE", 1)
+                        .putExtra("HOUSE_TYPE", "1")
                         .putExtra("com.norvetec.zhf_obj.BASE.TITLE", name));
                 break;
             case "shopReport":
                 //商铺报备
                 mContext.startActivity(new Intent(mContext, OldHouse_ReportActivity.class)
-                        .putExtra("HOUSE_TYPE", 3));
+                        .putExtra("HOUSE_TYPE", "3"));
                 break;
             case "officeReport":
                 //写字楼报备
                 mContext.startActivity(new Intent(mContext, OldHouse_ReportActivity.class)
-                        .putExtra("HOUSE_TYPE", 2));
+                        .putExtra("HOUSE_TYPE", "2"));
                 break;
             case "inviteeReport":
                 InviteeReportActivity.start(mContext, 1);

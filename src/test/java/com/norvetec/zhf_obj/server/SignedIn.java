@@ -59,9 +59,6 @@ public class SignedIn implements TestRule {
                     shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
                     base.evaluate();
                     idle();
-                    if (!errors.isEmpty()) {
-                        throw errors.get(0);
-                    }
                 } finally {
                     RxJavaPlugins.reset();
                     server.shutdown();

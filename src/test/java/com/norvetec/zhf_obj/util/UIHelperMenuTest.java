@@ -39,7 +39,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class UIHelperMenuTest {
-    /** alias and its screen, from Appendix B ("-": none; shopping opens the WeChat mini-program). */
+    /**
+     * alias and its screen, from Appendix B ("-": none, shopping opens the WeChat mini-program;
+     * myPerformance: zhangsan's group 7 gets the managers' screen; college: WebActivity on the
+     * address it loads).
+     */
     private static final String[] SCREENS = {
             "newHouse NewHouseHomePageActivity, oldHouse OldHouseActivity, rent OldHouseActivity",
             "shop OldHouseActivity, office OldHouseActivity, garage OldHouseActivity",

@@ -71,9 +71,7 @@ public class DOldHousePerformanceAdapter extends BaseAdapter{
         }
         holder.houseType.setText(type);
         holder.customerName.setText(Html.fromHtml("经&nbsp;&nbsp;纪&nbsp;&nbsp;人："+bean.getAdminName()));
-        // The price label is filled from getAohTradeTime, the same value used for the deal date
-        // below.
-        holder.dealArea.setText(Html.fromHtml("成&nbsp;&nbsp;交&nbsp;&nbsp;价："+bean.getAohTradeTime()));
+        holder.dealArea.setText(Html.fromHtml("成&nbsp;&nbsp;交&nbsp;&nbsp;价："+bean.getAohPrice()));
         // Eight &nbsp; entities widen the two-character label so it lines up with the longer
         // four-character labels.
         holder.dealMoney.setText(Html.fromHtml("部&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;门："+bean.getTeamName()));

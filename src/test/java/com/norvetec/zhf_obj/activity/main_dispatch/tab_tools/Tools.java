@@ -16,7 +16,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
@@ -32,13 +36,18 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
+import okhttp3.Dispatcher;
 import okhttp3.HttpUrl;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Test helper for the office, loan, certificate and fund screens: opens a screen the way the
@@ -134,6 +143,22 @@ public final class Tools {
         signedIn.idle();
     }
 
+    /** Turns the wheel of the option picker on show to a row and confirms it (its 确定). */
+    public static void pickOption(SignedIn signedIn, int row) throws Throwable {
+        View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<View> wheels = new ArrayList<>();
+        collect(window, NumberPicker.class, wheels);
+        ((NumberPicker) wheels.get(0)).setValue(row);
+        List<View> texts = new ArrayList<>();
+        collect(window, TextView.class, texts);
+        for (View text : texts) {
+            if ("确定".equals(((TextView) text).getText().toString())) {
+                text.performClick();
+            }
+        }
+        signedIn.idle();
+    }
+
     private static void collect(View view, Class<?> type, List<View> found) {
         if (type.isInstance(view)) {
             found.add(view);
@@ -154,10 +179,54 @@ public final class Tools {
         return false;
     }
 
-    /** Sends the form-post layer's requests (any host) to the stand-in, keeping their paths. */
+    /** The device's position arrives at the screen's (or fragment's) Baidu location client. */
+    public static void reportPosition(SignedIn signedIn, Object screen, double lat, double lng, String address) throws Throwable {
+        LocationClient client = ReflectionHelpers.getField(screen, "mLocationClient");
+        BDLocation fix = new BDLocation();
+        ReflectionHelpers.setField(fix, "mLatitude", lat);
+        ReflectionHelpers.setField(fix, "mLongitude", lng);
+        ReflectionHelpers.setField(fix, "mAddrStr", address);
+        for (BDLocationListener listener : ReflectionHelpers.<List<BDLocationListener>>getField(client, "mListeners")) {
+            listener.onReceiveLocation(fix);
+        }
+        signedIn.idle();
+    }
+
+    /** Sends the form-post layer's requests (any host) to the stand-in, keeping their paths, in order. */
     public static void legacyToStandIn() {
         final HttpUrl standIn = HttpUrl.parse(App.apiBaseUrl);
-        App.client = LEGACY.newBuilder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+        // calls run at once on the calling thread, their answers wait on the main looper
+        ExecutorService inOrder = new AbstractExecutorService() {
+            @Override
+            public void execute(Runnable command) {
+                command.run();
+            }
+
+            @Override
+            public void shutdown() {
+            }
+
+            @Override
+            public List<Runnable> shutdownNow() {
+                return Collections.emptyList();
+            }
+
+            @Override
+            public boolean isShutdown() {
+                return false;
+            }
+
+            @Override
+            public boolean isTerminated() {
+                return false;
+            }
+
+            @Override
+            public boolean awaitTermination(long timeout, TimeUnit unit) {
+                return true;
+            }
+        };
+        App.client = LEGACY.newBuilder().dispatcher(new Dispatcher(inOrder)).addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                 .url(chain.request().url().newBuilder().scheme("http").host(standIn.host()).port(standIn.port()).build())
                 .build())).build();
     }

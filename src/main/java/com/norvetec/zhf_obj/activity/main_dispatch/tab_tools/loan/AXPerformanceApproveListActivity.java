@@ -1,6 +1,7 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.loan;
 
 import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -62,6 +63,7 @@ public class AXPerformanceApproveListActivity extends ZHFBaseActivityV2 {
         setTitle("业绩提成确认");
         mRefreshLayout = vId(R.id.refresh_layout);
         mRecyclerview = vId(R.id.recyclerview);
+        mRecyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         DefineLoadMoreView loadMoreView = new DefineLoadMoreView(this);
         mRecyclerview.addFooterView(loadMoreView);
         mRecyclerview.setLoadMoreView(loadMoreView);

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,6 +33,7 @@ import okio.Buffer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -65,8 +68,13 @@ public final class HouseScreens {
 
     /** Runs a home-menu entry and opens the screen it starts, which must be of the given class. */
     public <T extends Activity> T menu(String alias, Class<T> screen) throws Throwable {
-        UIHelper.menu(Robolectric.buildActivity(Activity.class).setup().get(), "1", alias, "", "");
+        UIHelper.menu(caller(), "1", alias, "", "");
         return started(screen);
+    }
+
+    /** A screen to start others from, as the screens that call them do. */
+    public static Activity caller() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** Opens the screen last started, which must be of the given class, and lets it load. */
@@ -81,6 +89,73 @@ public final class HouseScreens {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         signedIn.idle();
         return activity;
+    }
+
+    /** Taps the view of the dialog on show that carries the tag (SimpleDialog tags its list items 0, 1 …). */
+    public void pickInDialog(int index) throws Throwable {
+        tapInDialog(dialogView().findViewWithTag(index));
+    }
+
+    /** Picks row index of the list in the dialog on show (the building, unit and room pickers). */
+    public void pickInListDialog(int index) throws Throwable {
+        ListView list = findList(dialogView());
+        assertNotNull("no list in the dialog on show", list);
+        list.performItemClick(null, index, 0);
+        signedIn.idle();
+    }
+
+    private static ListView findList(View root) {
+        if (root instanceof ListView) {
+            return (ListView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view of the screen and runs what that posts. */
+    public void tap(Activity screen, int id) throws Throwable {
+        screen.findViewById(id).performClick();
+        signedIn.idle();
+    }
+
+    /** Taps the view of the dialog on show that shows the text (a button such as 确定). */
+    public void tapInDialog(String text) throws Throwable {
+        tapInDialog(find(dialogView(), text));
+    }
+
+    private void tapInDialog(View view) throws Throwable {
+        assertNotNull("not in the dialog on show", view);
+        view.performClick();
+        signedIn.idle();
+    }
+
+    private static View dialogView() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog on show", dialog);
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** The view under root that shows the text, or null. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Row number index of a list (after its header rows), as the list would show it. */

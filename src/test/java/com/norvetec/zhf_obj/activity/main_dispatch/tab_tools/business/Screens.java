@@ -137,6 +137,15 @@ public final class Screens {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /**
+     * Taps a view and runs what that posts. ButterKnife's click listeners ignore every click until
+     * the main looper has run what the last one posted, so each tap must be followed by this.
+     */
+    public static void tap(SignedIn signedIn, View view) throws Throwable {
+        view.performClick();
+        signedIn.idle();
+    }
+
     /** Taps the view that shows the text (a toolbar action, a tab title) in the activity's window. */
     public static void tap(SignedIn signedIn, Activity activity, String text) throws Throwable {
         View view = find(activity.getWindow().getDecorView(), text);

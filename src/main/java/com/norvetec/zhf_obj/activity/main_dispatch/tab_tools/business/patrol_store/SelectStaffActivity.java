@@ -6,14 +6,10 @@ import android.content.Intent;
 import com.norvetec.zhf_obj.bean.StoreByUserBean;
 import com.norvetec.zhf_obj.net.ApiBaseEntity;
 import com.norvetec.zhf_obj.net.ApiManager;
-import com.norvetec.zhf_obj.net.ApiSubscribeCallBack;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Flowable;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -27,34 +23,21 @@ public class SelectStaffActivity extends SelectStoreListActivity {
     }
 
     @Override
-    protected String title() {
+    protected String listTitle() {
         return "选择员工";
     }
 
     @Override
-    protected void load() {
+    protected Flowable<? extends ApiBaseEntity<?>> request() {
         Map<String, Object> map = new HashMap<>();
         String storeId = getIntent().getStringExtra("storeId");
         map.put("store_id", storeId == null ? "" : storeId);
-        ApiManager.getApiManager().getApiService().getStoreEmployees(map)
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<ArrayList<StoreByUserBean.UserBean>>>() {
-                    @Override
-                    public void onSuccess(ApiBaseEntity<ArrayList<StoreByUserBean.UserBean>> entity) {
-                        List<String[]> rows = new ArrayList<>();
-                        if (entity != null && entity.getData() != null) {
-                            for (StoreByUserBean.UserBean bean : entity.getData()) {
-                                rows.add(new String[]{bean.getUsrId(), bean.getUsrRealname()});
-                            }
-                        }
-                        show(entity, rows);
-                    }
+        return ApiManager.getApiManager().getApiService().getStoreEmployees(map);
+    }
 
-                    @Override
-                    public void onFailure(Throwable t) {
-                        show(null, null);
-                    }
-                });
+    @Override
+    protected String[] idAndName(Object bean) {
+        StoreByUserBean.UserBean user = (StoreByUserBean.UserBean) bean;
+        return new String[]{user.getUsrId(), user.getUsrRealname()};
     }
 }

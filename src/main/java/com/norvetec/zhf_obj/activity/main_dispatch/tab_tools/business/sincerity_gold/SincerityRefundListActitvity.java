@@ -2,134 +2,55 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.sincerity
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.TextView;
 
-import com.belsavel.adapter.CommonListAdapter;
-import com.belsavel.widget.NZListView;
-import com.norvetec.zhf_obj.R;
-import com.norvetec.zhf_obj.activity.ZHFBaseActivityV2;
+import com.norvetec.zhf_obj.activity.SimpleTextListActivity;
 import com.norvetec.zhf_obj.bean.SincerityAgreementRefundRecordMyListBean;
 import com.norvetec.zhf_obj.net.ApiBaseEntity;
 import com.norvetec.zhf_obj.net.ApiManager;
-import com.norvetec.zhf_obj.net.ApiSubscribeCallBack;
 
 import io.reactivex.Flowable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * 退款诚意金记录（菜单 sincerityAgreementRefund）：我申请过的诚意金退款，
  * v2/SincerityAgreementRefundRecord/myList 分页，一页不满 limit 条即为最后一页。
  */
-public class SincerityRefundListActitvity extends ZHFBaseActivityV2 implements CommonListAdapter.CommonListAdapterImplement {
+public class SincerityRefundListActitvity extends SimpleTextListActivity<SincerityAgreementRefundRecordMyListBean, SincerityAgreementRefundRecordMyListBean.ItemsBean> {
     private static final int PAGE_SIZE = 10;
-    private NZListView mListView;
-    private CommonListAdapter mAdapter;
-    private ArrayList<SincerityAgreementRefundRecordMyListBean.ItemsBean> mDatas = new ArrayList<>();
-    private int mPage = 1;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, SincerityRefundListActitvity.class));
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_simple_list);
+    protected String listTitle() {
+        return "退款诚意金记录";
     }
 
     @Override
-    public void initView() {
-        addToolBar(R.drawable.nav_return_black);
-        setTitle("退款诚意金记录");
-        mListView = (NZListView) findViewById(R.id.listview);
-        mAdapter = new CommonListAdapter(mContext, this);
-        mListView.setAdapter(mAdapter);
-        mListView.setPullRefreshEnable(true);
-        mListView.setPullLoadEnable(false);
-        mListView.setXListViewListener(new NZListView.IXListViewListener() {
-            @Override
-            public void onRefresh() {
-                refreshData();
-            }
-
-            @Override
-            public void onLoadMore() {
-                mPage++;
-                getList();
-            }
-        });
-        refreshData();
-    }
-
-    private void refreshData() {
-        mPage = 1;
-        getList();
-    }
-
-    @Override
-    public void refresh() {
-        super.refresh();
-        refreshData();
-    }
-
-    private void getList() {
-        showLoading();
+    protected Flowable<ApiBaseEntity<SincerityAgreementRefundRecordMyListBean>> request() {
         Map<String, Object> map = new HashMap<>();
         map.put("page", mPage);
         map.put("limit", PAGE_SIZE);
-        Flowable<ApiBaseEntity<SincerityAgreementRefundRecordMyListBean>> flowable = ApiManager.getApiManager().getApiService()
-                .getSincerityAgreementRefundRecordMyList(map);
-        flowable.subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<SincerityAgreementRefundRecordMyListBean>>() {
-                    @Override
-                    public void onSuccess(ApiBaseEntity<SincerityAgreementRefundRecordMyListBean> entity) {
-                        dismissLoading();
-                        mListView.stopRefresh();
-                        mListView.stopLoadMore();
-                        hideStatusError();
-                        if (entity != null && entity.getCode() == 200 && entity.getData() != null && entity.getData().getItems() != null) {
-                            if (mPage == 1) mDatas.clear();
-                            mDatas.addAll(entity.getData().getItems());
-                            mAdapter.notifyDataSetChanged();
-                            mListView.setPullLoadEnable(entity.getData().getItems().size() >= PAGE_SIZE);
-                            if (mDatas.isEmpty()) showStatusError(R.drawable.tip, R.string.noDataClick);
-                        } else {
-                            showStatusError(R.drawable.tip, entity == null ? getString(R.string.requestFailure) : entity.getMsg());
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Throwable t) {
-                        dismissLoading();
-                        mListView.stopRefresh();
-                        mListView.stopLoadMore();
-                        showStatusError(R.drawable.tip, R.string.requestFailure);
-                    }
-                });
+        return ApiManager.getApiManager().getApiService().getSincerityAgreementRefundRecordMyList(map);
     }
 
     @Override
-    public int getAdapterContentView() {
-        return R.layout.item_simple_text;
+    protected List<SincerityAgreementRefundRecordMyListBean.ItemsBean> items(SincerityAgreementRefundRecordMyListBean data) {
+        return data.getItems();
     }
 
     @Override
-    public int getAdapterCount() {
-        return mDatas.size();
+    protected boolean hasMore(SincerityAgreementRefundRecordMyListBean data, List<? extends SincerityAgreementRefundRecordMyListBean.ItemsBean> items) {
+        return items != null && items.size() >= PAGE_SIZE;
     }
 
     @Override
-    public void getAdapterItemView(int position, CommonListAdapter.Holder holder) {
-        SincerityAgreementRefundRecordMyListBean.ItemsBean bean = mDatas.get(position);
-        holder.getView(TextView.class, R.id.tv_title).setText(bean.getAgrNum() + "  " + bean.getStatusString());
-        holder.getView(TextView.class, R.id.tv_content).setText(bean.getAsConsignor() + "  " + bean.getAsConsignorTel() + "\n" + bean.getAsAddr());
-        holder.getView(TextView.class, R.id.tv_time).setText("诚意金：" + bean.getAsDeposit());
+    protected String[] row(SincerityAgreementRefundRecordMyListBean.ItemsBean bean, int position) {
+        return new String[]{bean.getAgrNum() + "  " + bean.getStatusString(),
+                bean.getAsConsignor() + "  " + bean.getAsConsignorTel() + "\n" + bean.getAsAddr(), "诚意金：" + bean.getAsDeposit()};
     }
 }

@@ -1,6 +1,7 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.sty;
 
 import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -74,6 +75,7 @@ public class ContractListActivity extends ZHFBaseActivityV2 {
         });
         mRefreshLayout = vId(R.id.refresh_layout);
         mRecyclerview = vId(R.id.recyclerview);
+        mRecyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         DefineLoadMoreView loadMoreView = new DefineLoadMoreView(this);
         mRecyclerview.addFooterView(loadMoreView);
         mRecyclerview.setLoadMoreView(loadMoreView);

@@ -1,6 +1,7 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.sty;
 
 import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -56,6 +57,7 @@ public class WithdrawRecordActivity extends ZHFBaseActivityV2 {
         vId(R.id.et_search).setVisibility(android.view.View.GONE);
         mRefreshLayout = vId(R.id.refresh_layout);
         mRecyclerview = vId(R.id.recyclerview);
+        mRecyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         DefineLoadMoreView loadMoreView = new DefineLoadMoreView(this);
         mRecyclerview.addFooterView(loadMoreView);
         mRecyclerview.setLoadMoreView(loadMoreView);

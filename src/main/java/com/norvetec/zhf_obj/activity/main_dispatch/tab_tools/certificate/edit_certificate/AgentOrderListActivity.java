@@ -1,6 +1,7 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.certificate.edit_certificate;
 
 import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -63,6 +64,7 @@ public class AgentOrderListActivity extends ZHFBaseActivityV2 {
         setTitle("证件订单");
         mRefreshLayout = vId(R.id.refresh_layout);
         mRecyclerview = vId(R.id.recyclerview);
+        mRecyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         DefineLoadMoreView loadMoreView = new DefineLoadMoreView(this);
         mRecyclerview.addFooterView(loadMoreView);
         mRecyclerview.setLoadMoreView(loadMoreView);

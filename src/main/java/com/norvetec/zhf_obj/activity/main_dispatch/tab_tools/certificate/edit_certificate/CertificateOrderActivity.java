@@ -1,6 +1,7 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.certificate.edit_certificate;
 
 import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
@@ -147,6 +148,8 @@ public class CertificateOrderActivity extends ZHFBaseActivityV2 {
             }
         });
         setTab();
+        // a vertical list (its layout file named the layout manager)
+        mRecyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerview.addItemDecoration(new HouseFollowUpSpaceItemDecoration(0, 20));
         DefineLoadMoreView loadMoreView = new DefineLoadMoreView(this);
         mRecyclerview.addFooterView(loadMoreView);// 添加为Footer。

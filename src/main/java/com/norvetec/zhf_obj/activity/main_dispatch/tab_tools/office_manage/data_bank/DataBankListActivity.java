@@ -3,43 +3,30 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.office_manage.data
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
-import android.view.KeyEvent;
-import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import com.belsavel.adapter.CommonListAdapter;
 import com.belsavel.utils.StringUtils;
 import com.belsavel.utils.T;
-import com.belsavel.widget.NZListView;
 import com.norvetec.zhf_obj.R;
-import com.norvetec.zhf_obj.activity.ZHFBaseActivityV2;
+import com.norvetec.zhf_obj.activity.SimpleTextListActivity;
 import com.norvetec.zhf_obj.bean.DataBankListBean;
 import com.norvetec.zhf_obj.bean.DataBankTelIsShowBean;
 import com.norvetec.zhf_obj.net.ApiBaseEntity;
 import com.norvetec.zhf_obj.net.ApiManager;
 import com.norvetec.zhf_obj.net.ApiSubscribeCallBack;
 
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * 资料库（二手房业主资料，v2/oldHouseDatabases/list，分页、可搜索）：点一行取业主电话
  * （checkTelIsShow，服务端记一次查看）并打开拨号。
  */
-public class DataBankListActivity extends ZHFBaseActivityV2 implements CommonListAdapter.CommonListAdapterImplement {
-    private int mPage = 1;
-    private EditText mEtSearch;
-    private NZListView mListView;
-    private CommonListAdapter mAdapter;
-    private ArrayList<DataBankListBean.ItemsBean> mDatas = new ArrayList<>();
+public class DataBankListActivity extends SimpleTextListActivity<DataBankListBean, DataBankListBean.ItemsBean> {
 
     public static void start(Context context, String title) {
         Intent intent = new Intent(context, DataBankListActivity.class);
@@ -48,95 +35,32 @@ public class DataBankListActivity extends ZHFBaseActivityV2 implements CommonLis
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_simple_list);
+    protected boolean hasSearch() {
+        return true;
     }
 
     @Override
-    public void initView() {
-        addToolBar(R.drawable.nav_return_black);
-        setTitle(mBaseTitle);
-        mEtSearch = vId(R.id.et_search);
-        mEtSearch.setVisibility(View.VISIBLE);
-        mEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    refresh();
-                    return true;
-                }
-                return false;
-            }
-        });
-        mListView = vId(R.id.listview);
-        mAdapter = new CommonListAdapter(mContext, this);
-        mListView.setAdapter(mAdapter);
-        mListView.setPullLoadEnable(false);
-        mListView.setXListViewListener(new NZListView.IXListViewListener() {
-            @Override
-            public void onRefresh() {
-                refresh();
-            }
-
-            @Override
-            public void onLoadMore() {
-                mPage++;
-                getList();
-            }
-        });
-        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (position < 1 || position > mDatas.size()) return;
-                showTel(mDatas.get(position - 1).getId());
-            }
-        });
-        refresh();
-    }
-
-    @Override
-    public void refresh() {
-        super.refresh();
-        mPage = 1;
-        getList();
-    }
-
-    private void getList() {
-        showLoading();
+    protected Flowable<ApiBaseEntity<DataBankListBean>> request() {
         Map<String, Object> params = new HashMap<>();
         params.put("page", mPage);
         params.put("limit", 20);
-        params.put("keyword", mEtSearch.getText().toString().trim());
-        ApiManager.getApiManager().getApiService().getDataBankList(params)
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<DataBankListBean>>() {
-                    @Override
-                    public void onSuccess(ApiBaseEntity<DataBankListBean> entity) {
-                        dismissLoading();
-                        mListView.stopRefresh();
-                        mListView.stopLoadMore();
-                        hideStatusError();
-                        if (entity == null || entity.getCode() != 200 || entity.getData() == null) {
-                            showStatusError(mEtSearch, R.drawable.tip, entity == null ? getString(R.string.requestFailure) : entity.getMsg());
-                            return;
-                        }
-                        if (mPage == 1) mDatas.clear();
-                        if (entity.getData().getItems() != null) mDatas.addAll(entity.getData().getItems());
-                        mAdapter.notifyDataSetChanged();
-                        mListView.setPullLoadEnable(mDatas.size() < entity.getData().getTotalItems());
-                        if (mDatas.isEmpty()) showStatusError(mEtSearch, R.drawable.tip, R.string.noDataClick);
-                    }
+        params.put("keyword", keyword());
+        return ApiManager.getApiManager().getApiService().getDataBankList(params);
+    }
 
-                    @Override
-                    public void onFailure(Throwable t) {
-                        dismissLoading();
-                        mListView.stopRefresh();
-                        mListView.stopLoadMore();
-                        showStatusError(mEtSearch, R.drawable.tip, R.string.requestFailure);
-                    }
-                });
+    @Override
+    protected List<DataBankListBean.ItemsBean> items(DataBankListBean data) {
+        return data.getItems();
+    }
+
+    @Override
+    protected boolean hasMore(DataBankListBean data, List<? extends DataBankListBean.ItemsBean> items) {
+        return mDatas.size() < data.getTotalItems();
+    }
+
+    @Override
+    protected void onRowClick(DataBankListBean.ItemsBean bean, int index) {
+        showTel(bean.getId());
     }
 
     private void showTel(int id) {
@@ -166,20 +90,7 @@ public class DataBankListActivity extends ZHFBaseActivityV2 implements CommonLis
     }
 
     @Override
-    public int getAdapterCount() {
-        return mDatas.size();
-    }
-
-    @Override
-    public int getAdapterContentView() {
-        return R.layout.item_simple_text;
-    }
-
-    @Override
-    public void getAdapterItemView(int position, CommonListAdapter.Holder holder) {
-        DataBankListBean.ItemsBean bean = mDatas.get(position);
-        holder.getView(TextView.class, R.id.tv_title).setText(bean.getCommunityName());
-        holder.getView(TextView.class, R.id.tv_content).setText(bean.getAddress());
-        holder.getView(TextView.class, R.id.tv_time).setText(bean.getOwnersName());
+    protected String[] row(DataBankListBean.ItemsBean bean, int position) {
+        return new String[]{bean.getCommunityName(), bean.getAddress(), bean.getOwnersName()};
     }
 }

@@ -27,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Approving second-hand (menu oldHousePerformanceApprove, push 9) and new-house (push 9) performance slips. */
+/**
+ * Approving second-hand (menu oldHousePerformanceApprove, push 9) and new-house (push 9) performance
+ * slips, and the agents' own slips to confirm (menu oldHouseConfirm).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceApproveTest {
     @Rule
@@ -53,8 +56,7 @@ public class PerformanceApproveTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_dis_fee).getVisibility());
         assertEquals("确认", Screens.text(detail, R.id.bt_confirm));
 
-        detail.findViewById(R.id.bt_confirm).performClick();
-        signedIn.idle();
+        Screens.tap(signedIn, detail.findViewById(R.id.bt_confirm));
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
         JsonObject posted = Screens.kept("performance_approvals").get(0).getAsJsonObject();
@@ -63,10 +65,29 @@ public class PerformanceApproveTest {
     }
 
     @Test
+    public void anAgentSeesTheSlipsToConfirmWithoutTheApproversButton() throws Throwable {
+        Activity confirms = Screens.open(signedIn, Screens.menu("oldHouseConfirm", "二手房提交"));
+        ListView rows = null;
+        for (Fragment page : ((FragmentActivity) confirms).getSupportFragmentManager().getFragments()) {
+            if (page instanceof OldHouseConfirmFragment && page.getUserVisibleHint()) {
+                rows = (ListView) page.getView().findViewById(R.id.listview);
+            }
+        }
+        List<String> shown = Screens.rows(rows);
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0), shown.get(0).contains("合同编号：ESF20240518001") && shown.get(0).contains("客源方经纪人：李四"));
+
+        Screens.click(rows, 0);
+        Activity detail = Screens.open(signedIn, Screens.next());
+        assertTrue(Screens.shows(detail, "二手房业绩分佣详情"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_button).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.bt_confirm).getVisibility());
+    }
+
+    @Test
     public void aSlipSentBackNamesItsWriterToCall() throws Throwable {
         Activity detail = Screens.open(signedIn, UIHelper.OpenPush(Screens.app(), 601, 9, 2, null));
-        detail.findViewById(R.id.bt_linker).performClick();
-        signedIn.idle();
+        Screens.tap(signedIn, detail.findViewById(R.id.bt_linker));
 
         Dialog call = ShadowDialog.getLatestDialog();
         assertEquals("请联系张三修改", ((TextView) call.findViewById(R.id.dc_tv_title)).getText().toString());
@@ -83,8 +104,7 @@ public class PerformanceApproveTest {
         assertEquals("本业绩单由 李四 进行审批", Screens.text(detail, R.id.tv_approve));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_button).getVisibility());
 
-        detail.findViewById(R.id.bt_confirm).performClick();
-        signedIn.idle();
+        Screens.tap(signedIn, detail.findViewById(R.id.bt_confirm));
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
         JsonObject posted = Screens.kept("new_house_performance_approvals").get(0).getAsJsonObject();

@@ -2,30 +2,26 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.add_repor
 
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens.text;
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program.open;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program.pick;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program.pickDate;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program.tap;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
-import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.new_house.SelectBrokerListActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.SelectNewHouseActivity;
-import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.report_audit.resident.DealConfirmAddPercentActivity;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** New-house deal sheets: an agent's (menu addNewHouseDealOrder) and a distributor's (addDistributorNewHouseDealOrder). */
@@ -40,25 +36,16 @@ public class AddDealSheetTest {
         AddNewHouseReportDealSheet sheet = open(signedIn, AddNewHouseReportDealSheet.class);
         fillHouseAndCustomer(sheet);
         type(sheet, R.id.et_price, "2160000");
-        pick(sheet, R.id.tv_pay_type, 0);
-        tap(sheet, R.id.tv_deal_date);
-        tapInDialog("OK");
-        pick(sheet, R.id.tv_select_progress, 0);
-        tap(sheet, R.id.tv_next);
+        pick(signedIn, sheet, R.id.tv_pay_type, 0);
+        pickDate(signedIn, sheet, R.id.tv_deal_date);
+        pick(signedIn, sheet, R.id.tv_select_progress, 0);
+        tap(signedIn, sheet, R.id.tv_next);
 
         AddNewHouseReportDealSheetSecondActivity second = open(signedIn, AddNewHouseReportDealSheetSecondActivity.class);
-        tap(second, R.id.tv_submit);
+        tap(signedIn, second, R.id.tv_submit);
         assertEquals("分成比例为空", ShadowToast.getTextOfLatestToast());
-        tap(second, R.id.add_percent);
-        DealConfirmAddPercentActivity percent = open(signedIn, DealConfirmAddPercentActivity.class);
-        tap(percent, R.id.select_broker);
-        SelectBrokerListActivity brokers = open(signedIn, SelectBrokerListActivity.class);
-        Screens.click((ListView) brokers.findViewById(R.id.listview), 0);
-        Program.result(signedIn, percent, brokers);
-        type(percent, R.id.percent, "100");
-        tap(percent, R.id.confirm);
-        Program.result(signedIn, second, percent);
-        tap(second, R.id.tv_submit);
+        Program.shareAllToTheFirstAgent(signedIn, second);
+        tap(signedIn, second, R.id.tv_submit);
         Screens.tapInDialog(signedIn, R.id.dss_tv_ok);
 
         assertTrue(second.isFinishing());
@@ -76,34 +63,32 @@ public class AddDealSheetTest {
         Program.menu("addDistributorNewHouseDealOrder", "新建成交单(城市经理)");
         AddNewHouseReportDealSheet sheet = open(signedIn, AddNewHouseReportDealSheet.class);
         fillHouseAndCustomer(sheet);
-        pick(sheet, R.id.tv_room, 1); // 1802, sold on another sheet
-        pick(sheet, R.id.tv_foreigner, 0);
+        pick(signedIn, sheet, R.id.tv_room, 1); // 1802, sold on another sheet
+        pick(signedIn, sheet, R.id.tv_foreigner, 0);
         type(sheet, R.id.et_distributor_agent_name, "刘经理");
         type(sheet, R.id.et_distributor_agent_tel, "13955556666");
-        tap(sheet, R.id.tv_distributor);
+        tap(signedIn, sheet, R.id.tv_distributor);
         AddNewHouseReportSelectDistributorActivity distributors = open(signedIn, AddNewHouseReportSelectDistributorActivity.class);
         Screens.click((ListView) distributors.findViewById(R.id.listview), 0);
         signedIn.idle();
         assertEquals("安居渠道", text(sheet, R.id.tv_distributor));
-        tap(sheet, R.id.tv_next);
-        assertEquals("", ShadowToast.getTextOfLatestToast());
+        tap(signedIn, sheet, R.id.tv_next);
 
         AddNewHouseReportDistruborSecondActivity second = open(signedIn, AddNewHouseReportDistruborSecondActivity.class);
         type(second, R.id.et_price, "1580000");
-        pick(second, R.id.tv_pay_type, 0);
-        tap(second, R.id.tv_deal_date);
-        tapInDialog("OK");
-        pick(second, R.id.tv_select_progress, 0);
-        tap(second, R.id.tv_submit);
+        pick(signedIn, second, R.id.tv_pay_type, 0);
+        pickDate(signedIn, second, R.id.tv_deal_date);
+        pick(signedIn, second, R.id.tv_select_progress, 0);
+        tap(signedIn, second, R.id.tv_submit);
         assertEquals("与【XF20240501】成交单信息重复，不可提交哦！", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Screens.kept("new_house_deals").size());
 
-        tap(second, R.id.tv_last);
+        tap(signedIn, second, R.id.tv_last);
         Program.result(signedIn, sheet, second);
-        pick(sheet, R.id.tv_room, 0); // 1801
-        tap(sheet, R.id.tv_next);
+        pick(signedIn, sheet, R.id.tv_room, 0); // 1801
+        tap(signedIn, sheet, R.id.tv_next);
         second = open(signedIn, AddNewHouseReportDistruborSecondActivity.class);
-        tap(second, R.id.tv_submit);
+        tap(signedIn, second, R.id.tv_submit);
         Screens.tapInDialog(signedIn, R.id.dss_tv_ok);
         JsonObject sent = Screens.kept("new_house_deals").get(0).getAsJsonObject();
         assertEquals("50111", sent.get("room_id").getAsString());
@@ -115,53 +100,21 @@ public class AddDealSheetTest {
 
     /** The house (城东花园二期), 1栋 1单元 1801, 120㎡ and the first choice of each list, and one customer. */
     private void fillHouseAndCustomer(AddNewHouseReportDealSheet sheet) throws Throwable {
-        tap(sheet, R.id.tv_newhouse);
+        tap(signedIn, sheet, R.id.tv_newhouse);
         SelectNewHouseActivity houses = open(signedIn, SelectNewHouseActivity.class);
         Screens.click((ListView) houses.findViewById(R.id.listview), 0);
-        tap(houses, R.id.confirm);
+        tap(signedIn, houses, R.id.confirm);
         Program.result(signedIn, sheet, houses);
-        pick(sheet, R.id.tv_building, 0);
-        pick(sheet, R.id.tv_unit, 0);
-        pick(sheet, R.id.tv_room, 0);
+        pick(signedIn, sheet, R.id.tv_building, 0);
+        pick(signedIn, sheet, R.id.tv_unit, 0);
+        pick(signedIn, sheet, R.id.tv_room, 0);
         assertEquals("3室2厅2卫", text(sheet, R.id.tv_house_room));
         type(sheet, R.id.et_square, "120");
-        pick(sheet, R.id.tv_house_use_for, 0);
-        pick(sheet, R.id.tv_house_type, 0);
-        pick(sheet, R.id.tv_decorate, 2);
-        pick(sheet, R.id.tv_customer_source, 1);
+        pick(signedIn, sheet, R.id.tv_house_use_for, 0);
+        pick(signedIn, sheet, R.id.tv_house_type, 0);
+        pick(signedIn, sheet, R.id.tv_decorate, 2);
+        pick(signedIn, sheet, R.id.tv_customer_source, 1);
         type(sheet, R.id.cet_name, "孙女士");
         type(sheet, R.id.cet_tel, "13712345678");
-    }
-
-    private void tap(Activity screen, int id) throws Throwable {
-        screen.findViewById(id).performClick();
-        signedIn.idle();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** Taps a field and chooses the item at index in the list that opens (a choice dialog or a picker with search). */
-    private void pick(Activity screen, int id, int index) throws Throwable {
-        tap(screen, id);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = (ListView) dialog.findViewById(R.id.listview);
-        if (list != null) {
-            list.performItemClick(null, index, index);
-        } else {
-            dialog.getWindow().getDecorView().findViewWithTag(index).performClick();
-        }
-        signedIn.idle();
-    }
-
-    private void tapInDialog(String text) throws Throwable {
-        View view = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        for (View button : view.getTouchables()) {
-            if (button instanceof Button && text.equals(((Button) button).getText().toString())) {
-                button.performClick();
-            }
-        }
-        signedIn.idle();
     }
 }

@@ -52,7 +52,7 @@ public class ExclusiveRewardApprovalTest {
         Screens.click(rows, 0);
         Activity detail = Screens.open(signedIn, Screens.next());
         assertTrue(Screens.shows(detail, "独家奖合同详情"));
-        detail.findViewById(R.id.bt_confirm).performClick();
+        Screens.tap(signedIn, detail.findViewById(R.id.bt_confirm));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dw_input)).setText("成交价未达标");
         Screens.tapInDialog(signedIn, R.id.dw_refuse);
 

@@ -50,7 +50,7 @@ public class ExclusiveContractApprovalTest {
         assertTrue(Screens.shows(detail, "独家合同详情"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_button).getVisibility());
 
-        detail.findViewById(R.id.bt_confirm).performClick();
+        Screens.tap(signedIn, detail.findViewById(R.id.bt_confirm));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dw_input)).setText("资料齐全");
         Screens.tapInDialog(signedIn, R.id.dw_confirm);
         HttpUrl approval = Screens.last(requests, "v2/alone/agreementApproval");

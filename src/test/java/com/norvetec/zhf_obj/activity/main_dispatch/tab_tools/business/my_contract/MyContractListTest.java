@@ -70,8 +70,7 @@ public class MyContractListTest {
         Activity list = Screens.open(signedIn, Screens.menu("oldHouseAgreement", "二手房合同"));
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_select_type).getVisibility());
 
-        list.findViewById(R.id.tv_department).performClick();
-        signedIn.idle();
+        Screens.tap(signedIn, list.findViewById(R.id.tv_department));
         assertEquals("2", Screens.last(requests, "v2/OldHouseAgr/residenceList").queryParameter("select_type"));
         assertTrue(Screens.rows(allTab(list)).get(0).contains("张三 城东一店"));
 
@@ -88,8 +87,7 @@ public class MyContractListTest {
         Activity filter = Screens.open(signedIn, Screens.next());
         GridView performance = (GridView) filter.findViewById(R.id.performance_status);
         performance.performItemClick(performance.getAdapter().getView(1, null, performance), 1, 1);
-        filter.findViewById(R.id.confirm).performClick();
-        signedIn.idle();
+        Screens.tap(signedIn, filter.findViewById(R.id.confirm));
 
         assertTrue(filter.isFinishing());
         HttpUrl asked = Screens.last(requests, "v2/OldHouseAgr/residenceList");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
@@ -64,7 +65,9 @@ public class NewHouseCustomerListTest {
         signedIn.idle();
         assertEquals("1", sent.last("v2/newHouseCustomer/list", "keyword", "陈静").get("status"));
 
-        // a reported customer opens its report
+        // a reported customer (tab 已报备) opens its report
+        ((TabLayout) customers.findViewById(R.id.tabs)).getTabAt(1).select();
+        signedIn.idle();
         ListView reported = list(customers, 2);
         reported.getAdapter().getView(reported.getHeaderViewsCount() + 1, null, reported).performClick();
         Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -2,11 +2,15 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_report
 
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens.text;
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program.open;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program.pick;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program.pickDate;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program.tap;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.norvetec.zhf_obj.R;
@@ -21,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A new-house report's detail (push types 3 and 4) and confirming its deal again after a refusal. */
+/** A new-house report's detail (push types 3 and 4) and confirming its deal: on a new sheet, and again after a refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class NewHouseReportDetailTest {
     @Rule
@@ -35,6 +39,43 @@ public class NewHouseReportDetailTest {
         assertEquals("客户姓名：王先生(男)", text(detail, R.id.name));
         assertEquals("城东花园二期", text(detail, R.id.house_name));
         assertEquals("带看确认", text(detail, R.id.tv_sure));
+    }
+
+    @Test
+    public void aReservedReportsDealIsConfirmedOnANewSheet() throws Throwable {
+        NewHouse_ReportDetailsActivity.start(Program.caller(), "25");
+        NewHouse_ReportDetailsActivity detail = open(signedIn, NewHouse_ReportDetailsActivity.class);
+        assertEquals("成交确认", text(detail, R.id.tv_sure));
+        tap(signedIn, detail, R.id.tv_sure);
+
+        NewHouseReportDealConfirmActivity confirm = open(signedIn, NewHouseReportDealConfirmActivity.class);
+        assertEquals("城东花园二期", text(confirm, R.id.new_house_name));
+        pick(signedIn, confirm, R.id.tv_building, 0);
+        pick(signedIn, confirm, R.id.tv_unit, 0);
+        pick(signedIn, confirm, R.id.tv_room, 0);
+        pick(signedIn, confirm, R.id.tv_customer_source, 1);
+        type(confirm, R.id.cet_name, "吴女士");
+        type(confirm, R.id.cet_tel, "13512347788");
+        type(confirm, R.id.et_square, "120");
+        pick(signedIn, confirm, R.id.tv_house_use_for, 0);
+        pick(signedIn, confirm, R.id.tv_house_type, 0);
+        pick(signedIn, confirm, R.id.tv_decorate, 2);
+        type(confirm, R.id.et_price, "2160000");
+        pick(signedIn, confirm, R.id.tv_pay_type, 0);
+        pickDate(signedIn, confirm, R.id.tv_deal_date);
+        pick(signedIn, confirm, R.id.tv_select_progress, 0);
+        tap(signedIn, confirm, R.id.tv_next);
+
+        AddNewHouseReportDealSheetSecondActivity sheet = open(signedIn, AddNewHouseReportDealSheetSecondActivity.class);
+        Program.shareAllToTheFirstAgent(signedIn, sheet);
+        tap(signedIn, sheet, R.id.tv_submit);
+        Screens.tapInDialog(signedIn, R.id.dss_tv_ok);
+        JsonObject sent = Screens.kept("new_house_deals").get(0).getAsJsonObject();
+        assertEquals("25", sent.get("report_id").getAsString());
+        assertFalse(sent.has("deal_id"));
+        assertEquals("501", sent.get("new_house_id").getAsString());
+        assertEquals("50111", sent.get("room_id").getAsString());
+        assertTrue(sent.get("customer").getAsString(), sent.get("customer").getAsString().contains("\"customer_name\":\"吴女士\""));
     }
 
     @Test

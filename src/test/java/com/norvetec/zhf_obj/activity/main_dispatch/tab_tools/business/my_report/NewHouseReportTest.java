@@ -2,11 +2,11 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_report
 
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens.text;
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program.open;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -48,8 +48,8 @@ public class NewHouseReportTest {
         Program.result(signedIn, report, houses);
         assertEquals("城东花园二期", text(report, R.id.tv_newhouse));
 
-        ((EditText) report.findViewById(R.id.customer_name)).setText("孙女士");
-        ((EditText) report.findViewById(R.id.customer_phone)).setText("13712345678");
+        type(report, R.id.customer_name, "孙女士");
+        type(report, R.id.customer_phone, "13712345678");
         report.findViewById(R.id.select_look_time).performClick();
         Screens.tapInDialog(signedIn, R.id.du_confirm);
         report.findViewById(R.id.submit).performClick();
@@ -67,8 +67,8 @@ public class NewHouseReportTest {
     public void aReportLackingTheHouseOrTheViewingTimeIsNotSent() throws Throwable {
         NewHouse_ReportCustomerActivity.start(Program.caller());
         NewHouse_ReportCustomerActivity report = open(signedIn, NewHouse_ReportCustomerActivity.class);
-        ((EditText) report.findViewById(R.id.customer_name)).setText("孙女士");
-        ((EditText) report.findViewById(R.id.customer_phone)).setText("13712345678");
+        type(report, R.id.customer_name, "孙女士");
+        type(report, R.id.customer_phone, "13712345678");
         report.findViewById(R.id.submit).performClick();
         assertEquals("请选择楼盘", ShadowToast.getTextOfLatestToast());
 

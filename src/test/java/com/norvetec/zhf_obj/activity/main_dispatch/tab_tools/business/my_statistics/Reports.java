@@ -1,10 +1,17 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.LoginActivity;
+import com.norvetec.zhf_obj.activity.UserInfo;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.application.App;
 import com.norvetec.zhf_obj.server.SignedIn;
@@ -21,6 +28,7 @@ import okhttp3.OkHttpClient;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * For the report and statistics screens' tests: taps list rows and tabs, and points the older
@@ -31,6 +39,17 @@ public final class Reports {
     private Reports() {
     }
 
+    /** Signs out and signs in again as another user of the stand-in, from the sign-in screen. */
+    public static void signInAs(SignedIn signedIn, String name, String password) throws Throwable {
+        UserInfo.getInstance().closeUserInfo(Screens.app());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_user_name)).setText(name);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        signedIn.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
     /** Runs a home-menu entry from a screen and returns the Intent it starts. */
     public static Intent menu(String alias, String name) {
         UIHelper.menu(Robolectric.buildActivity(Activity.class).setup().get(), "1", alias, name, name);
@@ -38,13 +57,18 @@ public final class Reports {
     }
 
     /** Taps the row at a position of a RecyclerView, as the finger does on its item view. */
-    @SuppressWarnings("unchecked")
     public static void tap(SignedIn signedIn, RecyclerView list, int position) throws Throwable {
+        row(list, position).performClick();
+        signedIn.idle();
+    }
+
+    /** The view of the row at a position of a RecyclerView, as it is bound for showing. */
+    @SuppressWarnings("unchecked")
+    public static View row(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
-        holder.itemView.performClick();
-        signedIn.idle();
+        return holder.itemView;
     }
 
     /** The titles of a TabLayout's tabs. */

@@ -1,11 +1,14 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.operation_report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
@@ -15,6 +18,9 @@ import com.norvetec.zhf_obj.entity.HouseScreeningData;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.HttpUrl;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,5 +70,45 @@ public class OperationReportTest {
         assertEquals(View.GONE, daily.findViewById(R.id.ll_old_house).getVisibility());
         assertEquals("2套", Screens.text(daily, R.id.tv_new_house_agr_num));
         assertEquals("¥18000.00", Screens.text(daily, R.id.tv_new_house_actual_commission));
+    }
+
+    @Test
+    public void theRankingShowsTeamsThenAgentsOfTheChosenKind() throws Throwable {
+        List<HttpUrl> urls = Screens.recordRequests();
+        OperationReportActivity report = Screens.open(signedIn, Reports.menu("reportChart", "运营报表"));
+        report.findViewById(R.id.ranking).performClick();
+        PerformanceRankingActivity ranking = Screens.open(signedIn, Screens.next());
+        assertEquals("本月业绩排行", Screens.text(ranking, R.id.tv_rank_title));
+        assertEquals(Arrays.asList("120000.00|一组|城东一店", "66000.00|二组|城东二店"),
+                Screens.rows((RecyclerView) ranking.findViewById(R.id.rv_team)));
+
+        ((RadioButton) ranking.findViewById(R.id.rb_old_house)).setChecked(true);
+        signedIn.idle();
+        assertEquals("2", Screens.last(urls, "v3/Statistics/teamCommissionRank").queryParameter("type"));
+        ((RadioButton) ranking.findViewById(R.id.rb_person)).setChecked(true);
+        assertEquals(View.VISIBLE, ranking.findViewById(R.id.fl_person).getVisibility());
+        List<String> agents = Screens.rows((RecyclerView) ranking.findViewById(R.id.fl_person).findViewById(R.id.listview));
+        assertEquals("4|9000.00|赵六|城东二店", agents.get(2));
+    }
+
+    @Test
+    public void allPerformanceOfTheStoresOpensTheirRentsAndNewHouseDeals() throws Throwable {
+        OperationReportActivity report = Screens.open(signedIn, Reports.menu("reportChart", "运营报表"));
+        report.findViewById(R.id.tv_total_performance).performClick();
+        TotalPerformanceActivity total = Screens.open(signedIn, Screens.next());
+        assertEquals("66000.00", Screens.text(total, R.id.new_house_performance));
+        assertEquals("8000.00", Screens.text(total, R.id.old_house_rent_performance));
+        assertEquals("112000.00", Screens.text(total, R.id.old_house_sale_performance));
+
+        total.findViewById(R.id.old_house_rent_performance_ll).performClick();
+        // the report's own second-hand list of a department (not my_statistics')
+        com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.operation_report.OldHousePerformanceActivity rents = Screens.open(signedIn, Screens.next());
+        List<String> rows = Screens.rows((ListView) rents.findViewById(R.id.listview));
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0), rows.get(0).contains("幸福小区5-2-301") && rows.get(0).contains("成  交  价：2600"));
+
+        total.findViewById(R.id.new_house_performance_ll).performClick();
+        NewHousePerformanceActivity deals = Screens.open(signedIn, Screens.next());
+        assertTrue(Screens.rows((ListView) deals.findViewById(R.id.listview)).get(0).contains("滨江花园"));
     }
 }

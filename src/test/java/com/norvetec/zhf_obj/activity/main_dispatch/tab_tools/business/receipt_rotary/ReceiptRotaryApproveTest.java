@@ -45,7 +45,7 @@ public class ReceiptRotaryApproveTest {
         assertEquals("新房源编号：|FY10123", Screens.rows((RecyclerView) detail.findViewById(R.id.rv_rotary_info)).get(0));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_check).getVisibility());
 
-        detail.findViewById(R.id.tv_check).performClick();
+        Screens.tap(signedIn, detail.findViewById(R.id.tv_check));
         Screens.tapInDialog(signedIn, R.id.dw_confirm);
         assertEquals("审核成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
@@ -58,7 +58,7 @@ public class ReceiptRotaryApproveTest {
     public void aRefusalTakesARemarkOfAtMost100Characters() throws Throwable {
         ReceiptRotaryApproveDetailActivity.start(Screens.caller(), 7);
         ReceiptRotaryApproveDetailActivity detail = Screens.open(signedIn, Screens.next());
-        detail.findViewById(R.id.tv_check).performClick();
+        Screens.tap(signedIn, detail.findViewById(R.id.tv_check));
         EditText remark = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dw_input);
         remark.setText(new String(new char[101]).replace('\0', '长'));
         Screens.tapInDialog(signedIn, R.id.dw_refuse);

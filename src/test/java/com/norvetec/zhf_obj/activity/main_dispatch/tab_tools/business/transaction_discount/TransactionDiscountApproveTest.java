@@ -52,7 +52,7 @@ public class TransactionDiscountApproveTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_button).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.confirm).getVisibility());
 
-        detail.findViewById(R.id.agree).performClick();
+        Screens.tap(signedIn, detail.findViewById(R.id.agree));
         Screens.tapInDialog(signedIn, R.id.dc_tv_confirm);
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
@@ -66,7 +66,7 @@ public class TransactionDiscountApproveTest {
         ListView rows = openList();
         Screens.click(rows, 0);
         Activity detail = Screens.open(signedIn, Screens.next());
-        detail.findViewById(R.id.refuse).performClick();
+        Screens.tap(signedIn, detail.findViewById(R.id.refuse));
         Screens.tapInDialog(signedIn, R.id.du_confirm);
         assertEquals("拒绝原因不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Screens.kept("discount_approvals").size());

@@ -35,10 +35,10 @@ public class InviteeApproveTest {
         assertEquals("面试门店：城东一店", Screens.text(approve, R.id.audition_store));
         assertEquals("面试失败", Screens.text(approve, R.id.left_button));
 
-        approve.findViewById(R.id.right_button).performClick();
+        Screens.tap(signedIn, approve.findViewById(R.id.right_button));
         assertEquals("请选择报到部门", ShadowToast.getTextOfLatestToast());
 
-        approve.findViewById(R.id.left_button).performClick();
+        Screens.tap(signedIn, approve.findViewById(R.id.left_button));
         Screens.tapInDialog(signedIn, R.id.confirm);
         assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
         assertFalse(approve.isFinishing());

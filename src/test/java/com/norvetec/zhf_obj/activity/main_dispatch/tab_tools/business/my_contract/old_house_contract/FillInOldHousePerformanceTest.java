@@ -50,7 +50,7 @@ public class FillInOldHousePerformanceTest {
                 break;
             }
         }
-        Screens.row(rows, 0).findViewById(R.id.fill_in_performance).performClick();
+        Screens.tap(signedIn, Screens.row(rows, 0).findViewById(R.id.fill_in_performance));
         Intent slip = Screens.next();
         assertEquals("601", slip.getStringExtra("id"));
         return Screens.open(signedIn, slip);
@@ -63,8 +63,7 @@ public class FillInOldHousePerformanceTest {
         assertEquals("ESF20240512001", Screens.text(slip, R.id.agr_no));
         assertEquals("25600", Screens.text(slip, R.id.total_money));
 
-        slip.findViewById(R.id.confirm).performClick();
-        signedIn.idle();
+        Screens.tap(signedIn, slip.findViewById(R.id.confirm));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(slip.isFinishing());
         JsonObject posted = Screens.kept("performance_slips").get(0).getAsJsonObject();
@@ -79,13 +78,12 @@ public class FillInOldHousePerformanceTest {
     @Test
     public void feesBeyondTheCommissionAndSharesBeyond100AreRefused() throws Throwable {
         Activity slip = openSlip();
-        slip.findViewById(R.id.add_percent).performClick();
+        Screens.tap(signedIn, slip.findViewById(R.id.add_percent));
         assertEquals("没有多余分成比例", ShadowToast.getTextOfLatestToast());
 
         ((TextView) slip.findViewById(R.id.other_money)).setText("30000");
         signedIn.idle();
-        slip.findViewById(R.id.confirm).performClick();
-        signedIn.idle();
+        Screens.tap(signedIn, slip.findViewById(R.id.confirm));
         assertEquals("办证费用和其他费用总和不能超过总佣金", ShadowToast.getTextOfLatestToast());
         assertFalse(slip.isFinishing());
         assertEquals(0, Screens.kept("performance_slips").size());

@@ -48,7 +48,7 @@ public class ReporterApproveTest {
         assertEquals("客户姓名：王先生", Screens.text(detail, R.id.customer_name));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.operating_ll).getVisibility());
 
-        detail.findViewById(R.id.agree).performClick();
+        Screens.tap(signedIn, detail.findViewById(R.id.agree));
         Screens.tapInDialog(signedIn, R.id.du_confirm);
         assertEquals("补充信息不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Screens.kept("report_approvals").size());
@@ -66,7 +66,7 @@ public class ReporterApproveTest {
     @Test
     public void aReportFromAPushIsRefusedWithAReason() throws Throwable {
         Activity detail = Screens.open(signedIn, UIHelper.OpenPush(Screens.app(), 12, 10, 0, null));
-        detail.findViewById(R.id.disagree).performClick();
+        Screens.tap(signedIn, detail.findViewById(R.id.disagree));
         Screens.tapInDialog(signedIn, R.id.du_confirm);
         assertEquals("拒绝原因不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(detail.isFinishing());
@@ -77,6 +77,17 @@ public class ReporterApproveTest {
         assertEquals("2", posted.get("status").getAsString());
         assertEquals("客户信息不全", posted.get("reject_reason").getAsString());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void anApprovalTheServerRefusesLeavesTheReportOpen() throws Throwable {
+        // report 13 was approved by someone else meanwhile
+        Activity detail = Screens.open(signedIn, UIHelper.OpenPush(Screens.app(), 13, 10, 0, null));
+        Screens.tap(signedIn, detail.findViewById(R.id.agree));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.du_edit)).setText("到案场找王经理");
+        Screens.tapInDialog(signedIn, R.id.du_confirm);
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
+import com.norvetec.zhf_obj.util.UIHelper;
 
 import java.util.List;
 
@@ -23,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The resident's approvals (menu stationedPersonApprove): confirming a viewing, and the deal confirmation form. */
+/**
+ * The resident's approvals (menu stationedPersonApprove, push 11): confirming a viewing, and the deal
+ * confirmation form.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ResidentApproveTest {
     @Rule
@@ -55,7 +59,7 @@ public class ResidentApproveTest {
         Screens.click(rows, 0);
         Activity detail = Screens.open(signedIn, Screens.next());
         assertEquals("带看确认", Screens.text(detail, R.id.confirm));
-        detail.findViewById(R.id.confirm).performClick();
+        Screens.tap(signedIn, detail.findViewById(R.id.confirm));
         Screens.tapInDialog(signedIn, R.id.du_confirm);
 
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -65,12 +69,19 @@ public class ResidentApproveTest {
     }
 
     @Test
+    public void aPushOpensTheReportAtItsStage() throws Throwable {
+        Activity detail = Screens.open(signedIn, UIHelper.OpenPush(Screens.app(), 3202, 11, 0, null));
+        assertTrue(Screens.shows(detail, "待带看"));
+        assertEquals("带看确认", Screens.text(detail, R.id.confirm));
+    }
+
+    @Test
     public void aDealIsConfirmedOnItsFormWhichNeedsTheRoom() throws Throwable {
         ListView rows = openViewingList();
         Screens.click(rows, 1);
         Activity detail = Screens.open(signedIn, Screens.next());
         assertEquals("成交确认", Screens.text(detail, R.id.confirm));
-        detail.findViewById(R.id.confirm).performClick();
+        Screens.tap(signedIn, detail.findViewById(R.id.confirm));
 
         Intent form = Screens.next();
         assertEquals(DealConfirmActivity.class.getName(), form.getComponent().getClassName());
@@ -78,8 +89,7 @@ public class ResidentApproveTest {
         Activity deal = Screens.open(signedIn, form);
         assertEquals("赵六", Screens.text(deal, R.id.customer_name));
         assertEquals("锦绣花园", Screens.text(deal, R.id.building_name));
-        deal.findViewById(R.id.deal_confirm).performClick();
-        signedIn.idle();
+        Screens.tap(signedIn, deal.findViewById(R.id.deal_confirm));
         assertEquals("请选择房号", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,0 +1,64 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.chairman_report_form;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics.Reports;
+import com.norvetec.zhf_obj.server.SignedIn;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The chairman's report (menu chairmanChart) and its count lists. */
+@RunWith(RobolectricTestRunner.class)
+public class ChairmanReportTest {
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
+
+    @Test
+    public void aStoreManagerSeesHisTeamByStoreAndTheHousesBehindACount() throws Throwable {
+        Reports.signInAs(signedIn, "lisi", "654321");
+
+        NewChairManReportFormActivity report = Screens.open(signedIn, Reports.menu("chairmanChart", "总裁报表"));
+        assertEquals(Arrays.asList("全部", "城东一店", "城东二店"), Reports.tabs((TabLayout) report.findViewById(R.id.tablayout)));
+        // the page of the whole team
+        assertEquals("6|未报备", Screens.rows((RecyclerView) report.findViewById(R.id.recyclerView_new)).get(0));
+        RecyclerView old = (RecyclerView) report.findViewById(R.id.recyclerView_old);
+        List<String> counts = Screens.rows(old);
+        assertEquals("25|房源数", counts.get(0));
+        assertEquals("31|客源数", counts.get(1));
+        assertEquals("2|诚意金", counts.get(7));
+        assertEquals("4", Screens.text(report, R.id.tv_left_count1));
+
+        Reports.tap(signedIn, old, 0);
+        Intent next = Screens.next();
+        assertEquals(NewChairManCountActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("Type", 0));
+        assertEquals(1, next.getIntExtra("TypeChild", 0));
+        NewChairManCountActivity houses = Screens.open(signedIn, next);
+        assertEquals("25", Screens.text(houses, R.id.tv_yetreport_count));
+        List<String> rows = Screens.rows((ListView) houses.findViewById(R.id.listview));
+        assertTrue(rows.toString(), rows.get(0).contains("翠湖花园") && rows.get(0).contains("城东区翠湖路1号"));
+    }
+
+    @Test
+    public void anAgentHasNoReport() throws Throwable {
+        NewChairManReportFormActivity report = Screens.open(signedIn, Reports.menu("chairmanChart", "总裁报表"));
+        assertEquals("没有管辖权限", ShadowToast.getTextOfLatestToast());
+        assertFalse(report.findViewById(R.id.date).isEnabled());
+    }
+}

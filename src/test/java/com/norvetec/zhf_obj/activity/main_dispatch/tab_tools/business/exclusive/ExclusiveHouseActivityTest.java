@@ -1,0 +1,51 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.exclusive;
+
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.row;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.rows;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.text;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.OldHouseDetailActivity;
+import com.norvetec.zhf_obj.server.SignedIn;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Exclusive houses: the listings held under an exclusive contract, each opening its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class ExclusiveHouseActivityTest {
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
+
+    private HouseScreens screens;
+
+    @Before
+    public void setUp() {
+        screens = new HouseScreens(signedIn);
+    }
+
+    @Test
+    public void exclusiveHousesAreListed() throws Throwable {
+        ExclusiveHouseActivity list = screens.menu("alone", ExclusiveHouseActivity.class);
+        assertEquals("1", screens.last("v2/oldhouse/exclusive").queryParameter("page"));
+        ListView rows = list.findViewById(R.id.listview);
+        assertEquals(1, rows(rows));
+        View house = row(rows, 0);
+        assertEquals("阳光新城", text(house, R.id.name));
+        // exclusive type 1, an ordinary exclusive: its badge, not the time-limited one
+        assertEquals(View.VISIBLE, house.findViewById(R.id.exclusive).getVisibility());
+        assertEquals(View.GONE, house.findViewById(R.id.tv_limit_exclusive).getVisibility());
+
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        screens.started(OldHouseDetailActivity.class);
+        assertEquals("5002", screens.last("v3/OldHouse/detail").queryParameter("id"));
+    }
+}

@@ -1,0 +1,115 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.SelectAgentActivity;
+import com.norvetec.zhf_obj.bean.OldHouseCustomerDeatilBean;
+import com.norvetec.zhf_obj.server.SignedIn;
+
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Booking a viewing for a customer (带看 on a customer row), and the list of booked viewings. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewingBookingTest {
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
+
+    @Test
+    public void aViewingIsBookedWithAHouseAPartnerAndATime() throws Throwable {
+        Sent sent = Sent.record();
+        // what the 带看 button of a customer row hands over
+        OldHouseCustomerDeatilBean customer = new OldHouseCustomerDeatilBean();
+        customer.setId("501");
+        customer.setName("王建国");
+        customer.setSex("男");
+        customer.setTel("13900000011");
+        customer.setTransactionType("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OldHouse_LookAtSignatureActivity.class)
+                .putExtra("customerBean", customer).putExtra("type", 1).putExtra("title", "带看");
+        Activity booking = open(OldHouse_LookAtSignatureActivity.class, intent).get();
+        assertEquals("预约带看", text(booking, R.id.tv_select_type));
+
+        booking.findViewById(R.id.tv_submit).performClick();
+        signedIn.idle();
+        assertEquals("请选择房源\n", Sent.dialogText());
+
+        // a house, through the house picker
+        booking.findViewById(R.id.add_house).performClick();
+        signedIn.idle();
+        ShadowActivity.IntentForResult pickHouse = shadowOf(booking).getNextStartedActivityForResult();
+        SelectOldHouseActivity houses = open(SelectOldHouseActivity.class, pickHouse.intent).get();
+        ListView houseRows = (ListView) houses.findViewById(R.id.listview);
+        houseRows.performItemClick(null, houseRows.getHeaderViewsCount(), 0);
+        houses.findViewById(R.id.confirm).performClick();
+        shadowOf(booking).receiveResult(pickHouse.intent, Activity.RESULT_OK, shadowOf(houses).getResultIntent());
+        signedIn.idle();
+
+        // a partner, through the agent picker
+        booking.findViewById(R.id.select_agent).performClick();
+        signedIn.idle();
+        ShadowActivity.IntentForResult pickAgent = shadowOf(booking).getNextStartedActivityForResult();
+        SelectAgentActivity agents = open(SelectAgentActivity.class, pickAgent.intent).get();
+        ListView agentRows = (ListView) agents.findViewById(R.id.listview);
+        agentRows.performItemClick(null, agentRows.getHeaderViewsCount() + 1, 0); // 王五
+        agents.findViewById(R.id.confirm).performClick();
+        shadowOf(booking).receiveResult(pickAgent.intent, Activity.RESULT_OK, shadowOf(agents).getResultIntent());
+        signedIn.idle();
+        assertEquals("王五", text(booking, R.id.select_agent));
+
+        booking.findViewById(R.id.tv_see_time).performClick();
+        signedIn.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.du_confirm).performClick();
+        String time = text(booking, R.id.tv_see_time);
+        assertFalse(time.isEmpty());
+
+        booking.findViewById(R.id.tv_submit).performClick();
+        signedIn.idle();
+        Map<String, String> form = sent.last("v2/OldHouseReserveSee/reserveSee");
+        assertEquals("501", form.get("id"));
+        assertEquals("5001", form.get("old_house_id"));
+        assertEquals("1003", form.get("second_agent_id"));
+        assertEquals(time, form.get("appointment_time"));
+        assertTrue(booking.isFinishing());
+    }
+
+    @Test
+    public void theBookingListShowsEachCustomerAndTheirHouses() throws Throwable {
+        BookingCheckListActivity list = open(BookingCheckListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BookingCheckListActivity.class)).get();
+        ListView rows = (ListView) list.findViewById(R.id.listview);
+        assertEquals("刘芳  13900000012", Sent.row(rows, 1, R.id.tv_title));
+        assertEquals("翠湖花园 3栋2单元601,锦绣家园 1栋1单元302", Sent.row(rows, 1, R.id.tv_content));
+        assertEquals("预约时间：2024-05-26 15:30", Sent.row(rows, 1, R.id.tv_time));
+    }
+
+    private <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) throws Throwable {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        signedIn.idle();
+        return controller;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,55 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house;
+
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.row;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.rows;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.text;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house_follow_up.FollowUpActivity;
+import com.norvetec.zhf_obj.server.SignedIn;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A house's follow-up records, opened from its detail; from there a new follow-up is started. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowUpRecordActivityTest {
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
+
+    private HouseScreens screens;
+
+    @Before
+    public void setUp() {
+        screens = new HouseScreens(signedIn);
+    }
+
+    @Test
+    public void theRecordsOfAHouseAreListed() throws Throwable {
+        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
+        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        screens.tap(detail, R.id.rl_follow);
+        FollowUpRecordActivity records = screens.started(FollowUpRecordActivity.class);
+
+        assertEquals("5001", screens.last("v2/oldhousefollow/oldHouseFollowList").queryParameter("house_id"));
+        ListView rows = records.findViewById(R.id.listview);
+        assertEquals(2, rows(rows));
+        View newest = row(rows, 0);
+        assertEquals("张三 电话回访", text(newest, R.id.tv_agent_name));
+        assertEquals("业主确认价格168万可谈\n周末可看房", text(newest, R.id.tv_record_content));
+        // an audited record tells who passed it
+        assertEquals("审核时间：2024-05-18 12:00；审核人：王经理", text(row(rows, 1), R.id.tv_audit));
+
+        screens.tap(records, R.id.bt_follow_up);
+        FollowUpActivity followUp = screens.started(FollowUpActivity.class);
+        assertEquals("5001", screens.last("v2/OldHouseFollow/addOldHouseFollow").queryParameter("house_id"));
+    }
+}

@@ -1,0 +1,103 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.report_form;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics.Reports;
+import com.norvetec.zhf_obj.server.SignedIn;
+
+import java.util.List;
+
+import okhttp3.HttpUrl;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The operation overview (menu operationOverview, and myDataNew for the user's own figures). */
+@RunWith(RobolectricTestRunner.class)
+public class OperationOverviewTest {
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
+
+    @Test
+    public void theOverviewShowsItsFiguresAndASignedFigureOpensItsContracts() throws Throwable {
+        OperationOverviewActivity overview = Screens.open(signedIn, Reports.menu("operationOverview", "运营概况"));
+        assertEquals("2", Screens.text(overview, R.id.tv_first));
+        assertEquals("城市", Screens.text(overview, R.id.tv_first_title));
+        assertEquals("86", Screens.text(overview, R.id.tv_four));
+        // tabs only for what the user may see
+        assertTrue(Screens.shows(overview, "成交业绩") && Screens.shows(overview, "量化"));
+        assertFalse(Screens.shows(overview, "经纪人入离职"));
+        RecyclerView figures = (RecyclerView) overview.findViewById(R.id.rv_switch);
+        List<String> rows = Screens.rows(figures);
+        assertTrue(rows.get(0), rows.get(0).startsWith("签约业绩|186000.00"));
+        assertTrue(Screens.rows((RecyclerView) overview.findViewById(R.id.rv_stock)).get(0).contains("1260"));
+        assertTrue(Screens.rows((RecyclerView) overview.findViewById(R.id.rv_target)).get(0).contains("23"));
+
+        // 签约业绩, its 售单
+        View signed = Reports.row(figures, 0);
+        Reports.tap(signedIn, (RecyclerView) signed.findViewById(R.id.rv_rate), 0);
+        Intent next = Screens.next();
+        assertEquals(OperationOverViewDealActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("type", 0));
+        assertEquals(1, next.getIntExtra("PerformanceType", 0));
+        OperationOverViewDealActivity deal = Screens.open(signedIn, next);
+        assertEquals("186000.00", Screens.text(deal, R.id.tv_num));
+        List<String> contracts = Screens.rows((RecyclerView) deal.findViewById(R.id.rv_list));
+        assertTrue(contracts.toString(), contracts.get(0).contains("阳光大厦1801"));
+    }
+
+    @Test
+    public void myDataShowsOnlyTheUsersOwnFigures() throws Throwable {
+        List<HttpUrl> urls = Screens.recordRequests();
+        OperationOverviewActivity overview = Screens.open(signedIn, Reports.menu("myDataNew", "我的数据"));
+        assertEquals("张三运营概况", Screens.text(overview, R.id.tv_title));
+        assertEquals(View.GONE, overview.findViewById(R.id.rl_statictis).getVisibility());
+        assertEquals(View.GONE, overview.findViewById(R.id.ll_rank).getVisibility());
+        assertEquals(View.GONE, overview.findViewById(R.id.ll_other).getVisibility());
+        assertEquals(View.GONE, overview.findViewById(R.id.ll_target).getVisibility());
+        assertEquals("1001", Screens.last(urls, "statistics/CommissionReportForms/NewStatistics").queryParameter("agent_id"));
+        assertTrue(Screens.rows((RecyclerView) overview.findViewById(R.id.rv_switch)).get(0).startsWith("签约业绩|186000.00"));
+    }
+
+    @Test
+    public void theHouseCountOfTheQuantificationTabListsItsHouses() throws Throwable {
+        OperationOverviewActivity overview = Screens.open(signedIn, Reports.menu("operationOverview", "运营概况"));
+        Screens.tap(signedIn, overview, "量化");
+        RecyclerView counts = (RecyclerView) Reports.row((RecyclerView) overview.findViewById(R.id.rv_switch), 0).findViewById(R.id.rv_content);
+        assertTrue(Screens.rows(counts).get(0), Screens.rows(counts).get(0).contains("房数|25"));
+
+        Reports.tap(signedIn, counts, 0);
+        Intent next = Screens.next();
+        assertEquals(OperationOverViewDateSelectActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("type", 0));
+        OperationOverViewDateSelectActivity houses = Screens.open(signedIn, next);
+        assertEquals("25", Screens.text(houses, R.id.tv_num));
+        assertTrue(Screens.rows((ListView) houses.findViewById(R.id.listview)).get(0).contains("翠湖花园"));
+    }
+
+    @Test
+    public void theAgentsWhoMetTheirTaskOpenTheirOwnOverview() throws Throwable {
+        OperationOverviewActivity overview = Screens.open(signedIn, Reports.menu("operationOverview", "运营概况"));
+        Reports.tap(signedIn, (RecyclerView) overview.findViewById(R.id.rv_target), 0);
+        OperationOverViewTaskActivity task = Screens.open(signedIn, Screens.next());
+        assertEquals("23", Screens.text(task, R.id.tv_num));
+        ListView agents = (ListView) task.findViewById(R.id.listview);
+        assertTrue(Screens.rows(agents).get(0).startsWith("张三|城东一店一组"));
+
+        Screens.click(agents, 0);
+        Intent next = Screens.next();
+        assertEquals(OperationOverviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("张三运营概况", next.getStringExtra("title"));
+    }
+}

@@ -1,0 +1,96 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.loan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.server.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** Entering a loan agency customer (menu addAnxinCustomer). */
+@RunWith(RobolectricTestRunner.class)
+public class LoanCustomerTest {
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
+
+    private Activity form() throws Throwable {
+        Activity form = Screens.open(signedIn, Tools.menu("addAnxinCustomer", "录入安鑫客户"));
+        assertEquals("KH0703", Screens.text(form, R.id.customer_number));
+        ((EditText) form.findViewById(R.id.name)).setText("周九");
+        return form;
+    }
+
+    private void choose(Activity form, int field, int row) throws Throwable {
+        tap(form, field);
+        Tools.pickOption(signedIn, row);
+    }
+
+    @Test
+    public void aNewCustomerIsEnteredInTwoSteps() throws Throwable {
+        Activity form = form();
+        tap(form, R.id.submit);
+        assertEquals("请填写客户电话号码", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.mobile)).setText("1390000");
+        tap(form, R.id.submit);
+        assertEquals("请填写客户正确的电话号码", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.mobile)).setText("13900000009");
+        choose(form, R.id.customer_trade_type, 1);
+        choose(form, R.id.customer_type, 0);
+        assertEquals("垫资", Screens.text(form, R.id.customer_trade_type));
+        tap(form, R.id.submit);
+
+        Activity archives = Screens.open(signedIn, archivesStartedBy(form));
+        tap(archives, R.id.submit);
+        JsonObject entered = Screens.kept("loan_customers").get(0).getAsJsonObject();
+        assertEquals("周九", entered.get("name").getAsString());
+        assertEquals("13900000009", entered.get("tel").getAsString());
+        assertEquals("KH0703", entered.get("serial_number").getAsString());
+        assertEquals("2", entered.get("trade_type").getAsString());
+        assertEquals("1", entered.get("intention_type").getAsString());
+        assertEquals("1", entered.get("sex").getAsString());
+        assertTrue(archives.isFinishing());
+        assertEquals(CustomerListActivity.class.getName(), Screens.next().getComponent().getClassName());
+    }
+
+    @Test
+    public void aKnownPhoneStopsTheEntryWithTheServersMessage() throws Throwable {
+        Activity form = form();
+        ((EditText) form.findViewById(R.id.mobile)).setText("13900000007");
+        choose(form, R.id.customer_trade_type, 0);
+        choose(form, R.id.customer_type, 0);
+        tap(form, R.id.submit);
+        assertTrue(Tools.shows("该客户已存在，录入人：张三"));
+        assertNull(archivesStartedBy(form));
+    }
+
+    /** The second step the form started, if it did. */
+    private static Intent archivesStartedBy(Activity form) {
+        for (ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult(); started != null;
+                started = shadowOf(form).getNextStartedActivityForResult()) {
+            if (EditCustomerArchivesActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
+                return started.intent;
+            }
+        }
+        return null;
+    }
+
+    private void tap(Activity activity, int id) throws Throwable {
+        activity.findViewById(id).performClick();
+        signedIn.idle();
+    }
+}
