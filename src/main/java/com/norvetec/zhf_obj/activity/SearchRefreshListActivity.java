@@ -12,7 +12,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.belsavel.utils.T;
 import com.belsavel.widget.DefineLoadMoreView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -171,7 +170,7 @@ public abstract class SearchRefreshListActivity<D, T> extends ZHFBaseActivityV2 
                     public void onFailure(Throwable t) {
                         dismissLoading();
                         mRefreshLayout.setRefreshing(false);
-                        T.showShort(mContext, R.string.sendFailure);
+                        com.belsavel.utils.T.showShort(mContext, R.string.sendFailure);
                     }
                 });
     }

@@ -1,16 +1,14 @@
 package com.norvetec.zhf_obj.util;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
+
+import com.belsavel.widget.MyScrollViewPager;
 
 /**
  * 可关闭手势滑动的ViewPager，setSlide(false)后只能由代码切页
  */
-public class ViewPagerSlide extends ViewPager {
-
-    private boolean mSlide = true;
+public class ViewPagerSlide extends MyScrollViewPager {
 
     public ViewPagerSlide(Context context) {
         super(context);
@@ -21,16 +19,6 @@ public class ViewPagerSlide extends ViewPager {
     }
 
     public void setSlide(boolean slide) {
-        mSlide = slide;
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return mSlide && super.onInterceptTouchEvent(ev);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return mSlide && super.onTouchEvent(ev);
+        setScanScroll(slide);
     }
 }

@@ -3,11 +3,8 @@ package com.norvetec.zhf_obj.windows;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.belsavel.utils.ScreenUtils;
 import com.belsavel.widget.datepick.TimePickerType;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.util.DialogUtil;
@@ -16,20 +13,13 @@ import com.norvetec.zhf_obj.util.DialogUtil;
  * 选择实际面试/报到时间：点选择框弹出年月日时分选择，确定时回调所选时间（未选为空串），
  * 由调用方校验后关闭
  */
-public class HorseSelectInterviewDialog extends Dialog {
-
-    private TextView mTvTitle, mTvDate;
+public class HorseSelectInterviewDialog extends WindowInputDialog {
+    private final TextView mTvDate;
     private OnConfirmListener mLsnOnConfirm;
     private Dialog mPickerDialog;
 
     public HorseSelectInterviewDialog(Context context) {
-        super(context, R.style.Theme_dialog);
-        initView();
-    }
-
-    private void initView() {
-        setContentView(R.layout.dialog_window_input);
-        mTvTitle = (TextView) findViewById(R.id.dw_title);
+        super(context, 0.85f);
         mTvDate = (TextView) findViewById(R.id.dw_select);
         mTvDate.setVisibility(View.VISIBLE);
         mTvDate.setOnClickListener(new View.OnClickListener() {
@@ -47,25 +37,13 @@ public class HorseSelectInterviewDialog extends Dialog {
                 mPickerDialog.show();
             }
         });
-        findViewById(R.id.dw_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        findViewById(R.id.dw_confirm).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mLsnOnConfirm != null) {
-                    mLsnOnConfirm.onConfirm(mTvDate.getText().toString());
-                }
-            }
-        });
-        Window window = getWindow();
-        WindowManager.LayoutParams lp = window.getAttributes();
-        lp.dimAmount = 0.5f;
-        lp.width = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.85);
-        window.setAttributes(lp);
+    }
+
+    @Override
+    protected void onConfirmClick() {
+        if (mLsnOnConfirm != null) {
+            mLsnOnConfirm.onConfirm(mTvDate.getText().toString());
+        }
     }
 
     public void setTitle(String title) {

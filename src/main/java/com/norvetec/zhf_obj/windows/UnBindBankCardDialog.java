@@ -1,62 +1,13 @@
 package com.norvetec.zhf_obj.windows;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.TextView;
-
-import com.belsavel.utils.ScreenUtils;
-import com.norvetec.zhf_obj.R;
 
 /**
  * 解绑银行卡确认："解绑"关闭并回调
  */
-public class UnBindBankCardDialog extends Dialog {
-
-    private OnConfirmListener mLsnOnConfirm;
+public class UnBindBankCardDialog extends MessageConfirmDialog {
 
     public UnBindBankCardDialog(Context context) {
-        super(context, R.style.Theme_dialog);
-        initView();
-    }
-
-    private void initView() {
-        setContentView(R.layout.dialog_window_input);
-        ((TextView) findViewById(R.id.dw_title)).setText("解绑银行卡");
-        TextView msg = (TextView) findViewById(R.id.dw_msg);
-        msg.setVisibility(View.VISIBLE);
-        msg.setText("确定要解绑当前的银行卡吗？");
-        findViewById(R.id.dw_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        TextView confirm = (TextView) findViewById(R.id.dw_confirm);
-        confirm.setText("解绑");
-        confirm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (mLsnOnConfirm != null) {
-                    mLsnOnConfirm.onConfirm();
-                }
-            }
-        });
-        Window window = getWindow();
-        WindowManager.LayoutParams lp = window.getAttributes();
-        lp.dimAmount = 0.5f;
-        lp.width = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.8);
-        window.setAttributes(lp);
-    }
-
-    public void setOnConfirmListener(OnConfirmListener lsn) {
-        this.mLsnOnConfirm = lsn;
-    }
-
-    public interface OnConfirmListener {
-        void onConfirm();
+        super(context, "解绑银行卡", "确定要解绑当前的银行卡吗？", "解绑");
     }
 }

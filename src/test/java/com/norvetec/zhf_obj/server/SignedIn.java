@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.EditText;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.LoginActivity;
 import com.norvetec.zhf_obj.activity.UserInfo;
@@ -45,6 +47,9 @@ public class SignedIn implements TestRule {
                 ReflectionHelpers.setStaticField(ApiManagerCertificate.class, "mApiManager", null);
                 RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());
                 RxJavaPlugins.setErrorHandler(errors::add);
+                // ButterKnife turns off every bound click until the looper runs a click's follow-up;
+                // a test that ended before that would leave this test's clicks ignored
+                ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
                 try {
                     Context app = RuntimeEnvironment.getApplication();
                     UserInfo.getInstance().closeUserInfo(app);

@@ -1,13 +1,7 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.office_manage.transfer_apply;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.bean.TransferApplyDepartmentBean;
 
 import java.util.List;
@@ -15,36 +9,14 @@ import java.util.List;
 /**
  * 调动申请选择部门的列表：每行显示名称；数据表由页面持有，改动后调 notifyDataSetChanged。
  */
-public class TransferSelectDepartmentAdapter extends BaseAdapter {
-    private final Context mContext;
-    private final List<TransferApplyDepartmentBean.ItemsBean> mDatas;
+public class TransferSelectDepartmentAdapter extends TransferSelectNameAdapter<TransferApplyDepartmentBean.ItemsBean> {
 
     public TransferSelectDepartmentAdapter(Context context, List<TransferApplyDepartmentBean.ItemsBean> datas) {
-        mContext = context;
-        mDatas = datas;
+        super(context, datas);
     }
 
     @Override
-    public int getCount() {
-        return mDatas.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mDatas.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_simple_text, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.tv_title)).setText(mDatas.get(position).getName());
-        return convertView;
+    protected String name(TransferApplyDepartmentBean.ItemsBean item) {
+        return item.getName();
     }
 }

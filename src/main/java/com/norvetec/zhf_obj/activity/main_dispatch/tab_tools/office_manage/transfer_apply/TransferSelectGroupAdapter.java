@@ -1,13 +1,7 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.office_manage.transfer_apply;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.bean.TransferApplyGroupBean;
 
 import java.util.List;
@@ -15,36 +9,14 @@ import java.util.List;
 /**
  * 调动申请选择职务的列表：每行显示名称；数据表由页面持有，改动后调 notifyDataSetChanged。
  */
-public class TransferSelectGroupAdapter extends BaseAdapter {
-    private final Context mContext;
-    private final List<TransferApplyGroupBean.ItemsBean> mDatas;
+public class TransferSelectGroupAdapter extends TransferSelectNameAdapter<TransferApplyGroupBean.ItemsBean> {
 
     public TransferSelectGroupAdapter(Context context, List<TransferApplyGroupBean.ItemsBean> datas) {
-        mContext = context;
-        mDatas = datas;
+        super(context, datas);
     }
 
     @Override
-    public int getCount() {
-        return mDatas.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mDatas.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_simple_text, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.tv_title)).setText(mDatas.get(position).getName());
-        return convertView;
+    protected String name(TransferApplyGroupBean.ItemsBean item) {
+        return item.getName();
     }
 }

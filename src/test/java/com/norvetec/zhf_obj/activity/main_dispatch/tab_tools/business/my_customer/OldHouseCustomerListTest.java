@@ -3,10 +3,14 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_custom
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+import android.widget.ListView;
 
+import com.belsavel.widget.IconButton;
 import com.belsavel.widget.NZListView;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
@@ -14,12 +18,15 @@ import com.norvetec.zhf_obj.activity.main_dispatch.Tab_CutomerMainFragment;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.server.SignedIn;
 
+import java.util.Map;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The agent's old-house customers, opened from the customers tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +71,35 @@ public class OldHouseCustomerListTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OldHouse_CustomerDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("502", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void theFilterScreenNarrowsTheListByStatusAndBudget() throws Throwable {
+        Sent sent = Sent.record();
+        OldHouse_CustomerActivity list = Robolectric.buildActivity(OldHouse_CustomerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OldHouse_CustomerActivity.class).putExtra("TAB", "all")).setup().get();
+        signedIn.idle();
+        list.findViewById(R.id.ib_more).performClick();
+        ShadowActivity.IntentForResult more = shadowOf(list).getNextStartedActivityForResult();
+        ConditionFilterActivity filter = Robolectric.buildActivity(ConditionFilterActivity.class, more.intent).setup().get();
+        signedIn.idle();
+        ListView groups = (ListView) filter.findViewById(R.id.lv_list);
+        choose(groups, 0, 2); // 价格 100-200万
+        choose(groups, 3, 2); // 客户状态 暂缓
+        filter.findViewById(R.id.confirm).performClick();
+        shadowOf(list).receiveResult(more.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        signedIn.idle();
+
+        Map<String, String> query = sent.last("v2/OldCustomer");
+        assertEquals("3", query.get("status"));
+        assertEquals("100", query.get("budget_start"));
+        assertEquals("200", query.get("budget_stop"));
+        assertEquals("暂缓", ((IconButton) list.findViewById(R.id.ib_status)).getText());
+    }
+
+    /** Taps the option at the index in the filter group at the position. */
+    private static void choose(ListView groups, int group, int option) {
+        GridView options = (GridView) groups.getAdapter().getView(group, null, groups).findViewById(R.id.gv_items);
+        options.performItemClick(null, option, 0);
     }
 }

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 
 import com.norvetec.zhf_obj.R;
@@ -64,9 +64,9 @@ public class MyDataStatisticsTest {
         Activity reports = Screens.open(signedIn, Reports.menu("myData", "我的数据"));
         reports.findViewById(R.id.ranking).performClick();
         TotalDepartmentRankActivity rank = Screens.open(signedIn, Screens.next());
-        FragmentActivity screen = rank;
-        android.view.View department = screen.getSupportFragmentManager().getFragments().get(0).getView();
-        assertEquals("38400.00", Screens.text((android.widget.TextView) department.findViewById(R.id.money)));
+        // the department's page
+        View department = rank.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals("38400.00", Screens.text(department.findViewById(R.id.money)));
         List<String> rows = Screens.rows((RecyclerView) department.findViewById(R.id.listview));
         assertEquals(2, rows.size());
         assertTrue(rows.get(0), rows.get(0).contains("李四"));

@@ -3,14 +3,20 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens.tap;
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens.text;
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program.open;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_report.NewHouse_ReportCustomerActivity2;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.poster.PosterActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.poster.PosterEditorActivity;
 import com.norvetec.zhf_obj.server.SignedIn;
@@ -21,8 +27,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** The new-house home (menu newHouse), a house's detail and the poster made of it. */
+/** The new-house home (menu newHouse), a house's detail, reporting customers for a house and its poster. */
 @RunWith(RobolectricTestRunner.class)
 public class NewHouseTest {
     @Rule
@@ -47,6 +54,32 @@ public class NewHouseTest {
     }
 
     @Test
+    public void aHouseRowsReportButtonReportsSeveralCustomersForIt() throws Throwable {
+        Program.menu("newHouse", "新房");
+        NewHouseHomePageActivity home = open(signedIn, NewHouseHomePageActivity.class);
+        ListView list = (ListView) home.findViewById(R.id.listview);
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.tv_report).performClick();
+
+        NewHouse_ReportCustomerActivity2 report = open(signedIn, NewHouse_ReportCustomerActivity2.class);
+        assertEquals("东湖路88号", text(report, R.id.building_address));
+        tap(signedIn, report, R.id.add_customer);
+        ViewGroup customers = (ViewGroup) report.findViewById(R.id.customer_layout);
+        type(customers.getChildAt(0), "孙女士", "13712345678");
+        type(customers.getChildAt(1), "孙先生", "");
+        pickTime(report);
+        tap(signedIn, report, R.id.submit);
+        assertEquals("请填写客户姓名和电话", ShadowToast.getTextOfLatestToast());
+
+        type(customers.getChildAt(1), "孙先生", "13712345679");
+        tap(signedIn, report, R.id.submit);
+        assertEquals("报备成功", ShadowToast.getTextOfLatestToast());
+        JsonObject sent = Screens.kept("new_house_group_reports").get(0).getAsJsonObject();
+        assertEquals("501", sent.get("new_house_id").getAsString());
+        String customersSent = sent.get("new_customer").getAsString();
+        assertTrue(customersSent, customersSent.contains("孙女士") && customersSent.contains("13712345679"));
+    }
+
+    @Test
     public void aPosterOfTheHouseShowsTheBrokerAndTakesTheEditedTitle() throws Throwable {
         NewHouseDetailActivity.start(Program.caller(), "501"); // as the house lists start it
         NewHouseDetailActivity detail = open(signedIn, NewHouseDetailActivity.class);
@@ -63,5 +96,15 @@ public class NewHouseTest {
         tap(signedIn, editor, "完成");
         Program.result(signedIn, poster, editor);
         assertEquals("城东花园 周末看房", text(poster, R.id.house_title));
+    }
+
+    private static void type(View customer, String name, String tel) {
+        ((EditText) customer.findViewById(R.id.customer_name)).setText(name);
+        ((EditText) customer.findViewById(R.id.customer_phone)).setText(tel);
+    }
+
+    private void pickTime(Activity screen) throws Throwable {
+        tap(signedIn, screen, R.id.select_look_time);
+        Screens.tapInDialog(signedIn, R.id.du_confirm);
     }
 }

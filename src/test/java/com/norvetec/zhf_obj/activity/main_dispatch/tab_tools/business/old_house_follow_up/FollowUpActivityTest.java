@@ -36,23 +36,7 @@ public class FollowUpActivityTest {
         OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
         OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
         screens.tap(detail, R.id.iv_follow_up);
-        android.content.Intent in = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        org.robolectric.android.controller.ActivityController<FollowUpActivity> c = org.robolectric.Robolectric.buildActivity(FollowUpActivity.class, in).create().start().postCreate(null).resume();
-        FollowUpActivity followUp = c.get();
-        followUp.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new android.support.v4.app.FragmentManager.FragmentLifecycleCallbacks() {
-            @Override public void onFragmentPreAttached(android.support.v4.app.FragmentManager fm, Fragment f, android.content.Context x) { System.out.println("DBG preattach " + f); new Throwable("DBG").printStackTrace(System.out); }
-            @Override public void onFragmentViewCreated(android.support.v4.app.FragmentManager fm, Fragment f, View v, android.os.Bundle b) { System.out.println("DBG viewcreated " + f); }
-            @Override public void onFragmentResumed(android.support.v4.app.FragmentManager fm, Fragment f) { System.out.println("DBG resumed " + f); }
-        }, false);
-        try { c.visible(); } catch (Throwable e) { e.printStackTrace(System.out); throw e; }
-        try { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); } catch (Throwable e) {
-            e.printStackTrace(System.out);
-            for (Fragment f : followUp.getSupportFragmentManager().getFragments()) System.out.println("DBG frag " + f + " added=" + f.isAdded());
-            android.support.v4.view.ViewPager vp = followUp.findViewById(R.id.viewpager);
-            android.support.v4.view.PagerAdapter ad = vp.getAdapter();
-            System.out.println("DBG adapter " + ad + " count " + (ad == null ? -1 : ad.getCount()));
-            if (ad != null) for (int i = 0; i < ad.getCount(); i++) System.out.println("DBG item " + i + " " + ((android.support.v4.app.FragmentPagerAdapter) ad).getItem(i));
-            throw e; }
+        FollowUpActivity followUp = screens.started(FollowUpActivity.class);
         assertEquals("house_id=5001", screens.lastBody("v2/OldHouseFollow/oldHouseSurvey"));
 
         View page = shownPage(followUp);

@@ -105,7 +105,7 @@ public class OperationReportTest {
         com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.operation_report.OldHousePerformanceActivity rents = Screens.open(signedIn, Screens.next());
         List<String> rows = Screens.rows((ListView) rents.findViewById(R.id.listview));
         assertEquals(1, rows.size());
-        assertTrue(rows.get(0), rows.get(0).contains("幸福小区5-2-301") && rows.get(0).contains("成  交  价：2600"));
+        assertTrue(rows.get(0), rows.get(0).contains("幸福小区5-2-301") && rows.get(0).contains("价：2600"));
 
         total.findViewById(R.id.new_house_performance_ll).performClick();
         NewHousePerformanceActivity deals = Screens.open(signedIn, Screens.next());

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Sincerity-money refunds: applying (申请退款 on a sincerity contract) and the refund records. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +40,7 @@ public class SincerityRefundTest {
 
         refund.findViewById(R.id.tv_submit).performClick();
         signedIn.idle();
-        assertEquals("请填写申请原因\n", Sent.dialogText());
+        assertEquals("请填写申请原因", ShadowToast.getTextOfLatestToast());
         assertFalse(refund.isFinishing());
 
         ((EditText) refund.findViewById(R.id.et_reason)).setText("客户放弃购买");

@@ -1,0 +1,60 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.edit_house;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.OldHouseDetailActivity;
+import com.norvetec.zhf_obj.server.SignedIn;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Editing one's own house from its detail: its information part is saved and the detail reloads. */
+@RunWith(RobolectricTestRunner.class)
+public class EditOldHouseInfoActivityTest {
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
+
+    private HouseScreens screens;
+
+    @Before
+    public void setUp() {
+        screens = new HouseScreens(signedIn);
+    }
+
+    @Test
+    public void theHouseInfoIsSaved() throws Throwable {
+        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
+        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        screens.tap(detail, R.id.iv_edit_house_info);
+        ShadowActivity.IntentForResult asked = shadowOf(detail).getNextStartedActivityForResult();
+        EditOldHouseInfoActivity edit = screens.open(EditOldHouseInfoActivity.class, asked.intent);
+        // the detail's own figures: 精装, 72㎡ inside
+        assertEquals("精装", ((TextView) edit.findViewById(R.id.tv_decorate)).getText().toString());
+
+        ((EditText) edit.findViewById(R.id.et_firstpay)).setText("55");
+        screens.tap(edit, R.id.tv_submit);
+
+        String sent = screens.lastBody("v2/oldHouse/runEditPart2");
+        for (String field : new String[]{"id=5001", "first_pay=55.0", "decorate_id=2", "using_square=72.0", "house_title=翠湖花园南北通透三房"}) {
+            assertTrue(field + " in " + sent, ("&" + sent + "&").contains("&" + field + "&"));
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        int asks = screens.urls.size();
+        shadowOf(detail).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        signedIn.idle();
+        // the detail shows the saved house again
+        assertEquals("/v3/OldHouse/detail", screens.urls.get(asks).encodedPath());
+    }
+}
