@@ -73,9 +73,17 @@ public class LauncherRun {
 
     /** Prints the texts (or hints) of the visible views of the screen. */
     private static Activity show(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        // lay the screen out as a phone would (lists build their rows only then), with room for
+        // every row; the main screen's menu groups are lists inside a list, so lay out again
+        for (int pass = 0; pass < 3; pass++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        }
         System.out.println("== " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finished)" : ""));
-        print(activity.getWindow().getDecorView());
+        print(root);
         return activity;
     }
 

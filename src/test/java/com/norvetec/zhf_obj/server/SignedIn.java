@@ -46,6 +46,8 @@ public class SignedIn implements TestRule {
                 // the certificate client is built once per process with the address of that moment
                 ReflectionHelpers.setStaticField(ApiManagerCertificate.class, "mApiManager", null);
                 RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());
+                // and those on io(): answers of chained requests then arrive before the next idle
+                RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
                 RxJavaPlugins.setErrorHandler(errors::add);
                 // ButterKnife turns off every bound click until the looper runs a click's follow-up;
                 // a test that ended before that would leave this test's clicks ignored

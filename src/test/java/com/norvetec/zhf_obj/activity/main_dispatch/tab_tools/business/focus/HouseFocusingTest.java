@@ -42,7 +42,7 @@ public class HouseFocusingTest {
         screens.tap(list, R.id.tv_confirm);
 
         SelectPersonActivity people = screens.started(SelectPersonActivity.class);
-        ExpandableListView stores = people.findViewById(R.id.rv_list);
+        ExpandableListView stores = people.findViewById(R.id.expandable_list);
         assertEquals(2, stores.getExpandableListAdapter().getGroupCount());
         // 赵六 of 城东一店
         View agent = stores.getExpandableListAdapter().getChildView(0, 1, false, null, stores);

@@ -6,10 +6,14 @@ import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Hou
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
+import com.norvetec.zhf_obj.application.App;
+import com.norvetec.zhf_obj.net.ApiManager;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import okhttp3.HttpUrl;
@@ -49,5 +53,33 @@ public class OldHouseActivityTest {
         assertEquals("城东区 | 3室2厅 | 89㎡ | 6/18", text(first, R.id.base_info));
         assertEquals("168万", text(first, R.id.price));
         assertEquals("首付50万", text(first, R.id.tv_first_pay));
+    }
+
+    @Test
+    public void aListThatCannotBeFetchedOffersToRetry() throws Throwable {
+        OldHouseActivity list = screens.menu("rent", OldHouseActivity.class);
+        String server = App.apiBaseUrl;
+        // nothing listens there
+        ApiManager.getApiManager().changeApiBaseUrl("http://127.0.0.1:9/");
+        RecyclerView usages = list.findViewById(R.id.rv_usage);
+        RecyclerView.ViewHolder shops = usages.getAdapter().createViewHolder(usages, usages.getAdapter().getItemViewType(1));
+        usages.getAdapter().bindViewHolder(shops, 1);
+        assertEquals("商铺", ((TextView) shops.itemView.findViewById(R.id.tv_name)).getText().toString());
+        shops.itemView.performClick();
+        signedIn.idle();
+
+        assertEquals(View.VISIBLE, list.findViewById(R.id.emptyView).getVisibility());
+        assertEquals("获取数据失败,点击刷新", text(list.getWindow().getDecorView(), R.id.tv_empty_view));
+        // shops have no room-type filter
+        assertEquals(View.GONE, list.findViewById(R.id.htype).getVisibility());
+
+        ApiManager.getApiManager().changeApiBaseUrl(server);
+        list.findViewById(R.id.emptyView).performClick();
+        signedIn.idle();
+        HttpUrl asked = screens.last("v3/OldHouse");
+        assertEquals("3", asked.queryParameter("usage_id"));
+        assertEquals("1", asked.queryParameter("trade_type"));
+        assertEquals(View.GONE, list.findViewById(R.id.emptyView).getVisibility());
+        assertEquals(2, rows((ListView) list.findViewById(R.id.listview)));
     }
 }

@@ -3,10 +3,13 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.text;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.widget.ListView;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
+import com.norvetec.zhf_obj.bean.PushBean;
+import com.norvetec.zhf_obj.util.UIHelper;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import org.junit.Before;
@@ -41,5 +44,14 @@ public class OldHouseDetailActivityTest {
         assertEquals("168万", text(detail.getWindow().getDecorView(), R.id.hdh_tv_salePrice));
         assertEquals("示例市城东区东湖路88号", text(detail.getWindow().getDecorView(), R.id.tv_address));
         assertEquals("张三 城东一店", text(detail.getWindow().getDecorView(), R.id.tv_agent));
+    }
+
+    @Test
+    public void aSecondHandDealPushOpensTheHouse() throws Throwable {
+        PushBean push = new PushBean();
+        push.setDealType(2);
+        Intent opened = UIHelper.OpenPush(HouseScreens.caller(), 5002, 1, 2, push);
+        screens.open(OldHouseDetailActivity.class, opened);
+        assertEquals("5002", screens.last("v3/OldHouse/detail").queryParameter("id"));
     }
 }

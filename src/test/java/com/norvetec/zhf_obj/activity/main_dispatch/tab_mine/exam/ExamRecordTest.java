@@ -1,0 +1,79 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.exam;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.exam.ExamAnswerActivity;
+import com.norvetec.zhf_obj.server.SignedIn;
+
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Exam records (menus examRecord and examStatistics). */
+@RunWith(RobolectricTestRunner.class)
+public class ExamRecordTest {
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
+
+    @Test
+    public void anUnansweredExamOpensToBeAnsweredAndAnAnsweredOneItsResult() throws Throwable {
+        ExamRecordActivity records = open(ExamRecordActivity.EXAM_RECORD_TYPE_1);
+        ListView rows = (ListView) records.findViewById(R.id.listview);
+        assertEquals("未作答", Sent.row(rows, 0, R.id.tv_status));
+        assertEquals("92分", Sent.row(rows, 1, R.id.tv_score));
+
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        assertEquals(ExamAnswerActivity.class.getName(), next().getComponent().getClassName());
+        rows.performItemClick(null, rows.getHeaderViewsCount() + 1, 0);
+        Intent result = next();
+        assertEquals(ExamDetailActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(70, result.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void theStatisticsNarrowToOnePaper() throws Throwable {
+        Sent sent = Sent.record();
+        ExamRecordActivity statistics = open(ExamRecordActivity.EXAM_RECORD_TYPE_2);
+        assertEquals("2", sent.last("v2/OldHouseExam/list").get("type"));
+
+        statistics.findViewById(R.id.ll_paper).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(statistics).getNextStartedActivityForResult();
+        SelectExamActivity papers = Robolectric.buildActivity(SelectExamActivity.class, pick.intent).setup().get();
+        signedIn.idle();
+        ListView rows = (ListView) papers.findViewById(R.id.listview);
+        rows.performItemClick(null, rows.getHeaderViewsCount() + 1, 0); // MP202404
+        shadowOf(statistics).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(papers).getResultIntent());
+        signedIn.idle();
+
+        Map<String, String> query = sent.last("v2/OldHouseExam/list");
+        assertEquals("4", query.get("type"));
+        assertEquals("MP202404", query.get("num"));
+        assertEquals("MP202404", ((TextView) statistics.findViewById(R.id.tv_paper)).getText().toString());
+    }
+
+    private ExamRecordActivity open(int type) throws Throwable {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamRecordActivity.class)
+                .putExtra(ExamRecordActivity.EXAM_RECORD_TYPE, type);
+        ExamRecordActivity activity = Robolectric.buildActivity(ExamRecordActivity.class, intent).setup().get();
+        signedIn.idle();
+        return activity;
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,66 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.quantification;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
+import com.norvetec.zhf_obj.server.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** My quantified fees (menu myQuantitativeConfirm): a period's deductions, confirmed or objected to. */
+@RunWith(RobolectricTestRunner.class)
+public class MyQuantificationFeeTest {
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
+
+    @Test
+    public void aPeriodIsConfirmedOrObjectedToWithAReason() throws Throwable {
+        Sent sent = Sent.record();
+        MyQuantificationFeeActivity fees = Robolectric.buildActivity(MyQuantificationFeeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyQuantificationFeeActivity.class)).setup().get();
+        signedIn.idle();
+        ListView rows = (ListView) fees.findViewById(R.id.listview);
+        assertEquals("考核周期：2024-05-13至2024-05-19", Sent.row(rows, 0, R.id.tv_title));
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(41, intent.getIntExtra("id", 0));
+
+        MyQuantificationFeeDetailActivity detail = Robolectric.buildActivity(MyQuantificationFeeDetailActivity.class, intent).setup().get();
+        signedIn.idle();
+        assertEquals("张三", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("50元", ((TextView) detail.findViewById(R.id.tv_total_fee)).getText().toString());
+
+        // an objection needs its reason
+        detail.findViewById(R.id.tv_refuse).performClick();
+        signedIn.idle();
+        Dialog objection = ShadowDialog.getLatestDialog();
+        objection.findViewById(R.id.dw_confirm).performClick();
+        assertEquals("请填写原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) objection.findViewById(R.id.dw_input)).setText("带看有一组未计入");
+        objection.findViewById(R.id.dw_confirm).performClick();
+        signedIn.idle();
+        assertEquals("带看有一组未计入", sent.last("v2/Statistics/quantitativeDeductStatisticsObjection").get("remark"));
+
+        detail.findViewById(R.id.tv_sure).performClick();
+        signedIn.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        signedIn.idle();
+        assertEquals("41", sent.last("v2/Statistics/quantitativeDeductStatisticsConfirm").get("id"));
+        assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
+    }
+}

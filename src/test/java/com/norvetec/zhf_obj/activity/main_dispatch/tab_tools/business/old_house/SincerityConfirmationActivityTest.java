@@ -1,0 +1,95 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_customer.OldHouse_SelectCustomerActivity;
+import com.norvetec.zhf_obj.server.SignedIn;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Signing a sincerity-money contract for a house from its detail, with one of one's customers. */
+@RunWith(RobolectricTestRunner.class)
+public class SincerityConfirmationActivityTest {
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
+
+    private HouseScreens screens;
+
+    @Before
+    public void setUp() {
+        screens = new HouseScreens(signedIn);
+    }
+
+    @Test
+    public void aSincerityContractIsUploaded() throws Throwable {
+        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
+        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        detail.sincerityClick(null);
+        SincerityConfirmationActivity sincerity = screens.started(SincerityConfirmationActivity.class);
+
+        screens.tap(sincerity, R.id.select_customer);
+        ShadowActivity.IntentForResult asked = shadowOf(sincerity).getNextStartedActivityForResult();
+        OldHouse_SelectCustomerActivity customers = screens.open(OldHouse_SelectCustomerActivity.class, asked.intent);
+        ListView rows = customers.findViewById(R.id.listview);
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        screens.tap(customers, R.id.confirm);
+        shadowOf(sincerity).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(customers).getResultIntent());
+        signedIn.idle();
+        assertEquals("客户姓名：孙女士", ((TextView) sincerity.findViewById(R.id.customer_name)).getText().toString());
+
+        screens.tap(sincerity, R.id.tv_form);
+        screens.tapInDialog("确定");
+        ((EditText) sincerity.findViewById(R.id.amount)).setText("20000");
+        ((EditText) sincerity.findViewById(R.id.et_property_address)).setText("示例市城东区东湖路88号3栋2单元1602");
+        screens.tap(sincerity, R.id.ll_deal_date);
+        screens.tapInDialog("确定");
+        screens.tap(sincerity, R.id.select_transfer_date);
+        confirmPlatformDialog(); // the day
+        confirmPlatformDialog(); // the hour
+        File contract = folder.newFile("sincerity.png");
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(new LocalMedia(contract.getPath(), 0, 1, "image/png"));
+        sincerity.onActivityResult(SincerityConfirmationActivity.CHOOSE_CONTRACT_REQUEST, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+        screens.tap(sincerity, R.id.submit);
+
+        String sent = screens.lastBody("v3/Sincerity/runAddWithFileType");
+        for (String field : new String[]{"house_id=5001", "customer_id=7001", "as_consignor=孙女士", "as_type=2", "form=0",
+                "as_deposit=20000.0", "as_addr=示例市城东区东湖路88号3栋2单元1602", "department_id=31",
+                "files_path=uploads/2024/05/20240520_01.png"}) {
+            assertTrue(field + " in " + sent, ("&" + sent + "&").contains("&" + field + "&"));
+        }
+        assertTrue(sincerity.isFinishing());
+    }
+
+    private void confirmPlatformDialog() throws Throwable {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        signedIn.idle();
+    }
+}
