@@ -3,28 +3,31 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_mine;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.AdapterView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.norvetec.zhf_obj.application.App;
 import com.norvetec.zhf_obj.net.ApiManager;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import okhttp3.FormBody;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Test kit for the customer, mine and reminder screens: the requests the app sends to the server
- * stand-in (recorded on ApiManager's client), and the text of list rows.
+ * stand-in (recorded on ApiManager's client), list rows, the wheel picker and status dialogs.
  */
 public final class Sent {
     private final List<Request> requests = new ArrayList<>();
@@ -36,13 +39,26 @@ public final class Sent {
     public static Sent record() {
         final Sent sent = new Sent();
         ApiManager manager = ApiManager.getApiManager();
-        OkHttpClient client = ReflectionHelpers.getField(manager, "mClient");
-        ReflectionHelpers.setField(manager, "mClient", client.newBuilder().addInterceptor(chain -> {
-            sent.requests.add(chain.request());
-            return chain.proceed(chain.request());
-        }).build());
+        OkHttpClient.Builder client = ReflectionHelpers.<OkHttpClient>getField(manager, "mClient").newBuilder();
+        // the recorder of an earlier test stops recording
+        client.interceptors().removeIf(interceptor -> interceptor instanceof Recorder);
+        ReflectionHelpers.setField(manager, "mClient", client.addInterceptor(new Recorder(sent.requests)).build());
         manager.changeApiBaseUrl(App.apiBaseUrl);
         return sent;
+    }
+
+    private static class Recorder implements Interceptor {
+        private final List<Request> requests;
+
+        Recorder(List<Request> requests) {
+            this.requests = requests;
+        }
+
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            requests.add(chain.request());
+            return chain.proceed(chain.request());
+        }
     }
 
     /** The query and form fields of the last request to the path (no leading "/"). */

@@ -1,0 +1,53 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.share.PotentialCustomersActivity;
+import com.norvetec.zhf_obj.server.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** My shares (menu myShare, push 83): each share's visitors, and the potential customers. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTotalTest {
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
+
+    @Test
+    public void aShareOpensWithItsHouseAndAVisitorAsAPotentialCustomer() throws Throwable {
+        ShareTotalActivity shares = Robolectric.buildActivity(ShareTotalActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShareTotalActivity.class)).setup().get();
+        signedIn.idle();
+        ListView rows = (ListView) shares.findViewById(R.id.listview);
+        assertEquals("浏览 25 次", Sent.row(rows, 0, R.id.tv_content));
+
+        // a new-house share opens with the new house, a second-hand one with its house
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        assertEquals("3101", next(ShareTotalDetalActivity.class).getStringExtra("houseId"));
+        rows.performItemClick(null, rows.getHeaderViewsCount() + 1, 0);
+        assertEquals("5001", next(ShareTotalDetalActivity.class).getStringExtra("houseId"));
+
+        ((RadioButton) shares.findViewById(R.id.tab2)).setChecked(true);
+        signedIn.idle();
+        assertEquals("微信用户小林  13900000051", Sent.row(rows, 0, R.id.tv_title));
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        assertEquals(1201, next(PotentialCustomersActivity.class).getIntExtra("id", 0));
+    }
+
+    private static Intent next(Class<?> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+}
