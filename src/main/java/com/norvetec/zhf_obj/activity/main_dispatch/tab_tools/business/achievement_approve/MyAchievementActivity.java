@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.belsavel.utils.ImageLoaderKit;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
-import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.Tab_ToolsMainFragment;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_report.invitee_report.InviteeReportActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.office_manage.my_apply_or_approve.LeaveListActivity;
 import com.norvetec.zhf_obj.bean.HomeMenuBean;
@@ -91,7 +91,7 @@ public class MyAchievementActivity extends ZHFBaseActivity {
     }
 
     /**
-     * Called after onCreate has bound the views; it reads MainActivity.mBeansAll, so that
+     * Called after onCreate has bound the views; it reads Tab_ToolsMainFragment.mBeans, so that
      * list has to be filled before this screen opens.
      */
     @Override
@@ -101,7 +101,7 @@ public class MyAchievementActivity extends ZHFBaseActivity {
 
         // getAlias() is called on the bean, so a null alias throws here; an empty or missing menu
         // leaves every entry hidden.
-        for (HomeMenuBean.ChildBean childBean : MainActivity.mBeansAll) {
+        for (HomeMenuBean.ChildBean childBean : Tab_ToolsMainFragment.mBeans) {
             if (childBean.getAlias().equals("performanceApprove")) {
                 mBeans9.addAll(childBean.getChild());
             }

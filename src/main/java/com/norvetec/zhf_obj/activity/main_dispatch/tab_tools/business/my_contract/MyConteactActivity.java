@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.belsavel.utils.ImageLoaderKit;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
-import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.Tab_ToolsMainFragment;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.new_house.NewHouseOrderListActivity;
 import com.norvetec.zhf_obj.bean.HomeMenuBean;
 import com.norvetec.zhf_obj.util.UrlUtils;
@@ -113,10 +113,10 @@ public class MyConteactActivity extends ZHFBaseActivity {
     public void initView() {
         addToolBar(R.drawable.lib_back);
         setTitle("我的合同");
-        // Reads the menu items held statically by MainActivity. Every top-level item needs
+        // Reads the menu tree held statically by Tab_ToolsMainFragment. Every top-level item needs
         // a non-null alias, since equals is called on it. If several items share the alias, their
         // children are all merged.
-        for (HomeMenuBean.ChildBean bean : MainActivity.mBeansAll) {
+        for (HomeMenuBean.ChildBean bean : Tab_ToolsMainFragment.mBeans) {
             if (bean.getAlias().equals("myAgreement")) {
                 mBeans8.addAll(bean.getChild());
             }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.belsavel.utils.ImageLoaderKit;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
-import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.Tab_ToolsMainFragment;
 import com.norvetec.zhf_obj.bean.HomeMenuBean;
 import com.norvetec.zhf_obj.util.UrlUtils;
 
@@ -57,9 +57,9 @@ public class MyCustomerActivity extends ZHFBaseActivity {
     public void initView() {
         addToolBar(R.drawable.lib_back);
         setTitle("我的客源");
-        // Reads the static menu list MainActivity.mBeansAll, so it must already be filled before
-        // this screen opens; any matching group adds its children.
-        for (HomeMenuBean.ChildBean mBean : MainActivity.mBeansAll) {
+        // Reads the static menu list held by Tab_ToolsMainFragment, so it must already be filled
+        // before this screen opens; any matching group adds its children.
+        for (HomeMenuBean.ChildBean mBean : Tab_ToolsMainFragment.mBeans) {
             if (mBean.getAlias().equals("myCustomer")) {
                 mBeans4.addAll(mBean.getChild());
             }

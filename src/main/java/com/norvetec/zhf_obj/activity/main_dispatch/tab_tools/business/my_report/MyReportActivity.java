@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.belsavel.utils.ImageLoaderKit;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
-import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.Tab_ToolsMainFragment;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_report.invitee_report.InviteeReportActivity;
 import com.norvetec.zhf_obj.bean.HomeMenuBean;
 import com.norvetec.zhf_obj.util.UrlUtils;
@@ -64,9 +64,9 @@ public class MyReportActivity extends ZHFBaseActivity {
         addToolBar(R.drawable.lib_back);
         setTitle("我的报备");
 
-        // Reads the static list of all menu entries kept by MainActivity, so that list must already
-        // be filled before this screen opens; if it is empty, no entry is shown.
-        for (HomeMenuBean.ChildBean bean : MainActivity.mBeansAll) {
+        // Reads the static menu list on the tools fragment, so that list must already be filled
+        // before this screen opens; if it is empty, no entry is shown.
+        for (HomeMenuBean.ChildBean bean : Tab_ToolsMainFragment.mBeans) {
             // Calling equals on the alias means a menu entry with a null alias throws here.
             if (bean.getAlias().equals("myReport")) {
                 // If a matching entry has no children, the list passed to addAll must still be

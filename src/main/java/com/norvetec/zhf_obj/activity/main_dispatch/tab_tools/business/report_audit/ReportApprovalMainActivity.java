@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.belsavel.utils.ImageLoaderKit;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
-import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.Tab_ToolsMainFragment;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_report.OldHouse_ReportActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.report_audit.reporter.ReporterApproveListActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.report_audit.resident.ResidentApproveListActivity;
@@ -66,8 +66,8 @@ public class ReportApprovalMainActivity extends ZHFBaseActivity {
         addToolBar(R.drawable.lib_back);
         setTitle("报备审批");
 
-        // 旧菜单表（父菜单 48 下的菜单项）已不存在，报备审批的子菜单取自 MainActivity.mBeansAll
-        for (HomeMenuBean.ChildBean bean : MainActivity.mBeansAll) {
+        // 旧菜单表（父菜单 48 下的菜单项）已不存在，报备审批的子菜单取自 Tab_ToolsMainFragment.mBeans
+        for (HomeMenuBean.ChildBean bean : Tab_ToolsMainFragment.mBeans) {
             // getAlias() is called on every top-level bean, so a bean with a null alias would
             // throw here.
             if (bean.getAlias().equals("reportApprove")) {
