@@ -44,7 +44,7 @@ public class ApplyForExclusiveActivityTest {
     public void anExclusiveContractIsUploaded() throws Throwable {
         OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
         OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
-        detail.exclusiveClick(null);
+        screens.tap(detail, R.id.bt_exclusive);
         ApplyForExclusiveActivity apply = screens.started(ApplyForExclusiveActivity.class);
 
         screens.tap(apply, R.id.tv_form);

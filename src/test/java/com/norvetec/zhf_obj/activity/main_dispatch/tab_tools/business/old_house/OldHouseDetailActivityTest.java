@@ -2,13 +2,18 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house
 
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.ListView;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.bean.OldHouseDetailNewBean;
 import com.norvetec.zhf_obj.bean.PushBean;
+import com.norvetec.zhf_obj.entity.BuyDemandScreeningData;
 import com.norvetec.zhf_obj.util.UIHelper;
 import com.norvetec.zhf_obj.server.SignedIn;
 
@@ -17,8 +22,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A house's detail, opened from a row of the listings. */
+/** A house's detail, opened from a row of the listings, and the jobs of its bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class OldHouseDetailActivityTest {
     @Rule
@@ -53,5 +60,56 @@ public class OldHouseDetailActivityTest {
         Intent opened = UIHelper.OpenPush(HouseScreens.caller(), 5002, 1, 2, push);
         screens.open(OldHouseDetailActivity.class, opened);
         assertEquals("5002", screens.last("v3/OldHouse/detail").queryParameter("id"));
+    }
+
+    @Test
+    public void theOwnerIsCalledOnceTheRoomIsShown() throws Throwable {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        OldHouseDetailActivity detail = openDetail();
+        assertEquals("联系业主", text(detail.getWindow().getDecorView(), R.id.tv_contact));
+        screens.tap(detail, R.id.ll_tel);
+        screens.tapInDialog("是");
+        assertEquals("5001", screens.last("v3/oldhouse/ownersTel").queryParameter("house_id"));
+        assertEquals("房号：3栋2单元1602\n业主：王先生", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dw_msg));
+
+        screens.tapInDialog("拨打电话");
+        Intent call = next();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13912345678", call.getDataString());
+    }
+
+    @Test
+    public void aFollowUpStartsFromTheBottomBar() throws Throwable {
+        Screens.tap(signedIn, openDetail(), "跟进");
+        Intent records = next();
+        assertEquals(FollowUpRecordActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals("5001", records.getStringExtra("ID"));
+    }
+
+    @Test
+    public void customersAreLookedForWhatTheHouseOffers() throws Throwable {
+        Screens.tap(signedIn, openDetail(), "带看");
+        Intent guests = next();
+        assertEquals(LookingGuestsActivity.class.getName(), guests.getComponent().getClassName());
+        BuyDemandScreeningData wanted = (BuyDemandScreeningData) guests.getSerializableExtra("data");
+        assertEquals(1, wanted.transType); // a house for sale looks for buyers
+        assertEquals("168万", wanted.priceTxt);
+    }
+
+    @Test
+    public void moreOpensTheWholeHouse() throws Throwable {
+        Screens.tap(signedIn, openDetail(), "更多");
+        Intent more = next();
+        assertEquals(MoreDetailActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals(5001, ((OldHouseDetailNewBean) more.getSerializableExtra("data")).getHouseId());
+    }
+
+    private OldHouseDetailActivity openDetail() throws Throwable {
+        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
+        return screens.started(OldHouseDetailActivity.class);
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

@@ -16,6 +16,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_customer.OldHouse_SelectCustomerActivity;
 import com.norvetec.zhf_obj.server.SignedIn;
 
@@ -50,7 +51,7 @@ public class SincerityConfirmationActivityTest {
     public void aSincerityContractIsUploaded() throws Throwable {
         OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
         OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
-        detail.sincerityClick(null);
+        Screens.tap(signedIn, detail, "诚意金");
         SincerityConfirmationActivity sincerity = screens.started(SincerityConfirmationActivity.class);
 
         screens.tap(sincerity, R.id.select_customer);
