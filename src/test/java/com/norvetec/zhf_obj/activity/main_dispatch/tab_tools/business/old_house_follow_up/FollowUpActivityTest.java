@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -51,6 +52,16 @@ public class FollowUpActivityTest {
                 && sent.contains("remark=业主外出，钥匙未留"));
         screens.tapInDialog("完成");
         assertTrue(followUp.isFinishing());
+    }
+
+    @Test
+    public void aTabTurnsToItsPage() throws Throwable {
+        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
+        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        screens.tap(detail, R.id.iv_follow_up);
+        FollowUpActivity followUp = screens.started(FollowUpActivity.class);
+        screens.tap(followUp, R.id.tab4);
+        assertEquals(2, ((ViewPager) followUp.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
     /** The page of the follow-up screen on show (the first, viewings and keys). */

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
 import com.norvetec.zhf_obj.R;
@@ -15,6 +16,8 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import java.util.List;
+
+import okhttp3.HttpUrl;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -86,5 +89,14 @@ public class TransactionDiscountApproveTest {
         assertEquals(View.GONE, detail.findViewById(R.id.ll_button).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.confirm).getVisibility());
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void theDecidedTabAsksForDecidedDiscounts() throws Throwable {
+        List<HttpUrl> urls = Screens.recordRequests();
+        Activity list = (Activity) openList().getContext();
+        Screens.tap(signedIn, list.findViewById(R.id.passed));
+        assertTrue(((RadioButton) list.findViewById(R.id.passed)).isChecked());
+        assertEquals("4", Screens.last(urls, "v2/NewHouseDiscountApprove/list").queryParameter("status"));
     }
 }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
 import com.norvetec.zhf_obj.R;
@@ -18,6 +19,8 @@ import com.norvetec.zhf_obj.server.SignedIn;
 import com.norvetec.zhf_obj.util.UIHelper;
 
 import java.util.List;
+
+import okhttp3.HttpUrl;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -100,5 +103,14 @@ public class ReporterApproveTest {
                         + "\n置业顾问：张三\n置业顾问电话：13800000001\n公司：城东一店"
                         + "\n报备时间：2024-05-20 10:30:00\n备\u00a0\u00a0\u00a0\u00a0\u00a0\u00a0\u00a0\u00a0注：客户意向三室，预算二百万",
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void theFailedTabAsksForFailedReports() throws Throwable {
+        List<HttpUrl> urls = Screens.recordRequests();
+        Activity list = Screens.open(signedIn, Screens.menu("reporterApprove", "报备审批"));
+        Screens.tap(signedIn, list.findViewById(R.id.no_pass));
+        assertTrue(((RadioButton) list.findViewById(R.id.no_pass)).isChecked());
+        assertEquals("3", Screens.last(urls, "v2/newHouseReportingApprove/list").queryParameter("status"));
     }
 }

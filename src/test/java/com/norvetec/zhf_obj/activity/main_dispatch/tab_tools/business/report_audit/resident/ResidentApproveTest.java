@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
 import com.norvetec.zhf_obj.R;
@@ -17,6 +19,8 @@ import com.norvetec.zhf_obj.server.SignedIn;
 import com.norvetec.zhf_obj.util.UIHelper;
 
 import java.util.List;
+
+import okhttp3.HttpUrl;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -91,5 +95,17 @@ public class ResidentApproveTest {
         assertEquals("锦绣花园", Screens.text(deal, R.id.building_name));
         Screens.tap(signedIn, deal.findViewById(R.id.deal_confirm));
         assertEquals("请选择房号", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theViewedTabAsksForViewedReports() throws Throwable {
+        List<HttpUrl> urls = Screens.recordRequests();
+        ListView rows = openViewingList();
+        View stage = (View) rows.getParent();
+        Screens.tap(signedIn, stage.findViewById(R.id.operated));
+        assertTrue(((RadioButton) stage.findViewById(R.id.operated)).isChecked());
+        HttpUrl asked = Screens.last(urls, "v2/stationedPerson/list");
+        assertEquals("3", asked.queryParameter("status"));
+        assertEquals("2", asked.queryParameter("view"));
     }
 }
