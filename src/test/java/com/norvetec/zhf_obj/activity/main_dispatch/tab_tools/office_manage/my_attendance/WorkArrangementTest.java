@@ -1,6 +1,7 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.office_manage.my_attendance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.View;
@@ -34,6 +35,9 @@ public class WorkArrangementTest {
         assertEquals("排休未审核，可以继续修改", Screens.text(month, R.id.tv_top_notice));
         assertEquals("2", Screens.text(month, R.id.tv_vacation_date));
         assertEquals(View.GONE, month.findViewById(R.id.bt_submit).getVisibility());
+        // the applicant's own month is decided by others
+        assertFalse(month.findViewById(R.id.bt_pass).isShown());
+        assertFalse(month.findViewById(R.id.bt_rejuse).isShown());
 
         tap(month, R.id.bt_modify);
         assertEquals(View.VISIBLE, month.findViewById(R.id.bt_submit).getVisibility());

@@ -1,6 +1,7 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.office_manage.my_dimission;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -76,6 +77,17 @@ public class DimissionTest {
         assertEquals("1", decided.get("status").getAsString());
         assertEquals("交接未完成", decided.get("remark").getAsString());
         assertTrue(detail.isFinishing());
+    }
+
+
+    @Test
+    public void anApplicantCannotDecideHisOwnResignation() throws Throwable {
+        Activity mine = Screens.open(signedIn, Tools.menu("myInitiateQuitJob", "申请离职"));
+        Screens.click((ListView) mine.findViewById(R.id.listview), 0);
+        Activity detail = Screens.open(signedIn, Screens.next());
+        assertEquals("准备回老家发展", Screens.text(detail, R.id.tv_reason));
+        assertFalse(detail.findViewById(R.id.bt_refuse).isShown());
+        assertFalse(detail.findViewById(R.id.bt_confirm).isShown());
     }
 
     private void tap(Activity activity, int id) throws Throwable {

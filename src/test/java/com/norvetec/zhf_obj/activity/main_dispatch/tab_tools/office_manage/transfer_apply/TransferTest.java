@@ -1,6 +1,7 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.office_manage.transfer_apply;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -83,6 +84,15 @@ public class TransferTest {
         Intent detail = Screens.next();
         assertEquals(2, detail.getIntExtra(TransferDetailActivity.TYPE, 0));
         assertEquals(401, detail.getIntExtra(TransferDetailActivity.ID, 0));
+    }
+
+
+    @Test
+    public void anApplicantCannotDecideHisOwnTransfer() throws Throwable {
+        Activity detail = Screens.open(signedIn, Tools.push(46, 402));
+        assertEquals("离家更近", Screens.text(detail, R.id.tv_transfer_reason));
+        assertFalse(detail.findViewById(R.id.bt_refuse).isShown());
+        assertFalse(detail.findViewById(R.id.bt_confirm).isShown());
     }
 
     private void tap(Activity activity, int id) throws Throwable {
