@@ -28,13 +28,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Test rule: the server stand-in with every API address pointed at it, and zhangsan signed in
- * on the sign-in screen. Requests run in order on the test thread; their answers reach the screens
- * on the main looper, as on a device, so an answer callback that throws (which would stop the
- * program) fails the test.
+ * Test rule: the server stand-in with every API address pointed at it, and zhangsan (or another
+ * user) signed in on the sign-in screen. Requests run in order on the test thread; their answers
+ * reach the screens on the main looper, as on a device, so an answer callback that throws (which
+ * would stop the program) fails the test.
  */
 public class SignedIn implements TestRule {
     private final List<Throwable> errors = new ArrayList<>();
+    private final String user;
+    private final String password;
+
+    public SignedIn() {
+        this("zhangsan", "123456");
+    }
+
+    /** Signs in another user of users.json instead. */
+    public SignedIn(String user, String password) {
+        this.user = user;
+        this.password = password;
+    }
 
     @Override
     public Statement apply(final Statement base, Description description) {
@@ -56,12 +68,12 @@ public class SignedIn implements TestRule {
                     Context app = RuntimeEnvironment.getApplication();
                     UserInfo.getInstance().closeUserInfo(app);
                     LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-                    ((EditText) login.findViewById(R.id.et_user_name)).setText("zhangsan");
-                    ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+                    ((EditText) login.findViewById(R.id.et_user_name)).setText(user);
+                    ((EditText) login.findViewById(R.id.et_password)).setText(password);
                     login.findViewById(R.id.btn_login).performClick();
                     idle();
                     if (!UserInfo.getInstance().isLogin(app)) {
-                        throw new AssertionError("zhangsan could not sign in at the stand-in");
+                        throw new AssertionError(user + " could not sign in at the stand-in");
                     }
                     shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
                     base.evaluate();
