@@ -1,6 +1,7 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.house_see;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,6 +52,9 @@ public class HouseSeeTest {
         assertEquals("801", sent.last("v2/HouseSee/oldHouseSeeDetail").get("id"));
         assertEquals("王先生", text(detail, R.id.tv_name));
         assertEquals("李四 城西二店", text(detail, R.id.tv_second_user));
+        // a viewing that took place can no longer be cancelled or signed
+        assertFalse(detail.findViewById(R.id.tv_cancel).isShown());
+        assertFalse(detail.findViewById(R.id.tv_confirm).isShown());
     }
 
     @Test

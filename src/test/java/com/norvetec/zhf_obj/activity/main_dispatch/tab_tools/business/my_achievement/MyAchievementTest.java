@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.norvetec.zhf_obj.R;
@@ -54,6 +55,10 @@ public class MyAchievementTest {
         MyAchievementSearchActivity search = Screens.open(signedIn, next);
         ListView deals = (ListView) search.findViewById(R.id.listview);
         assertTrue(Screens.rows(deals).get(0).contains("城东区幸福路8号3栋1202"));
+        // the second kind of deals, underlined
+        Screens.tap(signedIn, search.findViewById(R.id.tab2_button));
+        assertEquals(View.GONE, search.findViewById(R.id.line1).getVisibility());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.line2).getVisibility());
 
         Screens.click(deals, 0);
         next = Screens.next();

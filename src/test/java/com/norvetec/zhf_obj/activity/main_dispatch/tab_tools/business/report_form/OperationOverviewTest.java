@@ -83,6 +83,8 @@ public class OperationOverviewTest {
         assertEquals(3, next.getIntExtra("type", 0));
         OperationOverViewDateSelectActivity houses = Screens.open(signedIn, next);
         assertEquals("25", Screens.text(houses, R.id.tv_num));
+        assertTrue(houses.findViewById(R.id.transaction).isShown()); // houses filter by trade, not by tab
+        assertFalse(houses.findViewById(R.id.tabs).isShown());
         assertTrue(Screens.rows((ListView) houses.findViewById(R.id.listview)).get(0).contains("翠湖花园"));
     }
 
