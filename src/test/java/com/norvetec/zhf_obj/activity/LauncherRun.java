@@ -40,6 +40,7 @@ public class LauncherRun {
     public void run() throws Exception {
         ServerStandIn server = ServerStandIn.start();
         App.apiBaseUrl = App.apiZqBaseUrl = App.apiCertificateBaseUrl = server.url();
+        App.legacyApiBaseUrl = server.url();
         System.out.println("server stand-in at " + server.url());
         RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());

@@ -28,10 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Test rule: the server stand-in with every API address pointed at it, and zhangsan signed in
- * on the sign-in screen. Requests run in order on the test thread; their answers reach the screens
- * on the main looper, as on a device, so an answer callback that throws (which would stop the
- * program) fails the test.
+ * Test rule: the server stand-in with every API address (App.legacyApiBaseUrl of the older layer
+ * too) pointed at it, and zhangsan signed in on the sign-in screen. Requests run in order on the
+ * test thread; their answers reach the screens on the main looper, as on a device, so an answer
+ * callback that throws (which would stop the program) fails the test.
  */
 public class SignedIn implements TestRule {
     private final List<Throwable> errors = new ArrayList<>();
@@ -43,6 +43,7 @@ public class SignedIn implements TestRule {
             public void evaluate() throws Throwable {
                 ServerStandIn server = ServerStandIn.start();
                 App.apiBaseUrl = App.apiZqBaseUrl = App.apiCertificateBaseUrl = server.url();
+                App.legacyApiBaseUrl = server.url();
                 // the certificate client is built once per process with the address of that moment
                 ReflectionHelpers.setStaticField(ApiManagerCertificate.class, "mApiManager", null);
                 RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());

@@ -41,7 +41,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Dispatcher;
-import okhttp3.HttpUrl;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,7 +51,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Test helper for the office, loan, certificate and fund screens: opens a screen the way the
  * program does, from a home-menu entry (an activity calls UIHelper.menu) or a tapped push, and
- * points the older form-post layer (App.client, fixed .ashx addresses) at the server stand-in.
+ * runs the older form-post layer's calls (App.client, which sends them to App.legacyApiBaseUrl)
+ * in order.
  */
 public final class Tools {
     private static final okhttp3.OkHttpClient LEGACY = App.client;
@@ -192,9 +192,8 @@ public final class Tools {
         signedIn.idle();
     }
 
-    /** Sends the form-post layer's requests (any host) to the stand-in, keeping their paths, in order. */
+    /** Runs the form-post layer's requests (App.client, pointed at the stand-in by SignedIn) in order. */
     public static void legacyToStandIn() {
-        final HttpUrl standIn = HttpUrl.parse(App.apiBaseUrl);
         // calls run at once on the calling thread, their answers wait on the main looper
         ExecutorService inOrder = new AbstractExecutorService() {
             @Override
@@ -226,8 +225,6 @@ public final class Tools {
                 return true;
             }
         };
-        App.client = LEGACY.newBuilder().dispatcher(new Dispatcher(inOrder)).addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .url(chain.request().url().newBuilder().scheme("http").host(standIn.host()).port(standIn.port()).build())
-                .build())).build();
+        App.client = LEGACY.newBuilder().dispatcher(new Dispatcher(inOrder)).build();
     }
 }

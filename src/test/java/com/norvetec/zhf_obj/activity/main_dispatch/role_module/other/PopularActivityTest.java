@@ -53,14 +53,14 @@ public class PopularActivityTest {
 
     @Test
     public void aServerOutOfReachShowsTheConnectionFailure() throws Throwable {
-        String server = App.apiBaseUrl;
-        App.apiBaseUrl = "http://127.0.0.1:1/"; // nothing listens there
+        String server = App.legacyApiBaseUrl;
+        App.legacyApiBaseUrl = "http://127.0.0.1:1/"; // nothing listens there
         try {
             PopularActivityActivity list = open();
             assertTrue(Screens.shows(list, "连接服务器失败，请稍候再试！"));
             assertEquals(0, Screens.rows((ListView) list.findViewById(R.id.listview)).size());
         } finally {
-            App.apiBaseUrl = server;
+            App.legacyApiBaseUrl = server;
         }
     }
 

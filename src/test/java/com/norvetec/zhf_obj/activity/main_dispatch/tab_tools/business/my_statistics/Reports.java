@@ -23,7 +23,6 @@ import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Dispatcher;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import org.junit.rules.ExternalResource;
@@ -31,9 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * For the report and statistics screens' tests: taps list rows and tabs, and points the older
- * .ashx interface (frame/OkGsonRequest on App.client, full addresses of other hosts) at the server
- * stand-in, its calls run in order on the test thread.
+ * For the report and statistics screens' tests: taps list rows and tabs, and runs the older .ashx
+ * interface's calls (frame/OkGsonRequest on App.client, which sends them to App.legacyApiBaseUrl,
+ * the stand-in) in order on the test thread.
  */
 public final class Reports {
     private Reports() {
@@ -80,7 +79,7 @@ public final class Reports {
         return titles;
     }
 
-    /** Rule (after SignedIn): App.client sends every request to the stand-in, inline. */
+    /** Rule (after SignedIn): App.client runs its requests to the stand-in inline. */
     public static ExternalResource oldInterface() {
         return new ExternalResource() {
             private OkHttpClient before;
@@ -88,14 +87,7 @@ public final class Reports {
             @Override
             protected void before() {
                 before = App.client;
-                App.client = before.newBuilder()
-                        .dispatcher(new Dispatcher(new Inline()))
-                        .addInterceptor(chain -> {
-                            HttpUrl to = HttpUrl.parse(App.apiBaseUrl);
-                            HttpUrl url = chain.request().url().newBuilder()
-                                    .scheme(to.scheme()).host(to.host()).port(to.port()).build();
-                            return chain.proceed(chain.request().newBuilder().url(url).build());
-                        }).build();
+                App.client = before.newBuilder().dispatcher(new Dispatcher(new Inline())).build();
             }
 
             @Override
