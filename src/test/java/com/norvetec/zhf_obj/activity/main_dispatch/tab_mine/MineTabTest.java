@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,25 +20,36 @@ import com.norvetec.zhf_obj.activity.LoginActivity;
 import com.norvetec.zhf_obj.activity.UserInfo;
 import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.Tab_MineMainFragment;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
+import com.norvetec.zhf_obj.application.App;
 import com.norvetec.zhf_obj.server.SignedIn;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs of the mine tab: signing out, the settings and bank card, the password, feedback. */
+/**
+ * The jobs of the mine tab: signing out, the settings and bank card, the avatar, the password,
+ * feedback, checking for updates.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     @Rule
     public final SignedIn signedIn = new SignedIn();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     private MainActivity main;
     private Fragment mine;
@@ -96,6 +110,48 @@ public class MineTabTest {
     }
 
     @Test
+    public void anAlbumPhotoWithAFaceBecomesTheAvatar() throws Throwable {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        mine.getView().findViewById(R.id.ll_user).performClick();
+        MyInfoActivity info = open(MyInfoActivity.class, shadowOf(main).getNextStartedActivityForResult().intent);
+        info.findViewById(R.id.user_head_buttom).performClick();
+        signedIn.idle();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertEquals("拍照", text(chooser, R.id.select_camera));
+        assertEquals("使用微信头像", text(chooser, R.id.select_wx_avatar));
+        chooser.findViewById(R.id.select_photo_album).performClick();
+        signedIn.idle();
+
+        // the album hands back a picture
+        File photo = folder.newFile("face.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShadowActivity.IntentForResult album = shadowOf(info).getNextStartedActivityForResult();
+        shadowOf(info).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        signedIn.idle();
+
+        String avatar = App.apiBaseUrl + "uploads/2024/05/20240520_avatar.jpg";
+        assertEquals(avatar, sent.last("v2/Tool/faceDetectionRecognition").get("image"));
+        assertEquals(avatar, sent.last("v2/user/updateAvatar").get("avatar"));
+        assertEquals("上传头像成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(avatar, UserInfo.getInstance().getUserInfo(info).getAvatar());
+    }
+
+    @Test
+    public void checkingForUpdatesSaysTheVersionIsTheLatest() throws Throwable {
+        Tools.legacyToStandIn();
+        mine.getView().findViewById(R.id.tv_check_update).performClick();
+        signedIn.idle();
+        Dialog window = ShadowDialog.getLatestDialog();
+        assertEquals("当前已是最新版本", text(window, R.id.window_title));
+
+        window.findViewById(R.id.confirm).performClick();
+        signedIn.idle();
+        assertFalse(window.isShowing());
+    }
+
+    @Test
     public void changingThePasswordSendsItsDigests() throws Throwable {
         mine.getView().findViewById(R.id.tv_update_password).performClick();
         UpdatePasswordActivity password = open(UpdatePasswordActivity.class, next());
@@ -152,5 +208,9 @@ public class MineTabTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }

@@ -3,13 +3,20 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_mine;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.share.PotentialCustomersActivity;
+import com.norvetec.zhf_obj.receiver.PushReceiver;
 import com.norvetec.zhf_obj.server.SignedIn;
+
+import java.util.Collections;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** My shares (menu myShare, push 83): each share's visitors, and the potential customers. */
+/** My shares (menu myShare, push 83, push 20): each share's visitors, and the potential customers. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTotalTest {
     @Rule
@@ -43,6 +50,25 @@ public class ShareTotalTest {
         assertEquals("微信用户小林  13900000051", Sent.row(rows, 0, R.id.tv_title));
         rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
         assertEquals(1201, next(PotentialCustomersActivity.class).getIntExtra("id", 0));
+    }
+
+    @Test
+    public void push20OpensTheVisitorsOfTheShare() throws Throwable {
+        // the program runs, so the tapped push opens its screen at once
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.baseActivity = new ComponentName(app, MainActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        new PushReceiver().onReceive(app, new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra(
+                "cn.jpush.android.EXTRA", "{\"id\":902,\"type\":20,\"source_id\":902,\"source_type\":2,\"house_id\":5001}"));
+        ShareTotalDetalActivity visitors = Robolectric.buildActivity(ShareTotalDetalActivity.class,
+                next(ShareTotalDetalActivity.class)).setup().get();
+        signedIn.idle();
+
+        ListView rows = (ListView) visitors.findViewById(R.id.listview);
+        assertEquals(2, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
+        assertEquals("微信用户阿梅", Sent.row(rows, 0, R.id.tv_title));
+        assertEquals("浏览 4 次", Sent.row(rows, 1, R.id.tv_content));
     }
 
     private static Intent next(Class<?> screen) {

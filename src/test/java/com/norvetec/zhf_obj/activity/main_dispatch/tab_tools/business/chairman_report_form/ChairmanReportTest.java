@@ -3,17 +3,20 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.chairman_
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics.Reports;
 import com.norvetec.zhf_obj.server.SignedIn;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -21,6 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The chairman's report (menu chairmanChart) and its count lists. */
@@ -56,9 +60,42 @@ public class ChairmanReportTest {
     }
 
     @Test
+    public void theChairmanPicksAProvinceAndSeesItsCities() throws Throwable {
+        Reports.signInAs(signedIn, "wangwu", "111111");
+
+        NewChairManReportFormActivity report = Screens.open(signedIn, Reports.menu("chairmanChart", "总裁报表"));
+        assertEquals("示例省", Screens.text(report.findViewById(R.id.ib_province)));
+        report.findViewById(R.id.ll_province).performClick();
+        ListView provinces = popupList();
+        assertEquals(Arrays.asList("全部省份", "示例省", "邻省"), words(provinces));
+        Screens.click(provinces, 2);
+        signedIn.idle();
+        assertEquals("邻省", Screens.text(report.findViewById(R.id.ib_province)));
+
+        report.findViewById(R.id.city).performClick();
+        signedIn.idle();
+        assertEquals(Arrays.asList("城市", "邻省一市", "邻省二市"), words(popupList()));
+    }
+
+    @Test
     public void anAgentHasNoReport() throws Throwable {
         NewChairManReportFormActivity report = Screens.open(signedIn, Reports.menu("chairmanChart", "总裁报表"));
         assertEquals("没有管辖权限", ShadowToast.getTextOfLatestToast());
         assertFalse(report.findViewById(R.id.date).isEnabled());
+    }
+
+    /** The list of the filter popup on show (MyListItemPopupWindow). */
+    private static ListView popupList() {
+        return (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.listview);
+    }
+
+    /** The words of the popup list's rows (each row also holds its id). */
+    private static List<String> words(ListView list) {
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            words.add(((TextView) Screens.row(list, i).findViewById(R.id.text)).getText().toString());
+        }
+        return words;
     }
 }
