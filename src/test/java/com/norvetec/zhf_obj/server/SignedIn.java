@@ -29,9 +29,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Test rule: the server stand-in with every API address (App.legacyApiBaseUrl of the older layer
- * too) pointed at it, and zhangsan (or another user) signed in on the sign-in screen. Requests run in order on the
- * test thread; their answers reach the screens on the main looper, as on a device, so an answer
- * callback that throws (which would stop the program) fails the test.
+ * too) pointed at it, and zhangsan (or another user) signed in on the sign-in screen. Requests run
+ * in order on the test thread; their answers reach the screens on the main looper, as on a device,
+ * so an answer callback that throws (which would stop the program) fails the test.
  */
 public class SignedIn implements TestRule {
     private final List<Throwable> errors = new ArrayList<>();
