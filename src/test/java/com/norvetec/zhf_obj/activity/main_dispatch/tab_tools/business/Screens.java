@@ -101,6 +101,23 @@ public final class Screens {
         return rows;
     }
 
+    /**
+     * The list of body rows (the head row left out) of the locked-head table (MyLockTableView) that
+     * a screen draws into a container such as its lockContentView.
+     */
+    public static RecyclerView table(View container) {
+        if (container instanceof RecyclerView) {
+            return (RecyclerView) container;
+        }
+        for (int i = 0; container instanceof ViewGroup && i < ((ViewGroup) container).getChildCount(); i++) {
+            RecyclerView found = table(((ViewGroup) container).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The view of the row at index (header rows not counted) of a list. */
     public static View row(ListView list, int index) {
         return list.getAdapter().getView(list.getHeaderViewsCount() + index, null, list);

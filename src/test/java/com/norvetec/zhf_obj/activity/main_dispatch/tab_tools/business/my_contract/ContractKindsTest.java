@@ -22,8 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The sincerity-money, exclusive-agency and shop kinds of the contract list (menus sincerityAgreement,
- * aloneAgreement, shopAgreementDepartment).
+ * The sincerity-money, exclusive-agency, shop, office, agency, advance-funding and appraisal kinds of
+ * the contract list (menus sincerityAgreement, aloneAgreement, shopAgreementDepartment, officeAgreement,
+ * helpForAnotherAgreement, moneyMatAgreement, evaluateAgreement).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractKindsTest {
@@ -71,6 +72,30 @@ public class ContractKindsTest {
         Activity detail = Screens.open(signedIn, Screens.next());
         assertTrue(Screens.shows(detail, "独家合同详情") && Screens.shows(detail, "收据详情"));
         assertTrue(Screens.shows(detail, "DJ20240506001"));
+    }
+
+    @Test
+    public void theOfficeAgencyFundingAndAppraisalKindsListTheirContracts() throws Throwable {
+        String[][] kinds = {{"officeAgreement", "写字楼合同", "XZL20240515001", "XZL20240511002"},
+                {"helpForAnotherAgreement", "代办合同", "DB20240513001", "DB20240509002"},
+                {"moneyMatAgreement", "垫资合同", "DZ20240514001", "DZ20240502002"},
+                {"evaluateAgreement", "评估合同", "PG20240516001", "PG20240507002"}};
+        for (String[] kind : kinds) {
+            Activity list = Screens.open(signedIn, Screens.menu(kind[0], kind[1]));
+            assertTrue(kind[1], Screens.shows(list, kind[1]));
+            List<String> shown = Screens.rows(allTab(list));
+            assertEquals(kind[1], 2, shown.size());
+            assertTrue(shown.get(0), shown.get(0).contains(kind[2]));
+            assertTrue(shown.get(1), shown.get(1).contains(kind[3]));
+        }
+        // an office lease shows its deposit; the office sale opens its own detail
+        Activity offices = Screens.open(signedIn, Screens.menu("officeAgreement", "写字楼合同"));
+        assertTrue(Screens.rows(allTab(offices)).get(1).contains("24000"));
+        Screens.click(allTab(offices), 0);
+        Activity detail = Screens.open(signedIn, Screens.next());
+        assertTrue(Screens.shows(detail, "写字楼合同详情"));
+        assertEquals("XZL20240515001", Screens.text(detail, R.id.tv_code));
+        assertEquals("吴十", Screens.text(detail, R.id.rentPerson));
     }
 
     @Test

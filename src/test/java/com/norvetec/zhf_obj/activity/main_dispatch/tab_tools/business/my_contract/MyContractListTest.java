@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -16,7 +17,12 @@ import android.widget.ListView;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.old_house_contract.OldHouseContractCertificationProgressFragment;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.old_house_contract.OldHouseContractCostInfoFragment;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.old_house_contract.OldHouseContractDetailActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.old_house_contract.OldHouseContractExclusiveInfoFragment;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.old_house_contract.OldHouseContractPerformanceInfoFragment;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.old_house_contract.OldHouseContractReceiptInfoFragment;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import java.util.List;
@@ -29,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Contract lists by kind and scope (menus *Agreement and *AgreementDepartment), their filter and a contract's detail. */
+/** Contract lists by kind and scope (menus *Agreement and *AgreementDepartment), their filter and a contract's detail with its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MyContractListTest {
     @Rule
@@ -113,5 +119,35 @@ public class MyContractListTest {
         assertEquals("钱七", Screens.text(detail, R.id.rentPerson));
         assertEquals("1280000", Screens.text(detail, R.id.rentMoney));
         assertEquals("ESF20240512001", Screens.text(detail, R.id.tv_code));
+
+        // each tab shows what the server answered for the contract
+        assertTrue(table(page(detail, OldHouseContractCostInfoFragment.class)).contains("首付款|380000|380000|0|380000"));
+        assertTrue(table(page(detail, OldHouseContractReceiptInfoFragment.class)).contains("已收款|SJ20240512001|20000|定金|已审核"));
+        View performance = page(detail, OldHouseContractPerformanceInfoFragment.class);
+        assertEquals("25600", Screens.text(performance.findViewById(R.id.totalMoney)));
+        assertTrue(table(performance).contains("李四(客)|城东一店|50|0|0|12800"));
+        View exclusive = page(detail, OldHouseContractExclusiveInfoFragment.class);
+        assertEquals("DJ20240506001", Screens.text(exclusive.findViewById(R.id.contractNo)));
+        assertEquals("2024-05-06至2024-08-06", Screens.text(exclusive.findViewById(R.id.proxyTime)));
+        View progress = page(detail, OldHouseContractCertificationProgressFragment.class);
+        assertTrue(Screens.text(progress).contains("马一"));
+        List<String> steps = Screens.rows((RecyclerView) progress.findViewById(R.id.recyclerView));
+        assertEquals(2, steps.size());
+        assertTrue(steps.get(1), steps.get(1).contains("资料已交房产局"));
+    }
+
+    /** The view of the detail's tab page of a kind. */
+    private static View page(Activity detail, Class<? extends Fragment> kind) {
+        for (Fragment page : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(page)) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no " + kind.getSimpleName());
+    }
+
+    /** The body rows of the table a tab page shows (its head row left out). */
+    private static List<String> table(View page) {
+        return Screens.rows(Screens.table(page.findViewById(R.id.lockContentView)));
     }
 }

@@ -3,11 +3,14 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contra
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,29 +18,40 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.MyContractFragment;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics.Reports;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Filling in a second-hand contract's performance slip and its commission shares (from the contract list). */
+/** Filling in a second-hand contract's performance slip and its commission shares, one handed to another agent (from the contract list). */
 @RunWith(RobolectricTestRunner.class)
 public class FillInOldHousePerformanceTest {
     @Rule
     public final SignedIn signedIn = new SignedIn();
 
+    /** The clock of the screens' one-second wait after typing (debounce). */
+    private final TestScheduler typing = new TestScheduler();
+
     @Before
     public void feesRecountOnTheTestThread() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> typing);
     }
 
     /** The slip of the first contract, opened with the button of its row. */
@@ -73,6 +87,47 @@ public class FillInOldHousePerformanceTest {
         assertEquals(2, shares.size());
         assertEquals(1002, shares.get(1).getAsJsonObject().get("admin_id").getAsInt());
         assertEquals(50, shares.get(1).getAsJsonObject().get("percentage").getAsInt());
+    }
+
+    @Test
+    public void aShareIsHandedToAnotherAgentAndTheSplitSubmitted() throws Throwable {
+        Activity slip = openSlip();
+        // 李四's half is removed (long press on his row, 确定)
+        RecyclerView table = Screens.table(slip.findViewById(R.id.lockContentView));
+        Reports.row(table, 1).performLongClick();
+        signedIn.idle();
+        assertTrue(Tools.shows("确定删除李四的分成比例吗？"));
+        new HouseScreens(signedIn).tapInDialog("确定");
+        assertEquals(1, Screens.rows(table).size());
+
+        Screens.tap(signedIn, slip.findViewById(R.id.add_percent));
+        ShadowActivity.IntentForResult add = shadowOf(slip).getNextStartedActivityForResult();
+        assertEquals(50f, add.intent.getFloatExtra("lave", 0), 0);
+        Activity share = Screens.open(signedIn, add.intent);
+        assertEquals("至多分配50.0%分成比例", ((EditText) share.findViewById(R.id.percent)).getHint().toString());
+        Screens.tap(signedIn, share.findViewById(R.id.select_broker));
+        Tools.pick(signedIn, share, R.id.listview, 1);
+        assertEquals("王五", Screens.text(share, R.id.name));
+        assertEquals("城东一店", Screens.text(share, R.id.department));
+        // the share's commission is counted by the server a second after typing
+        ((EditText) share.findViewById(R.id.percent)).setText("50");
+        typing.advanceTimeBy(1, TimeUnit.SECONDS);
+        signedIn.idle();
+        assertEquals("12800", Screens.text(share, R.id.performance));
+        Screens.tap(signedIn, share.findViewById(R.id.confirm));
+        assertTrue(share.isFinishing());
+        shadowOf(slip).receiveResult(add.intent, shadowOf(share).getResultCode(), shadowOf(share).getResultIntent());
+        signedIn.idle();
+        assertTrue(Screens.rows(table).get(1), Screens.rows(table).get(1).startsWith("王五|城东一店|0.0|0.0|50|12800"));
+
+        Screens.tap(signedIn, slip.findViewById(R.id.confirm));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonArray shares = new JsonParser().parse(Screens.kept("performance_slips").get(0).getAsJsonObject().get("per_data").getAsString())
+                .getAsJsonArray();
+        assertEquals(2, shares.size());
+        assertEquals(1003, shares.get(1).getAsJsonObject().get("admin_id").getAsInt());
+        assertEquals(31, shares.get(1).getAsJsonObject().get("team_id").getAsInt());
+        assertEquals("12800.0", shares.get(1).getAsJsonObject().get("comm_money").getAsString());
     }
 
     @Test
