@@ -3,6 +3,7 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.transacti
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -14,16 +15,18 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Feedback-money (discount) approvals of new-house deals (menu stationedPersonApproveDeal). */
+/** Feedback-money (discount) approvals of new-house deals (menu stationedPersonApproveDeal), by building too. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionDiscountApproveTest {
     @Rule
@@ -77,6 +80,25 @@ public class TransactionDiscountApproveTest {
         assertEquals("2", posted.get("status").getAsString());
         assertEquals("回馈金超出标准", posted.get("reason").getAsString());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void theDealsAreFilteredByTheirBuilding() throws Throwable {
+        Activity list = Screens.open(signedIn, Screens.menu("stationedPersonApproveDeal", "成交折扣审批"));
+        Screens.tap(signedIn, list.findViewById(R.id.tv_building));
+        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        Activity buildings = Screens.open(signedIn, started.intent);
+        ListView names = (ListView) buildings.findViewById(R.id.listview);
+        assertEquals(Arrays.asList("春风里", "锦绣花园"), Screens.rows(names));
+        Screens.click(names, 0);
+        Screens.tap(signedIn, buildings.findViewById(R.id.confirm));
+        shadowOf(list).receiveResult(started.intent, shadowOf(buildings).getResultCode(), shadowOf(buildings).getResultIntent());
+        signedIn.idle();
+
+        assertEquals("春风里", Screens.text(list, R.id.tv_building));
+        List<String> shown = Screens.rows((ListView) list.findViewById(R.id.listview));
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0), shown.get(0).contains("客户：王五"));
     }
 
     @Test

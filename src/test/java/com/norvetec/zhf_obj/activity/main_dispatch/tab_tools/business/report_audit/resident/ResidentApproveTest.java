@@ -8,10 +8,13 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
 import com.norvetec.zhf_obj.util.UIHelper;
@@ -25,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The resident's approvals (menu stationedPersonApprove, push 11): confirming a viewing, and the deal
- * confirmation form.
+ * The resident's approvals (menu stationedPersonApprove, push 11): confirming a viewing, the deal
+ * confirmation form, and a confirmed deal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResidentApproveTest {
@@ -89,7 +92,49 @@ public class ResidentApproveTest {
         Activity deal = Screens.open(signedIn, form);
         assertEquals("赵六", Screens.text(deal, R.id.customer_name));
         assertEquals("锦绣花园", Screens.text(deal, R.id.building_name));
+        assertEquals("本业绩单将由 李四 进行审批", Screens.text(deal, R.id.tv_approve));
         Screens.tap(signedIn, deal.findViewById(R.id.deal_confirm));
         assertEquals("请选择房号", ShadowToast.getTextOfLatestToast());
+
+        // building, unit and room, then the resident and the viewing prize of that room
+        HouseScreens screens = new HouseScreens(signedIn);
+        for (int picker : new int[]{R.id.tv_building, R.id.tv_unit, R.id.tv_room}) {
+            Screens.tap(signedIn, deal.findViewById(picker));
+            screens.pickInDialog(0);
+        }
+        assertEquals("1801", Screens.text(deal, R.id.tv_room));
+        assertEquals("驻场甲", Screens.text(deal, R.id.tv_maid));
+        assertEquals("3000元", Screens.text(deal, R.id.loog_prize));
+        ((EditText) deal.findViewById(R.id.house_area)).setText("120");
+        ((EditText) deal.findViewById(R.id.house_amount)).setText("2400000");
+        ((EditText) deal.findViewById(R.id.first_pay)).setText("720000");
+        for (int picker : new int[]{R.id.ll_use_for, R.id.ll_house_sub_type, R.id.ll_decorate, R.id.tv_customer_source, R.id.tv_select_progress}) {
+            Screens.tap(signedIn, deal.findViewById(picker));
+            screens.pickInDialog(0);
+        }
+        Screens.tap(signedIn, deal.findViewById(R.id.tv_deal_date));
+        Tools.pickDate(signedIn, 0);
+        Screens.tap(signedIn, deal.findViewById(R.id.deal_confirm));
+
+        assertEquals("成交确认成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(deal.isFinishing());
+        JsonObject posted = Screens.kept("deal_confirms").get(0).getAsJsonObject();
+        assertEquals("3201", posted.get("report_id").getAsString());
+        assertEquals("50111", posted.get("room_id").getAsString());
+        assertEquals("2400000", posted.get("house_price").getAsString());
+        assertEquals("1002", posted.get("storemanager_auditor").getAsString());
+    }
+
+    @Test
+    public void aDealReportOpensItsDeal() throws Throwable {
+        Activity detail = Screens.open(signedIn, UIHelper.OpenPush(Screens.app(), 3101, 11, 0, null));
+        Screens.tap(signedIn, detail.findViewById(R.id.check_deal_detail));
+        Intent next = Screens.next();
+        assertEquals("4101", next.getStringExtra("id"));
+        Activity deal = Screens.open(signedIn, next);
+        assertEquals("春风里", Screens.text(deal, R.id.building_name));
+        assertEquals("王五(男)", Screens.text(deal, R.id.customer_name));
+        assertEquals("1560000元", Screens.text(deal, R.id.house_amount));
+        assertTrue(Screens.rows(Screens.table(deal.findViewById(R.id.lockContentView))).contains("张三|城东一店|60|28080"));
     }
 }
