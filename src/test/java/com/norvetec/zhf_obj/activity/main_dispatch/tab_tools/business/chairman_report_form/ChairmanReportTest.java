@@ -3,10 +3,12 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.chairman_
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.norvetec.zhf_obj.R;
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The chairman's report (menu chairmanChart) and its count lists. */
+/** The chairman's report (menu chairmanChart), its charts and the list behind each count. */
 @RunWith(RobolectricTestRunner.class)
 public class ChairmanReportTest {
     @Rule
@@ -53,6 +55,74 @@ public class ChairmanReportTest {
         assertEquals("25", Screens.text(houses, R.id.tv_yetreport_count));
         List<String> rows = Screens.rows((ListView) houses.findViewById(R.id.listview));
         assertTrue(rows.toString(), rows.get(0).contains("翠湖花园") && rows.get(0).contains("城东区翠湖路1号"));
+    }
+
+    @Test
+    public void theChartsDrawTheServedFigures() throws Throwable {
+        Reports.signInAs(signedIn, "lisi", "654321");
+        NewChairManReportFormActivity report = Screens.open(signedIn, Reports.menu("chairmanChart", "总裁报表"));
+        assertEquals("40", Screens.text(report, R.id.tv_sell_count));
+        assertEquals("38.6万", Screens.text(report, R.id.total_sale_old_count));
+        assertEquals("12.8万", Screens.text(report, R.id.tv_outstanding_count));
+        // each page, once loaded, gets its figures through load_data
+        String dealCommission = chart(report, R.id.webview1);
+        assertTrue(dealCommission, dealCommission.startsWith("javascript:load_data(") && dealCommission.contains("value: 286000.0")
+                && dealCommission.contains("unit: '28.6万'"));
+        assertTrue(chart(report, R.id.webview2).contains("value: 226000.0"));
+        assertTrue(chart(report, R.id.webview_bar_1).contains("value: 52000.0"));
+        assertTrue(chart(report, R.id.webview_bar_2).contains("value: 120000.0"));
+        assertTrue(chart(report, R.id.webview_bar_5).contains("value: 12.0"));
+        assertTrue(chart(report, R.id.webview_bar_6).contains("value: 1180.5"));
+    }
+
+    /** What the chart page of a WebView is given when it has loaded (the device reports the page finished). */
+    private static String chart(NewChairManReportFormActivity report, int id) {
+        WebView page = (WebView) report.findViewById(id);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        return shadowOf(page).getLastLoadedUrl();
+    }
+
+    @Test
+    public void everyCountOpensTheListBehindIt() throws Throwable {
+        Reports.signInAs(signedIn, "lisi", "654321");
+        NewChairManReportFormActivity report = Screens.open(signedIn, Reports.menu("chairmanChart", "总裁报表"));
+        // 房源数 客源数 带看 独家 成交 钥匙 预约带看 诚意金
+        String[] firstRows = {"翠湖花园", "王五", "王五", "翠湖花园", "王五", "翠湖花园", "王五", "CYJ20240503001"};
+        RecyclerView old = (RecyclerView) report.findViewById(R.id.recyclerView_old);
+        for (int tile = 0; tile < firstRows.length; tile++) {
+            NewChairManCountActivity list = countOf(old, tile);
+            assertEquals(Screens.rows(old).get(tile).split("\\|")[0], Screens.text(list, R.id.tv_yetreport_count));
+            List<String> rows = Screens.rows((ListView) list.findViewById(R.id.listview));
+            assertEquals(2, rows.size());
+            assertTrue(rows.get(0), rows.get(0).contains(firstRows[tile]));
+        }
+        // the houses of the deals
+        NewChairManCountActivity deals = countOf(old, 4);
+        Reports.tap(signedIn, (RecyclerView) deals.findViewById(R.id.rv_type_down), 1);
+        assertTrue(Screens.rows((ListView) deals.findViewById(R.id.listview)).get(1).contains("阳光大厦"));
+
+        // the new houses dealt, with their rooms
+        NewChairManCountActivity dealt = countOf((RecyclerView) report.findViewById(R.id.recyclerView_new), 4);
+        assertEquals("3", Screens.text(dealt, R.id.tv_yetreport_count));
+        assertTrue(Screens.rows((ListView) dealt.findViewById(R.id.listview)).get(0).contains("春风里3栋1单元1202"));
+
+        // 待结业绩: all, then new houses and second-hand ones
+        Screens.tap(signedIn, report.findViewById(R.id.ll_outstanding_count));
+        NewChairManCountActivity pending = Screens.open(signedIn, Screens.next());
+        assertEquals("128000", Screens.text(pending, R.id.tv_yetreport_count));
+        assertEquals(2, Screens.rows((ListView) pending.findViewById(R.id.listview)).size());
+        Screens.tap(signedIn, pending.findViewById(R.id.tv_house_new));
+        assertEquals("46000", Screens.text(pending, R.id.tv_yetreport_count));
+        assertTrue(Screens.rows((ListView) pending.findViewById(R.id.listview)).get(1).contains("CJ20240506002"));
+        Screens.tap(signedIn, pending.findViewById(R.id.tv_house_old));
+        assertEquals("82000", Screens.text(pending, R.id.tv_yetreport_count));
+        assertTrue(Screens.rows((ListView) pending.findViewById(R.id.listview)).get(0).contains("城东区幸福路8号3栋1202"));
+    }
+
+    /** Opens the count list a tile of the report's grid opens. */
+    private NewChairManCountActivity countOf(RecyclerView grid, int tile) throws Throwable {
+        Reports.tap(signedIn, grid, tile);
+        return Screens.open(signedIn, Screens.next());
     }
 
     @Test
