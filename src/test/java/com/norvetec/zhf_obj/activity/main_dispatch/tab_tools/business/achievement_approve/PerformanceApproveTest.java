@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Approving second-hand (menu oldHousePerformanceApprove, push 9) and new-house (push 9) performance
- * slips, and the agents' own slips to confirm (menu oldHouseConfirm).
+ * slips, the agents' own slips to confirm (menu oldHouseConfirm) and the slips they started (menu initiate).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceApproveTest {
@@ -82,6 +82,25 @@ public class PerformanceApproveTest {
         assertTrue(Screens.shows(detail, "二手房业绩分佣详情"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_button).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.bt_confirm).getVisibility());
+
+        // the agent asks the writer to change it
+        Screens.tap(signedIn, detail.findViewById(R.id.bt_linker));
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertEquals("请联系李四修改", ((TextView) call.findViewById(R.id.dc_tv_title)).getText().toString());
+        assertEquals("2", Screens.kept("slip_confirms").get(0).getAsJsonObject().get("agreeStatus").getAsString());
+    }
+
+    @Test
+    public void theSlipsIStartedOpenTheirSplit() throws Throwable {
+        Activity mine = Screens.open(signedIn, Screens.menu("initiate", "我的发起"));
+        ListView rows = (ListView) mine.findViewById(R.id.listview);
+        List<String> shown = Screens.rows(rows);
+        assertEquals(2, shown.size());
+        assertTrue(shown.get(1), shown.get(1).contains("合同编号：XZL20240515001") && shown.get(1).contains("写字楼售"));
+
+        Screens.click(rows, 0);
+        Activity detail = Screens.open(signedIn, Screens.next());
+        assertEquals("ESF20240512001", Screens.text(detail, R.id.agr_no));
     }
 
     @Test

@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.sincerity_gold_contract.SincerityGoldContractCostInfoFragment;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.sincerity_gold_contract.SincerityGoldContractReceiptInfoFragment;
 import com.norvetec.zhf_obj.server.SignedIn;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Rule;
@@ -58,6 +63,21 @@ public class ContractKindsTest {
         assertTrue(Screens.shows(detail, "诚意金合同详情"));
         assertTrue(Screens.shows(detail, "客户姓名：王五"));
         assertEquals("CYJ20240503001", Screens.text(detail, R.id.tv_code));
+        // its fees and receipts (the receipts' tab is tapped, which loads its page)
+        TabLayout tabs = (TabLayout) detail.findViewById(R.id.tabLayout);
+        Screens.tap(signedIn, ((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
+        assertEquals(Arrays.asList("诚意金|20000|20000|0", "SJ20240503005|20000|诚意金|2024-05-03"), Arrays.asList(
+                table(detail, SincerityGoldContractCostInfoFragment.class), table(detail, SincerityGoldContractReceiptInfoFragment.class)));
+    }
+
+    /** The one body row of the table of the detail's tab page of a kind. */
+    private static String table(Activity detail, Class<? extends Fragment> kind) {
+        for (Fragment page : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(page)) {
+                return Screens.rows(Screens.table(page.getView().findViewById(R.id.lockContentView))).get(0);
+            }
+        }
+        throw new AssertionError("no " + kind.getSimpleName());
     }
 
     @Test
