@@ -49,4 +49,15 @@ public class RankListTest {
         assertEquals("42000.00", Screens.text(rank, R.id.tv_content_no1));
         assertEquals("", Screens.text(rank, R.id.tv_name_no3));
     }
+
+    @Test
+    public void theDealCountRankCountsDeals() throws Throwable {
+        RankListActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), 1);
+        RankListActivity rank = Screens.open(signedIn, Screens.next());
+        Screens.tap(signedIn, rank, "单量");
+        assertEquals("李四", Screens.text(rank, R.id.tv_name_no1));
+        assertEquals("6套", Screens.text(rank, R.id.tv_content_no1));
+        assertEquals("2", Screens.text(rank, R.id.tv_my_rank));
+        assertEquals(Arrays.asList("4|王五|城东二店|2套"), Screens.rows((RecyclerView) rank.findViewById(R.id.rv_list)));
+    }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -62,6 +63,28 @@ public class OldHouseCountListsTest {
         // the counts of house follow-ups and customer follow-ups have no list
         Reports.tap(signedIn, counts, 9);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theDealsAndTheSincerityMoneyListTheirCustomersToo() throws Throwable {
+        OperationReportActivity report = Screens.open(signedIn, Reports.menu("reportChart", "运营报表"));
+        RecyclerView counts = (RecyclerView) report.findViewById(R.id.rv_old_house);
+        // 成交 and 诚意金, each switched to its customers
+        Object[][] tiles = {{4, OldHouseStatisticsDealCustomerNumFragment.class, "郑十一|阳光大厦1801|成交日期：2024-05-09|李四 城东二店"},
+                {7, OldHouseStatisticsSincerityCustomerFragment.class, "王五|诚意金：20000|2024-05-03|张三 城东一店"}};
+        for (Object[] tile : tiles) {
+            Reports.tap(signedIn, counts, (Integer) tile[0]);
+            FragmentActivity list = Screens.open(signedIn, Screens.next());
+            Screens.tap(signedIn, list.findViewById(R.id.deal_customer));
+            List<String> rows = null;
+            for (Fragment page : list.getSupportFragmentManager().getFragments()) {
+                if (((Class<?>) tile[1]).isInstance(page)) {
+                    rows = Screens.rows((ListView) page.getView().findViewById(R.id.listview));
+                }
+            }
+            assertEquals(2, rows.size());
+            assertEquals(tile[2], rows.get(0));
+        }
     }
 
     /** A view of the screen, or of the fragment on show in it. */
