@@ -3,7 +3,6 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.chairman_
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -75,11 +74,8 @@ public class ChairmanReportTest {
         assertTrue(chart(report, R.id.webview_bar_6).contains("value: 1180.5"));
     }
 
-    /** What the chart page of a WebView is given when it has loaded (the device reports the page finished). */
     private static String chart(NewChairManReportFormActivity report, int id) {
-        WebView page = (WebView) report.findViewById(id);
-        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
-        return shadowOf(page).getLastLoadedUrl();
+        return Reports.chart((WebView) report.findViewById(id));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.norvetec.zhf_obj.R;
@@ -69,6 +70,15 @@ public final class Reports {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    /**
+     * What a chart page (a WebView) is given once it has loaded: the device reports the page
+     * finished to the screen's WebViewClient, which then calls the page's load_data.
+     */
+    public static String chart(WebView page) {
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        return shadowOf(page).getLastLoadedUrl();
     }
 
     /** The titles of a TabLayout's tabs. */
