@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Performance sheets: my own (menu myMerit) and those I approve (menu performanceAppraisal). */
+/** Performance sheets: my own (menu myMerit), how they are assessed, and those I approve (menu performanceAppraisal). */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsTest {
     @Rule
@@ -54,6 +55,22 @@ public class AchievementsTest {
         Screens.tapInDialog(signedIn, R.id.cancel);
         assertEquals("3001", Screens.kept("performance_confirms").get(0).getAsJsonObject().get("id").getAsString());
         assertTrue(sheet.isFinishing());
+    }
+
+    @Test
+    public void mySheetShowsHowItIsAssessedAndMyPostsSpecification() throws Throwable {
+        MyAchievementActivity mine = Screens.open(signedIn, Reports.menu("myMerit", "我的功勋"));
+        Screens.click((ListView) mine.findViewById(R.id.listview), 0);
+        MyAchievementDetailActivity sheet = Screens.open(signedIn, Screens.next());
+
+        Screens.tap(signedIn, sheet.findViewById(R.id.tv_assessment_methods));
+        Activity methods = Screens.open(signedIn, Screens.next());
+        assertTrue(Screens.text(methods, R.id.tv_content).contains("满分100分"));
+        // a text file opens as a web page
+        Screens.tap(signedIn, sheet.findViewById(R.id.tv_instructions));
+        Intent specification = Screens.next();
+        assertEquals("岗位说明书", specification.getStringExtra("title"));
+        assertTrue(specification.getStringExtra("url").endsWith("uploads/post/agent.txt"));
     }
 
     @Test
