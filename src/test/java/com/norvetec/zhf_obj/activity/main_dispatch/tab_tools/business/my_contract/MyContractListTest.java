@@ -3,6 +3,7 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contra
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +15,10 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
@@ -25,6 +30,9 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contrac
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.old_house_contract.OldHouseContractReceiptInfoFragment;
 import com.norvetec.zhf_obj.server.SignedIn;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.HttpUrl;
@@ -34,8 +42,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-/** Contract lists by kind and scope (menus *Agreement and *AgreementDepartment), their filter and a contract's detail with its tabs. */
+/** Contract lists by kind and scope (menus *Agreement and *AgreementDepartment), their filter and a contract's detail with its tabs, attachments added to its exclusive. */
 @RunWith(RobolectricTestRunner.class)
 public class MyContractListTest {
     @Rule
@@ -134,6 +144,28 @@ public class MyContractListTest {
         List<String> steps = Screens.rows((RecyclerView) progress.findViewById(R.id.recyclerView));
         assertEquals(2, steps.size());
         assertTrue(steps.get(1), steps.get(1).contains("资料已交房产局"));
+    }
+
+    @Test
+    public void attachmentsAreAddedToAContractsExclusive() throws Throwable {
+        Activity list = Screens.open(signedIn, Screens.menu("oldHouseAgreement", "二手房合同"));
+        Screens.click(allTab(list), 0);
+        Activity detail = Screens.open(signedIn, Screens.next());
+        Screens.tap(signedIn, page(detail, OldHouseContractExclusiveInfoFragment.class).findViewById(R.id.add_file));
+
+        // a photo is picked in the gallery that opened
+        ShadowActivity.IntentForResult gallery = shadowOf(detail).getNextStartedActivityForResult();
+        LocalMedia photo = new LocalMedia();
+        photo.setPath(File.createTempFile("exclusive", ".png").getPath());
+        shadowOf(detail).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(photo))));
+        signedIn.idle();
+
+        assertEquals("补录附件成功", ShadowToast.getTextOfLatestToast());
+        JsonObject posted = new JsonParser().parse(Screens.kept("exclusive_files").get(0).getAsJsonObject().get("data").getAsString())
+                .getAsJsonObject();
+        assertEquals("801", posted.get("id").getAsString());
+        assertEquals("uploads/2024/05/20240520_01.png", posted.get("files_path").getAsString());
     }
 
     /** The view of the detail's tab page of a kind. */
