@@ -131,6 +131,14 @@ public class FillInOldHousePerformanceTest {
     }
 
     @Test
+    public void theSlipsApproverIsChosenFromTheStoreManagers() throws Throwable {
+        Activity slip = openSlip();
+        Screens.tap(signedIn, slip.findViewById(R.id.select_approval_person));
+        Tools.pick(signedIn, slip, R.id.listview, 1);
+        assertEquals("店长：钱店长", Screens.text(slip, R.id.select_approval_person));
+    }
+
+    @Test
     public void feesBeyondTheCommissionAndSharesBeyond100AreRefused() throws Throwable {
         Activity slip = openSlip();
         Screens.tap(signedIn, slip.findViewById(R.id.add_percent));
