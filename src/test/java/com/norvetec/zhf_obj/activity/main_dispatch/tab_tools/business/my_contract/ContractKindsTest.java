@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.sincerity_gold_contract.SincerityGoldContractCostInfoFragment;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.sincerity_gold_contract.SincerityGoldContractReceiptInfoFragment;
 import com.norvetec.zhf_obj.server.SignedIn;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Rule;
@@ -22,8 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The sincerity-money, exclusive-agency and shop kinds of the contract list (menus sincerityAgreement,
- * aloneAgreement, shopAgreementDepartment).
+ * The sincerity-money, exclusive-agency, shop, office, agency, advance-funding and appraisal kinds of
+ * the contract list (menus sincerityAgreement, aloneAgreement, shopAgreementDepartment, officeAgreement,
+ * helpForAnotherAgreement, moneyMatAgreement, evaluateAgreement).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractKindsTest {
@@ -57,6 +63,21 @@ public class ContractKindsTest {
         assertTrue(Screens.shows(detail, "诚意金合同详情"));
         assertTrue(Screens.shows(detail, "客户姓名：王五"));
         assertEquals("CYJ20240503001", Screens.text(detail, R.id.tv_code));
+        // its fees and receipts (the receipts' tab is tapped, which loads its page)
+        TabLayout tabs = (TabLayout) detail.findViewById(R.id.tabLayout);
+        Screens.tap(signedIn, ((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
+        assertEquals(Arrays.asList("诚意金|20000|20000|0", "SJ20240503005|20000|诚意金|2024-05-03"), Arrays.asList(
+                table(detail, SincerityGoldContractCostInfoFragment.class), table(detail, SincerityGoldContractReceiptInfoFragment.class)));
+    }
+
+    /** The one body row of the table of the detail's tab page of a kind. */
+    private static String table(Activity detail, Class<? extends Fragment> kind) {
+        for (Fragment page : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(page)) {
+                return Screens.rows(Screens.table(page.getView().findViewById(R.id.lockContentView))).get(0);
+            }
+        }
+        throw new AssertionError("no " + kind.getSimpleName());
     }
 
     @Test
@@ -71,6 +92,30 @@ public class ContractKindsTest {
         Activity detail = Screens.open(signedIn, Screens.next());
         assertTrue(Screens.shows(detail, "独家合同详情") && Screens.shows(detail, "收据详情"));
         assertTrue(Screens.shows(detail, "DJ20240506001"));
+    }
+
+    @Test
+    public void theOfficeAgencyFundingAndAppraisalKindsListTheirContracts() throws Throwable {
+        String[][] kinds = {{"officeAgreement", "写字楼合同", "XZL20240515001", "XZL20240511002"},
+                {"helpForAnotherAgreement", "代办合同", "DB20240513001", "DB20240509002"},
+                {"moneyMatAgreement", "垫资合同", "DZ20240514001", "DZ20240502002"},
+                {"evaluateAgreement", "评估合同", "PG20240516001", "PG20240507002"}};
+        for (String[] kind : kinds) {
+            Activity list = Screens.open(signedIn, Screens.menu(kind[0], kind[1]));
+            assertTrue(kind[1], Screens.shows(list, kind[1]));
+            List<String> shown = Screens.rows(allTab(list));
+            assertEquals(kind[1], 2, shown.size());
+            assertTrue(shown.get(0), shown.get(0).contains(kind[2]));
+            assertTrue(shown.get(1), shown.get(1).contains(kind[3]));
+        }
+        // an office lease shows its deposit; the office sale opens its own detail
+        Activity offices = Screens.open(signedIn, Screens.menu("officeAgreement", "写字楼合同"));
+        assertTrue(Screens.rows(allTab(offices)).get(1).contains("24000"));
+        Screens.click(allTab(offices), 0);
+        Activity detail = Screens.open(signedIn, Screens.next());
+        assertTrue(Screens.shows(detail, "写字楼合同详情"));
+        assertEquals("XZL20240515001", Screens.text(detail, R.id.tv_code));
+        assertEquals("吴十", Screens.text(detail, R.id.rentPerson));
     }
 
     @Test

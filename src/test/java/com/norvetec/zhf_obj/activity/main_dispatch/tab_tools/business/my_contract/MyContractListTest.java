@@ -3,22 +3,36 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contra
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.old_house_contract.OldHouseContractCertificationProgressFragment;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.old_house_contract.OldHouseContractCostInfoFragment;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.old_house_contract.OldHouseContractDetailActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.old_house_contract.OldHouseContractExclusiveInfoFragment;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.old_house_contract.OldHouseContractPerformanceInfoFragment;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.old_house_contract.OldHouseContractReceiptInfoFragment;
 import com.norvetec.zhf_obj.server.SignedIn;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.HttpUrl;
@@ -28,8 +42,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-/** Contract lists by kind and scope (menus *Agreement and *AgreementDepartment), their filter and a contract's detail. */
+/** Contract lists by kind and scope (menus *Agreement and *AgreementDepartment), their filter and a contract's detail with its tabs, attachments added to its exclusive. */
 @RunWith(RobolectricTestRunner.class)
 public class MyContractListTest {
     @Rule
@@ -113,5 +129,57 @@ public class MyContractListTest {
         assertEquals("钱七", Screens.text(detail, R.id.rentPerson));
         assertEquals("1280000", Screens.text(detail, R.id.rentMoney));
         assertEquals("ESF20240512001", Screens.text(detail, R.id.tv_code));
+
+        // each tab shows what the server answered for the contract
+        assertTrue(table(page(detail, OldHouseContractCostInfoFragment.class)).contains("首付款|380000|380000|0|380000"));
+        assertTrue(table(page(detail, OldHouseContractReceiptInfoFragment.class)).contains("已收款|SJ20240512001|20000|定金|已审核"));
+        View performance = page(detail, OldHouseContractPerformanceInfoFragment.class);
+        assertEquals("25600", Screens.text(performance.findViewById(R.id.totalMoney)));
+        assertTrue(table(performance).contains("李四(客)|城东一店|50|0|0|12800"));
+        View exclusive = page(detail, OldHouseContractExclusiveInfoFragment.class);
+        assertEquals("DJ20240506001", Screens.text(exclusive.findViewById(R.id.contractNo)));
+        assertEquals("2024-05-06至2024-08-06", Screens.text(exclusive.findViewById(R.id.proxyTime)));
+        View progress = page(detail, OldHouseContractCertificationProgressFragment.class);
+        assertTrue(Screens.text(progress).contains("马一"));
+        List<String> steps = Screens.rows((RecyclerView) progress.findViewById(R.id.recyclerView));
+        assertEquals(2, steps.size());
+        assertTrue(steps.get(1), steps.get(1).contains("资料已交房产局"));
+    }
+
+    @Test
+    public void attachmentsAreAddedToAContractsExclusive() throws Throwable {
+        Activity list = Screens.open(signedIn, Screens.menu("oldHouseAgreement", "二手房合同"));
+        Screens.click(allTab(list), 0);
+        Activity detail = Screens.open(signedIn, Screens.next());
+        Screens.tap(signedIn, page(detail, OldHouseContractExclusiveInfoFragment.class).findViewById(R.id.add_file));
+
+        // a photo is picked in the gallery that opened
+        ShadowActivity.IntentForResult gallery = shadowOf(detail).getNextStartedActivityForResult();
+        LocalMedia photo = new LocalMedia();
+        photo.setPath(File.createTempFile("exclusive", ".png").getPath());
+        shadowOf(detail).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(photo))));
+        signedIn.idle();
+
+        assertEquals("补录附件成功", ShadowToast.getTextOfLatestToast());
+        JsonObject posted = new JsonParser().parse(Screens.kept("exclusive_files").get(0).getAsJsonObject().get("data").getAsString())
+                .getAsJsonObject();
+        assertEquals("801", posted.get("id").getAsString());
+        assertEquals("uploads/2024/05/20240520_01.png", posted.get("files_path").getAsString());
+    }
+
+    /** The view of the detail's tab page of a kind. */
+    private static View page(Activity detail, Class<? extends Fragment> kind) {
+        for (Fragment page : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(page)) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no " + kind.getSimpleName());
+    }
+
+    /** The body rows of the table a tab page shows (its head row left out). */
+    private static List<String> table(View page) {
+        return Screens.rows(Screens.table(page.findViewById(R.id.lockContentView)));
     }
 }
