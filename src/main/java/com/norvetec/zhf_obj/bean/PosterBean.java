@@ -25,7 +25,6 @@ public class PosterBean implements Serializable {
     private String title;
     @SerializedName("is_local_img")
     private boolean isLocalImg;
-    private String price;
 
     public String getAddress() {
         return address;
@@ -131,11 +130,13 @@ public class PosterBean implements Serializable {
         this.isLocalImg = isLocalImg;
     }
 
+    /** The price as the poster shows it, with its unit: the same value as getPriceWithUnit(). */
     public String getPrice() {
-        return price;
+        return priceWithUnit;
     }
 
+    /** The edited price, typed with its unit, is what the poster shows. */
     public void setPrice(String price) {
-        this.price = price;
+        this.priceWithUnit = price;
     }
 }
