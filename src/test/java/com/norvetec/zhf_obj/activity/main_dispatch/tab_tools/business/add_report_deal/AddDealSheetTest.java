@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** New-house deal sheets: an agent's (menu addNewHouseDealOrder) and a distributor's (addDistributorNewHouseDealOrder). */
+/** New-house deal sheets: an agent's (menu addNewHouseDealOrder), with a customer of his viewings, and a distributor's (addDistributorNewHouseDealOrder). */
 @RunWith(RobolectricTestRunner.class)
 public class AddDealSheetTest {
     @Rule
@@ -96,6 +96,22 @@ public class AddDealSheetTest {
         assertEquals("71", sent.get("distributor_id").getAsString());
         assertEquals("刘经理", sent.get("distributor_agent_name").getAsString());
         assertEquals("1580000", sent.get("house_price").getAsString());
+    }
+
+    @Test
+    public void aCustomerOfTheAgentsViewingsFillsTheSheet() throws Throwable {
+        Program.menu("addNewHouseDealOrder", "新建成交单(经纪人)");
+        AddNewHouseReportDealSheet sheet = open(signedIn, AddNewHouseReportDealSheet.class);
+        tap(signedIn, sheet, R.id.ll_add);
+        AddNewHouseReportSelectTakeLookCustomerActivity customers = open(signedIn, AddNewHouseReportSelectTakeLookCustomerActivity.class);
+        ListView rows = (ListView) customers.findViewById(R.id.listview);
+        assertEquals(2, Screens.rows(rows).size());
+
+        Screens.click(rows, 1);
+        signedIn.idle();
+        assertTrue(customers.isFinishing());
+        assertEquals("王太太", text(sheet, R.id.cet_name));
+        assertEquals("13812345679", text(sheet, R.id.cet_tel));
     }
 
     /** The house (城东花园二期), 1栋 1单元 1801, 120㎡ and the first choice of each list, and one customer. */

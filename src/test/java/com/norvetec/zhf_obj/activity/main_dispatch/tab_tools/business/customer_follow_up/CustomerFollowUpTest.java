@@ -6,10 +6,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_customer.CustomerFollowUpRecordActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_customer.OldHouse_CustomerDetailsActivity;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import java.util.Map;
@@ -21,8 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Following up a customer (写跟进 on a customer row): the information follow-up. */
+/** Following up a customer (写跟进 on a customer row, or on its details): the information follow-up, and the extension, which its records show. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerFollowUpTest {
     @Rule
@@ -59,5 +69,35 @@ public class CustomerFollowUpTest {
         done.findViewById(R.id.dss_tv_commit).performClick();
         signedIn.idle();
         assertTrue(follow.isFinishing());
+    }
+
+    @Test
+    public void anExtensionWithASincerityReceiptStandsFirstInTheRecords() throws Throwable {
+        OldHouse_CustomerDetailsActivity details = Screens.open(signedIn,
+                new Intent(RuntimeEnvironment.getApplication(), OldHouse_CustomerDetailsActivity.class).putExtra("id", "501"));
+        Screens.tap(signedIn, details.findViewById(R.id.iv_follow_up));
+        CustomerFollowUpActivity follow = Screens.open(signedIn, Screens.next());
+        // a swipe to the third page, 延期
+        ((ViewPager) follow.findViewById(R.id.viewpager)).setCurrentItem(2);
+        signedIn.idle();
+        View extend = null;
+        for (Fragment fragment : follow.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CustomerExtendFragment) {
+                extend = fragment.getView();
+            }
+        }
+        Screens.tap(signedIn, extend.findViewById(R.id.commit));
+        assertEquals("请选择诚意金收据", ShadowToast.getTextOfLatestToast());
+        Screens.tap(signedIn, extend.findViewById(R.id.receipt_ll));
+        Tools.pick(signedIn, follow, R.id.listview, 0);
+        assertEquals("SJ20240301001", ((TextView) extend.findViewById(R.id.receipt_no)).getText().toString());
+        Screens.tap(signedIn, extend.findViewById(R.id.commit));
+        assertEquals("跟进成功", ShadowToast.getTextOfLatestToast());
+
+        Screens.tap(signedIn, details.findViewById(R.id.follow_up_record));
+        CustomerFollowUpRecordActivity records = Screens.open(signedIn, Screens.next());
+        ListView rows = (ListView) records.findViewById(R.id.listview);
+        assertEquals(3, Screens.rows(rows).size());
+        assertEquals("张三 延期跟进", Screens.text(Screens.row(rows, 0).findViewById(R.id.tv_agent_name)));
     }
 }

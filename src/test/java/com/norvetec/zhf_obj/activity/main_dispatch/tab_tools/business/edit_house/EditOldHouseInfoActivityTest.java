@@ -19,8 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-/** Editing one's own house from its detail: its information part is saved and the detail reloads. */
+/** Editing one's own house from its detail: its base, information and introduction parts are saved and the detail reloads. */
 @RunWith(RobolectricTestRunner.class)
 public class EditOldHouseInfoActivityTest {
     @Rule
@@ -56,5 +57,48 @@ public class EditOldHouseInfoActivityTest {
         signedIn.idle();
         // the detail shows the saved house again
         assertEquals("/v3/OldHouse/detail", screens.urls.get(asks).encodedPath());
+    }
+
+    @Test
+    public void theBasePartIsSavedOnceItHasAPrice() throws Throwable {
+        OldHouseDetailActivity detail = detail();
+        screens.tap(detail, R.id.iv_edit_base_info);
+        ShadowActivity.IntentForResult asked = shadowOf(detail).getNextStartedActivityForResult();
+        EditOldHouseBaseInfoActivity edit = screens.open(EditOldHouseBaseInfoActivity.class, asked.intent);
+        EditText price = edit.findViewById(R.id.et_sellprice);
+        assertEquals("168.00", price.getText().toString());
+
+        price.setText("");
+        screens.tap(edit, R.id.tv_submit);
+        assertEquals("售价不能为空", ShadowToast.getTextOfLatestToast());
+
+        price.setText("172");
+        screens.tap(edit, R.id.tv_submit);
+        String sent = screens.lastBody("v2/oldHouse/runEditPart1");
+        for (String field : new String[]{"id=5001", "price=172.0", "building_square=89.0"}) {
+            assertTrue(field + " in " + sent, ("&" + sent + "&").contains("&" + field + "&"));
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+    }
+
+    @Test
+    public void theSavedIntroductionShowsOnTheDetail() throws Throwable {
+        OldHouseDetailActivity detail = detail();
+        screens.tap(detail, R.id.iv_edit_house_intro);
+        ShadowActivity.IntentForResult asked = shadowOf(detail).getNextStartedActivityForResult();
+        EditHouseTitleIntroActivity edit = screens.open(EditHouseTitleIntroActivity.class, asked.intent);
+        EditText intro = edit.findViewById(R.id.et_content);
+        assertEquals("满五唯一，近地铁，业主诚心出售", intro.getText().toString());
+
+        intro.setText("满五唯一，南北通透，随时看房");
+        screens.tap(edit, R.id.tv_submit);
+        assertTrue(edit.isFinishing());
+        // the detail reloads and shows the house as saved
+        assertEquals("满五唯一，南北通透，随时看房", ((TextView) detail.findViewById(R.id.tv_house_intro)).getText().toString());
+    }
+
+    private OldHouseDetailActivity detail() throws Throwable {
+        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
+        return screens.started(OldHouseDetailActivity.class);
     }
 }

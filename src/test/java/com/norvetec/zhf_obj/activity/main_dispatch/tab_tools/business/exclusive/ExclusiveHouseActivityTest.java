@@ -37,7 +37,7 @@ public class ExclusiveHouseActivityTest {
         ExclusiveHouseActivity list = screens.menu("alone", ExclusiveHouseActivity.class);
         assertEquals("1", screens.last("v2/oldhouse/exclusive").queryParameter("page"));
         ListView rows = list.findViewById(R.id.listview);
-        assertEquals(1, rows(rows));
+        assertEquals(2, rows(rows));
         View house = row(rows, 0);
         assertEquals("阳光新城", text(house, R.id.name));
         // exclusive type 1, an ordinary exclusive: its badge, not the time-limited one

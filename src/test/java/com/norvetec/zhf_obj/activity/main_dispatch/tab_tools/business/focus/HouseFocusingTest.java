@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Focusing houses for sale: pick houses in the listings, then the agents, when and how long. */
+/** Focusing houses for sale (pick houses in the listings, then the agents, when and how long) and setting agents an exam on them. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseFocusingTest {
     @Rule
@@ -63,5 +63,28 @@ public class HouseFocusingTest {
         assertTrue(people.isFinishing());
         // the listings close once the houses are focused
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void chosenAgentsAreSetAnExamOnAHouse() throws Throwable {
+        OldHouseActivity list = screens.menu("examSecondHandHouse", OldHouseActivity.class);
+        screens.tap(list, R.id.tv_right);
+        ListView rows = list.findViewById(R.id.listview);
+        rows.performItemClick(null, rows.getHeaderViewsCount() + 1, 0);
+        screens.tap(list, R.id.tv_confirm);
+
+        SelectPersonActivity people = screens.started(SelectPersonActivity.class);
+        screens.tap(people, R.id.tv_confirm);
+        assertEquals("请选择观看人", ShadowToast.getTextOfLatestToast());
+        ExpandableListView stores = people.findViewById(R.id.expandable_list);
+        stores.getExpandableListAdapter().getChildView(0, 1, false, null, stores).findViewById(R.id.cb_check).performClick();
+        screens.tap(people, R.id.tv_confirm);
+
+        String sent = screens.lastBody("v2/OldHouseExam/runExam");
+        for (String field : new String[]{"house_ids=5002", "type=2", "ids=1003"}) {
+            assertTrue(field + " in " + sent, ("&" + sent + "&").contains("&" + field + "&"));
+        }
+        assertEquals("默盘已发起", ShadowToast.getTextOfLatestToast());
+        assertTrue(people.isFinishing());
     }
 }

@@ -4,6 +4,7 @@ import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Hou
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.rows;
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -11,6 +12,12 @@ import android.widget.ListView;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.NewHouseDetailActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.NewHouseHomePageActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.NewHouseListFragment;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.OldHouseActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.OldHouseDetailActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.OldHouseFragment;
 import com.norvetec.zhf_obj.server.SignedIn;
 
@@ -20,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My collection: the houses for sale one has collected, on their own tab. */
+/** My collection: the houses one has collected on their details, each kind on its own tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectionActivityTest {
     @Rule
@@ -41,9 +48,48 @@ public class MyCollectionActivityTest {
 
         assertEquals("2", screens.last("v2/collection").queryParameter("house_type"));
         ListView rows = forSale(collection).getView().findViewById(R.id.listview);
-        assertEquals(1, rows(rows));
+        assertEquals(2, rows(rows));
         assertEquals("翠湖花园", text(row(rows, 0), R.id.name));
         assertEquals("168万", text(row(rows, 0), R.id.price));
+    }
+
+    @Test
+    public void aHouseCollectedOnItsDetailStandsFirst() throws Throwable {
+        OldHouseActivity houses = screens.menu("oldHouse", OldHouseActivity.class);
+        ListView listed = houses.findViewById(R.id.listview);
+        listed.performItemClick(null, listed.getHeaderViewsCount() + 1, 0);
+        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        // the second row's own house
+        assertEquals("96万", text(detail.getWindow().getDecorView(), R.id.hdh_tv_salePrice));
+        screens.tap(detail, R.id.iv_collect);
+
+        MyCollectionActivity collection = screens.menu("collection", MyCollectionActivity.class);
+        ((ViewPager) collection.findViewById(R.id.viewpager)).setCurrentItem(1);
+        signedIn.idle();
+        ListView rows = forSale(collection).getView().findViewById(R.id.listview);
+        assertEquals(3, rows(rows));
+        assertEquals("阳光新城", text(row(rows, 0), R.id.name));
+        assertEquals("96万", text(row(rows, 0), R.id.price));
+    }
+
+    @Test
+    public void aNewHouseCollectedOnItsDetailStandsFirst() throws Throwable {
+        NewHouseHomePageActivity home = screens.menu("newHouse", NewHouseHomePageActivity.class);
+        Screens.click((ListView) home.findViewById(R.id.listview), 0);
+        NewHouseDetailActivity detail = screens.started(NewHouseDetailActivity.class);
+        screens.tap(detail, R.id.iv_collect);
+
+        MyCollectionActivity collection = screens.menu("collection", MyCollectionActivity.class);
+        ListView rows = null;
+        for (Fragment fragment : collection.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NewHouseListFragment) {
+                rows = fragment.getView().findViewById(R.id.listview);
+            }
+        }
+        assertEquals("1", screens.last("v2/collection").queryParameter("house_type"));
+        assertEquals(3, rows(rows));
+        String first = Screens.rows(rows).get(0);
+        assertTrue(first, first.startsWith("城东花园二期|18000元/㎡"));
     }
 
     /** The tab 住宅售 (house_type 2). */

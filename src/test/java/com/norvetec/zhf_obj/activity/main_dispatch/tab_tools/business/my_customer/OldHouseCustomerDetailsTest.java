@@ -7,6 +7,7 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +15,13 @@ import android.widget.TextView;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.receiver.PushReceiver;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import java.util.Collections;
+import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -29,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A customer's details: opened from a follow-up push (type 14), its viewings tab, the masked number. */
+/** A customer's details: opened from a follow-up push (type 14), its viewings, deals and upkeep tabs, the masked number. */
 @RunWith(RobolectricTestRunner.class)
 public class OldHouseCustomerDetailsTest {
     @Rule
@@ -70,6 +74,40 @@ public class OldHouseCustomerDetailsTest {
         details.findViewById(R.id.check).performClick();
         signedIn.idle();
         assertEquals("13900000012", text(details, R.id.mobile));
+    }
+
+    @Test
+    public void theDealsAndUpkeepOfTheCustomerAreListed() throws Throwable {
+        Sent sent = Sent.record();
+        OldHouse_CustomerDetailsActivity details = open(new Intent(app, OldHouse_CustomerDetailsActivity.class).putExtra("id", "501"));
+        MagicIndicator tabs = (MagicIndicator) details.findViewById(R.id.tabs);
+        ((CommonNavigator) tabs.getChildAt(0)).getTitleContainer().getChildAt(2).performClick();
+        signedIn.idle();
+        View deals = page(details, OldHouseCustomerDealRecordFragment.class);
+        List<String> rows = Screens.rows((RecyclerView) deals.findViewById(R.id.rv_list));
+        assertEquals(2, rows.size());
+        assertEquals("春风里 3栋1202", rows.get(0).split("\\|")[0]);
+        // the rentals
+        Sent.item((RecyclerView) deals.findViewById(R.id.rv_filter), 1).performClick();
+        signedIn.idle();
+        assertEquals("3", sent.last("v2/oldcustomer/detailDealList").get("type"));
+        assertEquals("阳光新城 ES20220301", Screens.rows((RecyclerView) deals.findViewById(R.id.rv_list)).get(0).split("\\|")[0]);
+
+        ((CommonNavigator) tabs.getChildAt(0)).getTitleContainer().getChildAt(4).performClick();
+        signedIn.idle();
+        View upkeep = page(details, OldHouseCustomerMaintenanceFragment.class);
+        rows = Screens.rows((RecyclerView) upkeep.findViewById(R.id.rv_list));
+        assertEquals(2, rows.size());
+        assertEquals("修改客户预算改为150-200万|张三 城东一店 2024-03-18 11:20", rows.get(0));
+    }
+
+    private static View page(OldHouse_CustomerDetailsActivity details, Class<? extends Fragment> type) {
+        for (Fragment fragment : details.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
     }
 
     private OldHouse_CustomerDetailsActivity open(Intent intent) throws Throwable {

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -16,6 +17,8 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.Tab_CutomerMainFragment;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import java.util.Map;
@@ -27,8 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-/** The agent's old-house customers, opened from the customers tab. */
+/** The agent's old-house customers, opened from the customers tab: filters, and a customer's status changed from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class OldHouseCustomerListTest {
     @Rule
@@ -95,6 +99,27 @@ public class OldHouseCustomerListTest {
         assertEquals("100", query.get("budget_start"));
         assertEquals("200", query.get("budget_stop"));
         assertEquals("暂缓", ((IconButton) list.findViewById(R.id.ib_status)).getText());
+    }
+
+    @Test
+    public void aStatusChangedFromARowShowsInTheList() throws Throwable {
+        OldHouse_CustomerActivity list = Robolectric.buildActivity(OldHouse_CustomerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OldHouse_CustomerActivity.class).putExtra("TAB", "all")).setup().get();
+        signedIn.idle();
+        NZListView rows = (NZListView) list.findViewById(R.id.listview);
+        assertEquals("求购中", Sent.row(rows, 0, R.id.tv_status));
+        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.tv_update_status).performClick();
+
+        UpdateStatusActivity update = Screens.open(signedIn, Screens.next());
+        assertEquals("求购中", Screens.text(update, R.id.tv_current_status));
+        Screens.tap(signedIn, update.findViewById(R.id.tv_status));
+        Tools.choose(signedIn, 2); // 暂缓
+        ((EditText) update.findViewById(R.id.et_remark)).setText("客户出差一个月");
+        Screens.tap(signedIn, update.findViewById(R.id.tv_submit));
+
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("暂缓", Sent.row(rows, 0, R.id.tv_status));
+        assertEquals("求购中", Sent.row(rows, 1, R.id.tv_status));
     }
 
     /** Taps the option at the index in the filter group at the position. */

@@ -36,7 +36,7 @@ public class MyHouseSourceActivityTest {
         MyHouseSourceActivity list = screens.menu("myHouse", MyHouseSourceActivity.class);
         assertEquals("1", screens.last("v2/house/myhouse").queryParameter("page"));
         ListView rows = list.findViewById(R.id.listview);
-        assertEquals(1, rows(rows));
+        assertEquals(2, rows(rows));
         View house = row(rows, 0);
         assertEquals("翠湖花园", text(house, R.id.name));
         assertEquals("168万", text(house, R.id.price));

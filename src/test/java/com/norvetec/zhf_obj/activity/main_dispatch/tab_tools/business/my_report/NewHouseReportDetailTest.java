@@ -14,6 +14,7 @@ import android.app.Activity;
 
 import com.google.gson.JsonObject;
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.add_report_deal.AddNewHouseReportDealSheetSecondActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program;
@@ -25,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A new-house report's detail (push types 3 and 4) and confirming its deal: on a new sheet, and again after a refusal. */
+/** A new-house report's detail (push types 3 and 4), confirming its viewing, and confirming its deal: on a new sheet, and again after a refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class NewHouseReportDetailTest {
     @Rule
@@ -39,6 +40,22 @@ public class NewHouseReportDetailTest {
         assertEquals("客户姓名：王先生(男)", text(detail, R.id.name));
         assertEquals("城东花园二期", text(detail, R.id.house_name));
         assertEquals("带看确认", text(detail, R.id.tv_sure));
+    }
+
+    @Test
+    public void theViewingOfAPushedReportIsConfirmed() throws Throwable {
+        Activity detail = Screens.open(signedIn, Tools.push(3, 21)); // 新房报单详情
+        assertEquals("带看确认", text(detail, R.id.tv_sure));
+        tap(signedIn, detail, R.id.tv_sure);
+        NewHouseReportTakeLookConfirm confirm = open(signedIn, NewHouseReportTakeLookConfirm.class);
+        assertEquals("城东花园二期", text(confirm, R.id.house_name));
+
+        tap(signedIn, confirm, R.id.tv_sure); // no viewing photos
+        Screens.tapInDialog(signedIn, R.id.dss_tv_ok);
+        assertTrue(confirm.isFinishing());
+        // the report, loaded again, waits for the resident's check
+        assertEquals("审核中", text(detail, R.id.tv_sure));
+        assertTrue(text(detail, R.id.report_status), text(detail, R.id.report_status).endsWith("带看待审核"));
     }
 
     @Test

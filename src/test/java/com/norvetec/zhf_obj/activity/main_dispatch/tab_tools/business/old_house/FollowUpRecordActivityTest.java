@@ -4,8 +4,10 @@ import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Hou
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.rows;
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.norvetec.zhf_obj.R;
@@ -18,8 +20,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A house's follow-up records, opened from its detail; from there a new follow-up is started. */
+/** A house's follow-up records, opened from its detail; from there a new follow-up is started, and a viewing's QR code shown. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUpRecordActivityTest {
     @Rule
@@ -41,7 +44,7 @@ public class FollowUpRecordActivityTest {
 
         assertEquals("5001", screens.last("v2/oldhousefollow/oldHouseFollowList").queryParameter("house_id"));
         ListView rows = records.findViewById(R.id.listview);
-        assertEquals(2, rows(rows));
+        assertEquals(3, rows(rows));
         View newest = row(rows, 0);
         assertEquals("张三 电话回访", text(newest, R.id.tv_agent_name));
         assertEquals("业主确认价格168万可谈\n周末可看房", text(newest, R.id.tv_record_content));
@@ -51,5 +54,21 @@ public class FollowUpRecordActivityTest {
         screens.tap(records, R.id.bt_follow_up);
         FollowUpActivity followUp = screens.started(FollowUpActivity.class);
         assertEquals("5001", screens.last("v2/OldHouseFollow/addOldHouseFollow").queryParameter("house_id"));
+    }
+
+    @Test
+    public void aViewingRecordShowsItsQrCodeForTheCustomer() throws Throwable {
+        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
+        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        screens.tap(detail, R.id.rl_follow);
+        FollowUpRecordActivity records = screens.started(FollowUpRecordActivity.class);
+        View viewing = row((ListView) records.findViewById(R.id.listview), 2);
+        assertEquals("张三 带看", text(viewing, R.id.tv_agent_name));
+
+        viewing.findViewById(R.id.tv_qrcode).performClick();
+        signedIn.idle();
+        assertEquals("801", screens.last("v2/OldCustomerFollow/qrCode").queryParameter("id"));
+        ImageView code = ShadowDialog.getLatestDialog().findViewById(R.id.iv_code);
+        assertNotNull(code.getDrawable());
     }
 }

@@ -5,8 +5,13 @@ import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Hou
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.text;
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The second-hand, rental, shop … listings that the home menu opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +87,43 @@ public class OldHouseActivityTest {
         assertEquals("1", asked.queryParameter("trade_type"));
         assertEquals(View.GONE, list.findViewById(R.id.emptyView).getVisibility());
         assertEquals(2, rows((ListView) list.findViewById(R.id.listview)));
+    }
+
+    @Test
+    public void theMoreFilterNarrowsTheListByAreaAndDecoration() throws Throwable {
+        OldHouseActivity list = screens.menu("oldHouse", OldHouseActivity.class);
+        screens.tap(list, R.id.more);
+        ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
+        ConditionFilterActivity filter = screens.open(ConditionFilterActivity.class, asked.intent);
+        assertEquals("1", screens.last("v2/oldhouse/searchOption").queryParameter("usage_id"));
+
+        ViewGroup groups = filter.findViewById(R.id.ll_conditions);
+        choose(groups, "面积", "90-120㎡");
+        choose(groups, "装修", "精装");
+        screens.tap(filter, R.id.confirm);
+        shadowOf(list).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        signedIn.idle();
+
+        HttpUrl sent = screens.last("v3/OldHouse");
+        assertEquals("90", sent.queryParameter("square_start"));
+        assertEquals("120", sent.queryParameter("square_end"));
+        assertEquals("2", sent.queryParameter("decorate_id"));
+    }
+
+    /** Taps the choice of a group of the 更多 filter (a title, then the grid of its choices). */
+    private static void choose(ViewGroup groups, String group, String choice) {
+        for (int i = 0; i < groups.getChildCount() - 1; i++) {
+            if (groups.getChildAt(i) instanceof TextView && group.equals(((TextView) groups.getChildAt(i)).getText().toString())) {
+                GridView grid = (GridView) groups.getChildAt(i + 1);
+                for (int c = 0; c < grid.getAdapter().getCount(); c++) {
+                    View cell = grid.getAdapter().getView(c, null, grid);
+                    if (HouseScreens.find(cell, choice) != null) {
+                        HouseScreens.find(cell, choice).performClick();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no choice " + choice + " of " + group);
     }
 }

@@ -1,5 +1,7 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house;
 
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.row;
+import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.rows;
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.text;
 import static org.junit.Assert.assertEquals;
 
@@ -18,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A house's detail, opened from a row of the listings. */
+/** A house's detail, opened from a row of the listings: its records, and claiming its upkeep. */
 @RunWith(RobolectricTestRunner.class)
 public class OldHouseDetailActivityTest {
     @Rule
@@ -53,5 +55,38 @@ public class OldHouseDetailActivityTest {
         Intent opened = UIHelper.OpenPush(HouseScreens.caller(), 5002, 1, 2, push);
         screens.open(OldHouseDetailActivity.class, opened);
         assertEquals("5002", screens.last("v3/OldHouse/detail").queryParameter("id"));
+    }
+
+    @Test
+    public void theBelongingsViewingsAndSincerityMoneyOfTheHouseAreListed() throws Throwable {
+        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
+        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+
+        screens.tap(detail, R.id.rl_belong);
+        ListView belongs = screens.started(BelongActivity.class).findViewById(R.id.listview);
+        assertEquals(3, rows(belongs));
+        assertEquals("维护人：李四", text(row(belongs, 1), R.id.tv_name));
+
+        screens.tap(detail, R.id.rl_look_record);
+        ListView viewings = screens.started(HouseLookRecordActivity.class).findViewById(R.id.listview);
+        assertEquals(2, rows(viewings));
+        assertEquals("带看人：张三（城东一店）\n客户满意户型，考虑价格", text(row(viewings, 0), R.id.tv_content));
+
+        screens.tap(detail, R.id.rl_sincerity_gold);
+        ListView money = screens.started(HouseSinserityGoldListActivity.class).findViewById(R.id.listview);
+        assertEquals("5001", screens.last("v2/oldhouse/sinverity").queryParameter("old_house_id"));
+        assertEquals("王建国  139****0011", text(row(money, 0), R.id.tv_name));
+    }
+
+    @Test
+    public void anotherAgentsHouseIsClaimedForUpkeep() throws Throwable {
+        OldHouseDetailActivity.start(HouseScreens.caller(), "5002");
+        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        assertEquals("认领房源", text(detail.getWindow().getDecorView(), R.id.tv_maintenance));
+
+        screens.tap(detail, R.id.tv_maintenance);
+        screens.tapInDialog("是");
+        assertEquals("house_id=5002", screens.lastBody("v3/oldhouse/houseMaintenance"));
+        assertEquals("取消认领", text(detail.getWindow().getDecorView(), R.id.tv_maintenance));
     }
 }

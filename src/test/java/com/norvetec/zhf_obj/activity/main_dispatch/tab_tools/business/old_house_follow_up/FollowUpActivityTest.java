@@ -2,14 +2,19 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.OldHouseDetailActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.SelectDepartmentActivity;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import org.junit.Before;
@@ -17,8 +22,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
-/** Writing a follow-up of a house from its detail: the house has no key to show it with. */
+/** Writing a follow-up of a house from its detail: no key to show it with, who opened the door for a viewing. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUpActivityTest {
     @Rule
@@ -51,6 +57,29 @@ public class FollowUpActivityTest {
                 && sent.contains("remark=业主外出，钥匙未留"));
         screens.tapInDialog("完成");
         assertTrue(followUp.isFinishing());
+    }
+
+    @Test
+    public void theStoreThatOpenedTheDoorIsPicked() throws Throwable {
+        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
+        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        screens.tap(detail, R.id.iv_follow_up);
+        FollowUpActivity followUp = screens.started(FollowUpActivity.class);
+        View page = shownPage(followUp);
+        page.findViewById(R.id.rl_opendoor).performClick();
+        signedIn.idle();
+        page.findViewById(R.id.tv_opendoor_department).performClick();
+        signedIn.idle();
+
+        ShadowActivity.IntentForResult asked = shadowOf(followUp).getNextStartedActivityForResult();
+        SelectDepartmentActivity stores = screens.open(SelectDepartmentActivity.class, asked.intent);
+        ListView rows = stores.findViewById(R.id.listview);
+        assertEquals(3, HouseScreens.rows(rows));
+        rows.performItemClick(null, rows.getHeaderViewsCount() + 1, 0);
+        screens.tap(stores, R.id.confirm);
+        shadowOf(followUp).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(stores).getResultIntent());
+        signedIn.idle();
+        assertEquals("城东二店", ((TextView) page.findViewById(R.id.tv_opendoor_department)).getText().toString());
     }
 
     /** The page of the follow-up screen on show (the first, viewings and keys). */

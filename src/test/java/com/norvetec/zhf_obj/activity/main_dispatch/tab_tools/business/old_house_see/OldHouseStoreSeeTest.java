@@ -37,7 +37,7 @@ public class OldHouseStoreSeeTest {
     public void aViewingIsAccompanied() throws Throwable {
         OldHouseStoreSeeListActivity list = screens.menu("oldhousestoresee", OldHouseStoreSeeListActivity.class);
         ListView rows = list.findViewById(R.id.listview);
-        assertEquals(1, rows(rows));
+        assertEquals(2, rows(rows));
         View viewing = row(rows, 0);
         assertEquals("王先生", text(viewing, R.id.tv_name));
         assertEquals("翠湖花园 3室2厅", text(viewing, R.id.tv_house));
