@@ -2,6 +2,7 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.notice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,10 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.receiver.PushReceiver;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import java.util.List;
@@ -24,11 +27,12 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The notice centre (menu notice) and the deal bulletins (menu dealNews). */
+/** The notice centre (menu notice), a notice that must be read (push 28) and the deal bulletins (menu dealNews). */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
     @Rule
@@ -78,6 +82,41 @@ public class NoticeTest {
         assertEquals("502", read.queryParameter("id"));
         assertEquals("62", read.queryParameter("notice_id"));
         assertEquals(View.GONE, notices.findViewById(R.id.ll_select).getVisibility());
+    }
+
+    @Test
+    public void allNoticesAreMarkedReadOnceConfirmed() throws Throwable {
+        Activity notices = Screens.open(signedIn, Tools.menu("notice", "公告"));
+        tap(notices, R.id.tv_operate);
+        tap(notices, R.id.tv_check_all);
+        Screens.tapInDialog(signedIn, R.id.dc_tv_confirm);
+        assertEquals("已全部标为已读", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, notices.findViewById(R.id.ll_select).getVisibility());
+    }
+
+    @Test
+    public void aMustReadNoticeIsAcknowledgedAfterItsCountdown() throws Throwable {
+        // it arrives while the program is not running and opens when the main screen starts
+        new PushReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":28,\"id\":\"503\",\"notice_id\":\"63\",\"keep_time\":1}"));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        signedIn.idle();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (open != null && !open.getComponent().getClassName().endsWith("FocusNoticeDetailActivity")) {
+            open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("the notice did not open", open);
+        Activity notice = Screens.open(signedIn, open);
+        assertEquals("新版带看规范（必读）", Screens.text(notice, R.id.notice_title));
+
+        // the countdown ticks on its own timer; when it ends the notice may be acknowledged
+        for (int i = 0; i < 50 && !"我已阅读".equals(Screens.text(notice, R.id.tv_confirm)); i++) {
+            Thread.sleep(100);
+            signedIn.idle();
+        }
+        assertEquals("我已阅读", Screens.text(notice, R.id.tv_confirm));
+        tap(notice, R.id.tv_confirm);
+        assertTrue(notice.isFinishing());
     }
 
     private void tap(Activity activity, int id) throws Throwable {

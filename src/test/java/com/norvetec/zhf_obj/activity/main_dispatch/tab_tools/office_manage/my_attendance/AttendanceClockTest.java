@@ -8,16 +8,20 @@ import android.support.v7.widget.RecyclerView;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.google.gson.JsonObject;
 import com.norvetec.zhf_obj.server.SignedIn;
+import com.norvetec.zhf_obj.util.ShadowAMapLocationClient;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Clocking in (menu attendanceClock). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowAMapLocationClient.class)
 public class AttendanceClockTest {
     @Rule
     public final SignedIn signedIn = new SignedIn();
@@ -36,5 +40,20 @@ public class AttendanceClockTest {
         clock.findViewById(R.id.ll_clock).performClick();
         signedIn.idle();
         assertEquals("请先定位", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aClockInInsideTheRangeEndsTheDay() throws Throwable {
+        Activity clock = Screens.open(signedIn, Tools.menu("attendanceClock", "考勤打卡"));
+        ShadowAMapLocationClient.report(30.2742, 120.1552, "示例市城东区建设路90号");
+        assertEquals("已进入考勤范围：城东一店", Screens.text(clock, R.id.tv_range));
+
+        clock.findViewById(R.id.ll_clock).performClick();
+        signedIn.idle();
+        JsonObject clockIn = Screens.kept("clock_ins").get(0).getAsJsonObject();
+        assertEquals("2", clockIn.get("type").getAsString());
+        assertEquals("0", clockIn.get("is_out").getAsString());
+        assertEquals("示例市城东区建设路90号", clockIn.get("address").getAsString());
+        assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
     }
 }
