@@ -1,17 +1,24 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.loan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
+import com.rmondjone.xrecyclerview.XRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.HttpUrl;
@@ -20,8 +27,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Loan agency contracts: the department's (menu anxinAgr) and the user's own (menu myAnxinAgr). */
+/**
+ * Loan agency contracts: the department's (menu anxinAgr), the user's own (menu myAnxinAgr) and a
+ * new one (menu addAnxinAgr).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoanContractTest {
     @Rule
@@ -61,6 +73,74 @@ public class LoanContractTest {
         Activity contracts = Screens.open(signedIn, Tools.menu("myAnxinAgr", "安鑫-我的合同"));
         assertEquals("5", Screens.last(urls, "v3/anxin_agr/index").queryParameter("scope"));
         assertEquals(View.GONE, contracts.findViewById(R.id.ll_select_type).getVisibility());
+    }
+
+    @Test
+    public void aConfirmedContractShowsItsFeesReceiptsAndShares() throws Throwable {
+        Activity contracts = Screens.open(signedIn, Tools.menu("anxinAgr", "安鑫合同管理"));
+        Screens.click((ListView) contracts.findViewById(R.id.lv_data), 1);
+        Activity detail = Screens.open(signedIn, Screens.next());
+        assertEquals("孙八", Screens.text(detail, R.id.tv_customer_name));
+        assertTrue(tab(detail, 1).contains("垫资服务费|3000|3000|0|3000"));
+        List<String> receipts = tab(detail, 2);
+        assertTrue(receipts.toString(), receipts.get(receipts.size() - 1).startsWith("已开|SJ20240417|1200|资金成本|"));
+        assertTrue(tab(detail, 3).contains("王芳|金融部|40|960"));
+    }
+
+    /** Taps a tab of the detail and reads the rows of the tables shown. */
+    private List<String> tab(Activity detail, int index) throws Throwable {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.tabLayout)).getChildAt(0);
+        Screens.tap(signedIn, tabs.getChildAt(index));
+        List<String> rows = new ArrayList<>();
+        tables(detail.getWindow().getDecorView(), rows);
+        return rows;
+    }
+
+    private static void tables(View view, List<String> rows) {
+        if (view instanceof XRecyclerView) {
+            rows.addAll(Screens.rows((XRecyclerView) view));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tables(((ViewGroup) view).getChildAt(i), rows);
+            }
+        }
+    }
+
+    @Test
+    public void anEditedContractIsSaved() throws Throwable {
+        Activity contracts = Screens.open(signedIn, Tools.menu("anxinAgr", "安鑫合同管理"));
+        row((ListView) contracts.findViewById(R.id.lv_data), 0).findViewById(R.id.bt_edit_contract).performClick();
+        Activity edit = Screens.open(signedIn, Screens.next());
+        assertEquals("AX20240501", Screens.text(edit, R.id.tv_contract_number));
+        assertEquals("钱七", Screens.text(edit, R.id.et_customer_name));
+        ((EditText) edit.findViewById(R.id.et_money)).setText("520000");
+        Screens.tap(signedIn, edit.findViewById(R.id.submit));
+
+        Activity files = Screens.open(signedIn, shadowOf(edit).getNextStartedActivityForResult().intent);
+        Screens.tap(signedIn, files.findViewById(R.id.submit));
+        JsonObject saved = Screens.kept("loan_contracts").get(0).getAsJsonObject();
+        assertEquals("601", saved.get("agr_id").getAsString());
+        assertEquals("520000", saved.get("amount").getAsString());
+        assertEquals("701", saved.get("customer_id").getAsString());
+        assertTrue(files.isFinishing());
+    }
+
+    @Test
+    public void aNewContractGetsItsNumberAndNeedsItsTypeAndCustomer() throws Throwable {
+        Activity form = Screens.open(signedIn, Tools.menu("addAnxinAgr", "上录安鑫金服合同"));
+        assertEquals("AX20240520", Screens.text(form, R.id.tv_contract_number));
+        Screens.tap(signedIn, form.findViewById(R.id.submit));
+        assertEquals("请选择合同类型", ShadowToast.getTextOfLatestToast());
+
+        Screens.tap(signedIn, form.findViewById(R.id.tv_contract_type));
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(1).performClick();
+        Screens.tap(signedIn, form.findViewById(R.id.submit));
+        assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
+        Screens.tap(signedIn, form.findViewById(R.id.tv_customer));
+        Tools.pick(signedIn, form, R.id.lv_data, 1);
+        assertEquals("垫资", Screens.text(form, R.id.tv_contract_type));
+        assertEquals("KH0702", Screens.text(form, R.id.tv_customer));
+        assertEquals("13900000008", Screens.text(form, R.id.et_customer_tel));
     }
 
     private static View row(ListView list, int index) {

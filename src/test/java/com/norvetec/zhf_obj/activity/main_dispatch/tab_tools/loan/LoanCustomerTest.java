@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.norvetec.zhf_obj.R;
@@ -20,9 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Entering a loan agency customer (menu addAnxinCustomer). */
+/** Entering a loan agency customer (menu addAnxinCustomer) and working on one (menu myAnxinCustomer). */
 @RunWith(RobolectricTestRunner.class)
 public class LoanCustomerTest {
     @Rule
@@ -76,6 +78,37 @@ public class LoanCustomerTest {
         tap(form, R.id.submit);
         assertTrue(Tools.shows("该客户已存在，录入人：张三"));
         assertNull(archivesStartedBy(form));
+    }
+
+    @Test
+    public void aCustomerIsFollowedUpAndGivenAnotherStatus() throws Throwable {
+        Activity customers = Screens.open(signedIn, Tools.menu("myAnxinCustomer", "安鑫-我的客户"));
+        ListView list = (ListView) customers.findViewById(R.id.listview);
+        assertEquals(2, Screens.rows(list).size());
+
+        Screens.row(list, 0).findViewById(R.id.tv_write_follow).performClick();
+        Activity follow = Screens.open(signedIn, Screens.next());
+        tap(follow, R.id.tv_submit);
+        assertEquals("请填写跟进内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) follow.findViewById(R.id.et_content)).setText("客户已提交银行流水");
+        tap(follow, R.id.tv_submit);
+        JsonObject followed = Screens.kept("loan_customer_follows").get(0).getAsJsonObject();
+        assertEquals("701", followed.get("customer_id").getAsString());
+        assertEquals("客户已提交银行流水", followed.get("content").getAsString());
+        assertTrue(follow.isFinishing());
+
+        Screens.row(list, 0).findViewById(R.id.tv_update_status).performClick();
+        Activity status = Screens.open(signedIn, Screens.next());
+        assertEquals("有效", Screens.text(status, R.id.tv_status));
+        tap(status, R.id.tv_status);
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(1).performClick();
+        assertEquals("无效", Screens.text(status, R.id.tv_status));
+        ((EditText) status.findViewById(R.id.et_remark)).setText("已在他行办理");
+        tap(status, R.id.tv_submit);
+        JsonObject changed = Screens.kept("loan_customer_statuses").get(0).getAsJsonObject();
+        assertEquals("701", changed.get("id").getAsString());
+        assertEquals("2", changed.get("status").getAsString());
+        assertTrue(status.isFinishing());
     }
 
     /** The second step the form started, if it did. */

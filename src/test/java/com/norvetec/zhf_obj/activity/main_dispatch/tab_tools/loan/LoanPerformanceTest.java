@@ -1,0 +1,54 @@
+package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.loan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.server.SignedIn;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Loan agency performance: the forms to confirm (menu anxinCommissionConfirm) and the user's own (menu myAnxinComm). */
+@RunWith(RobolectricTestRunner.class)
+public class LoanPerformanceTest {
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
+
+    @Test
+    public void aPendingFormIsConfirmedWithItsShares() throws Throwable {
+        Activity forms = Screens.open(signedIn, Tools.menu("anxinCommissionConfirm", "安鑫业绩确认"));
+        RecyclerView list = (RecyclerView) forms.findViewById(R.id.recyclerview);
+        List<String> rows = Screens.rows(list);
+        assertTrue(rows.get(0), rows.get(0).contains("AX20240508") && rows.get(0).contains("待确认"));
+        assertTrue(rows.get(1), rows.get(1).contains("已确认"));
+
+        Tools.tapRow(signedIn, list, 0);
+        Activity form = Screens.open(signedIn, Screens.next());
+        assertTrue(Screens.shows(form, "赵六"));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_operate).getVisibility());
+        Screens.tap(signedIn, form.findViewById(R.id.tv_confirm));
+        Screens.tapInDialog(signedIn, R.id.confirm);
+        assertEquals("84", Screens.kept("loan_form_confirms").get(0).getAsJsonObject().get("form_id").getAsString());
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void theUsersPerformanceIsSplitIntoLoansAndBridging() throws Throwable {
+        Activity mine = Screens.open(signedIn, Tools.menu("myAnxinComm", "安鑫-我的业绩"));
+        List<String> rows = Screens.rows((RecyclerView) mine.findViewById(R.id.recyclerview));
+        assertEquals(4, rows.size());
+        assertEquals("签约业绩|8000|33.3%|较昨日", rows.get(0));
+        assertEquals("签单量|2|100.0%|较昨日", rows.get(3));
+    }
+}
