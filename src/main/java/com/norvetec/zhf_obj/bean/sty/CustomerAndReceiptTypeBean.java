@@ -47,14 +47,14 @@ public class CustomerAndReceiptTypeBean {
     }
 
     public static class RptNumBean {
-        private String key;
+        private int key;
         private String value;
 
-        public String getKey() {
+        public int getKey() {
             return key;
         }
 
-        public void setKey(String key) {
+        public void setKey(int key) {
             this.key = key;
         }
 
