@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics.Reports;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import java.util.List;
@@ -18,8 +21,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Certificate orders: the list (menu certificationOrderManage) and one order (push 62). */
+/**
+ * Certificate orders: the list (menu certificationOrderManage), one order (push 62) and its
+ * change, the store manager's review, and the agent's own orders (menu certification).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateOrderTest {
     @Rule
@@ -30,9 +37,22 @@ public class CertificateOrderTest {
         Activity orders = Screens.open(signedIn, Tools.menu("certificationOrderManage", "证件订单管理"));
         List<String> rows = Screens.rows((RecyclerView) orders.findViewById(R.id.recyclerview));
         // (the last row is the list's load-more footer)
-        assertEquals(2, rows.size());
+        assertEquals(3, rows.size());
         assertTrue(rows.get(0), rows.get(0).contains("合同编号：HT20240501"));
         assertTrue(rows.get(0), rows.get(0).contains("网签完成"));
+        assertTrue(rows.get(1), rows.get(1).contains("物业地址：锦绣花园8-2-1101"));
+    }
+
+    @Test
+    public void anOrderUnderWayShowsItsProgress() throws Throwable {
+        Activity orders = Screens.open(signedIn, Tools.menu("certificationOrderManage", "证件订单管理"));
+        View underWay = Tools.row((RecyclerView) orders.findViewById(R.id.recyclerview), 1);
+        Screens.tap(signedIn, underWay.findViewById(R.id.bt_update_progress));
+        Activity progress = Screens.open(signedIn, Screens.next());
+        assertEquals("合同号：HT20240506", Screens.text(progress, R.id.tv_agrNum));
+        List<String> steps = Screens.rows((RecyclerView) progress.findViewById(R.id.rv_record));
+        assertEquals(2, steps.size());
+        assertTrue(steps.get(0), steps.get(0).contains("缴税"));
     }
 
     @Test
@@ -43,5 +63,56 @@ public class CertificateOrderTest {
         assertEquals(View.VISIBLE, order.findViewById(R.id.ll_check).getVisibility());
         assertEquals(View.VISIBLE, order.findViewById(R.id.ll_process).getVisibility());
         assertEquals(View.GONE, order.findViewById(R.id.ll_auditing).getVisibility());
+    }
+
+    @Test
+    public void aPushedOrderIsChangedPageByPage() throws Throwable {
+        Activity order = Screens.open(signedIn, Tools.push(62, 611));
+        Screens.tap(signedIn, order.findViewById(R.id.tv_edit));
+        Activity edit = Screens.open(signedIn, Screens.next());
+        assertTrue(Screens.shows(edit, "修改办证表"));
+        Screens.tap(signedIn, page(edit, EditCertificateOwnerFragment.class).findViewById(R.id.tv_next));
+        Screens.tap(signedIn, page(edit, EditCertificateOtherFragment.class).findViewById(R.id.tv_next));
+        View group = page(edit, EditCertificateGroupFragment.class);
+        assertTrue(Screens.text(group), Screens.text(group).contains("吴十  权证一组"));
+        Screens.tap(signedIn, group.findViewById(R.id.tv_submit));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void theStoreManagerPassesAnOrderOfHisStore() throws Throwable {
+        Reports.signInAs(signedIn, "lisi", "654321");
+        Activity orders = Screens.open(signedIn, Tools.menu("certificationOrderManage", "证件订单管理"));
+        View pending = Tools.row((RecyclerView) orders.findViewById(R.id.recyclerview), 0);
+        assertTrue(Screens.text(pending), Screens.text(pending).contains("合同编号：HT20240518"));
+        Screens.tap(signedIn, pending.findViewById(R.id.bt_check));
+
+        Activity order = Screens.open(signedIn, Screens.next());
+        assertEquals(View.VISIBLE, order.findViewById(R.id.ll_auditing).getVisibility());
+        Screens.tap(signedIn, order.findViewById(R.id.confirm));
+        Screens.tapInDialog(signedIn, R.id.dc_tv_confirm);
+        assertEquals("审核通过", ShadowToast.getTextOfLatestToast());
+        assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void anAgentsOwnOrdersOpenTheirDetail() throws Throwable {
+        Activity orders = Screens.open(signedIn, Tools.menu("certification", "证件订单"));
+        RecyclerView list = (RecyclerView) orders.findViewById(R.id.recyclerview);
+        assertTrue(Screens.text(Tools.row(list, 1)).contains("合同编号：HT20240506"));
+        Tools.tapRow(signedIn, list, 1);
+        Activity order = Screens.open(signedIn, Screens.next());
+        assertEquals("合同号：HT20240506", Screens.text(order, R.id.tv_agrNum));
+    }
+
+    /** The view of a page of the order form. */
+    private static View page(Activity edit, Class<? extends Fragment> type) {
+        for (Fragment fragment : ((FragmentActivity) edit).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
     }
 }
