@@ -17,6 +17,7 @@ import com.norvetec.zhf_obj.activity.LoginActivity;
 import com.norvetec.zhf_obj.activity.UserInfo;
 import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.Tab_MineMainFragment;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics.Reports;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import java.util.Map;
@@ -31,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs of the mine tab: signing out, the settings and bank card, the password, feedback. */
+/** The jobs of the mine tab: signing out, the settings and bank card (bound, unbound), the password, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     @Rule
@@ -93,6 +94,21 @@ public class MineTabTest {
         assertEquals("6222020200112233445", card.get("bank_card_number"));
         assertEquals("工商银行城东支行", card.get("bank_name"));
         assertTrue(bind.isFinishing());
+    }
+
+    @Test
+    public void aBoundCardIsUnbound() throws Throwable {
+        Reports.signInAs(signedIn, "lisi", "654321");
+        mine.getView().findViewById(R.id.ll_user).performClick();
+        MyInfoActivity info = open(MyInfoActivity.class, shadowOf(main).getNextStartedActivityForResult().intent);
+        assertEquals("工商银行 尾号3445", text(info, R.id.tv_bank_card));
+
+        info.findViewById(R.id.tv_bank_card).performClick();
+        signedIn.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dw_confirm).performClick();
+        signedIn.idle();
+        // the unbinding is sent (a request of no fields) and the settings are read again
+        sent.last("v2/user/unbindBankCard");
     }
 
     @Test

@@ -4,11 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.share.PotentialCustomersActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.share.ShareCustomerFollowFragment;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import org.junit.Rule;
@@ -17,8 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** My shares (menu myShare, push 83): each share's visitors, and the potential customers. */
+/** My shares (menu myShare, push 83): each share's visitors, and the potential customers followed up. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTotalTest {
     @Rule
@@ -43,6 +53,37 @@ public class ShareTotalTest {
         assertEquals("微信用户小林  13900000051", Sent.row(rows, 0, R.id.tv_title));
         rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
         assertEquals(1201, next(PotentialCustomersActivity.class).getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aPotentialCustomerIsFollowedUp() throws Throwable {
+        ShareTotalActivity shares = Robolectric.buildActivity(ShareTotalActivity.class, Tools.menu("myShare", "我的分享")).setup().get();
+        signedIn.idle();
+        ((RadioButton) shares.findViewById(R.id.tab2)).setChecked(true);
+        signedIn.idle();
+        ListView rows = (ListView) shares.findViewById(R.id.listview);
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        PotentialCustomersActivity customer = Robolectric.buildActivity(PotentialCustomersActivity.class,
+                next(PotentialCustomersActivity.class)).setup().get();
+        signedIn.idle();
+        assertEquals("微信用户小林", ((TextView) customer.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("最近看过：春风里3-1-502", ((TextView) customer.findViewById(R.id.tv_content)).getText().toString());
+
+        Screens.tap(signedIn, customer, "跟进记录");
+        View follow = null;
+        for (Fragment f : customer.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShareCustomerFollowFragment) {
+                follow = f.getView();
+            }
+        }
+        assertEquals("已加微信，约周末看房", Sent.row((ListView) follow.findViewById(R.id.listview), 0, R.id.tv_title));
+        Screens.tap(signedIn, follow.findViewById(R.id.tv_submit));
+        assertEquals("请填写跟进内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) follow.findViewById(R.id.et_content)).setText("周六下午看春风里");
+        Screens.tap(signedIn, follow.findViewById(R.id.tv_submit));
+        JsonObject followed = Screens.kept("share_customer_follows").get(0).getAsJsonObject();
+        assertEquals("1201", followed.get("id").getAsString());
+        assertEquals("周六下午看春风里", followed.get("content").getAsString());
     }
 
     private static Intent next(Class<?> screen) {

@@ -14,6 +14,7 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.Tab_RemindMainFragment;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_customer.OldHouse_CustomerDetailsActivity;
 import com.norvetec.zhf_obj.server.SignedIn;
 
@@ -24,14 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A reminder group opened from the reminders tab, and its reminders. */
+/** A reminder group opened from the reminders tab, and its reminders: opened, and marked read. */
 @RunWith(RobolectricTestRunner.class)
 public class RemindListTest {
     @Rule
     public final SignedIn signedIn = new SignedIn();
 
-    @Test
-    public void aReminderOpensItsScreenAndIsMarkedRead() throws Throwable {
+    /** The reminder group a tap on the first group of the reminders tab opens. */
+    private Intent firstGroup() throws Throwable {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         signedIn.idle();
         main.findViewById(R.id.ll_msg).performClick();
@@ -45,7 +46,12 @@ public class RemindListTest {
         Sent.item((RecyclerView) tab.getView().findViewById(R.id.rv_remind), 0).performClick();
         Intent group = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RemindActivity.class.getName(), group.getComponent().getClassName());
+        return group;
+    }
 
+    @Test
+    public void aReminderOpensItsScreenAndIsMarkedRead() throws Throwable {
+        Intent group = firstGroup();
         Sent sent = Sent.record();
         RemindActivity remind = Robolectric.buildActivity(RemindActivity.class, group).setup().get();
         signedIn.idle();
@@ -68,6 +74,30 @@ public class RemindListTest {
         signedIn.idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("9002", sent.last("v2/remind/read").get("id"));
+    }
+
+    @Test
+    public void chosenRemindersAndThenAllAreMarkedRead() throws Throwable {
+        RemindActivity remind = Robolectric.buildActivity(RemindActivity.class, firstGroup()).setup().get();
+        signedIn.idle();
+        NZListView rows = (NZListView) remind.findViewById(R.id.listview);
+        tap(remind, R.id.tv_operate);
+        tap(remind, R.id.tv_check);
+        assertEquals("至少选择一个数据项\n", Sent.dialogText());
+
+        rows.performItemClick(null, rows.getHeaderViewsCount() + 1, 0);
+        tap(remind, R.id.tv_check);
+        assertEquals("9002", Screens.kept("remind_reads").get(0).getAsJsonObject().get("ids").getAsString());
+
+        tap(remind, R.id.tv_operate);
+        tap(remind, R.id.tv_check_all);
+        Screens.tapInDialog(signedIn, R.id.dc_tv_confirm);
+        assertEquals(2, Screens.kept("remind_reads").size());
+    }
+
+    private void tap(RemindActivity remind, int id) throws Throwable {
+        remind.findViewById(id).performClick();
+        signedIn.idle();
     }
 
     private static View rowView(NZListView rows, int row) {

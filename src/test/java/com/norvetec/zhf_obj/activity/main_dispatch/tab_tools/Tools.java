@@ -88,23 +88,6 @@ public final class Tools {
         return Screens.next();
     }
 
-    /**
-     * Taps a row of a SwipeMenuRecyclerView list as the finger does: the item view of the laid-out
-     * row (its click listener asks the row for its place in the list).
-     */
-    public static void tapRow(SignedIn signedIn, RecyclerView list, int position) throws Throwable {
-        row(list, position).performClick();
-        signedIn.idle();
-    }
-
-    /** The item view of a row of a SwipeMenuRecyclerView list, laid out as on screen (its load-more footer stays out). */
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Taps the add cell (the last cell's avatar) of a grid of chosen people (GridAttendanceStaffAdapter). */
     @SuppressWarnings("unchecked")
     public static void tapAddPerson(RecyclerView grid) {

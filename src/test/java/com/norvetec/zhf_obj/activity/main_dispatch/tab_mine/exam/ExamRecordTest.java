@@ -1,15 +1,22 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.exam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.exam.ExamAnswerActivity;
 import com.norvetec.zhf_obj.server.SignedIn;
 
@@ -23,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Exam records (menus examRecord and examStatistics). */
+/** Exam records (menus examRecord and examStatistics): answering one, and the staff's statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamRecordTest {
     @Rule
@@ -63,6 +70,36 @@ public class ExamRecordTest {
         assertEquals("4", query.get("type"));
         assertEquals("MP202404", query.get("num"));
         assertEquals("MP202404", ((TextView) statistics.findViewById(R.id.tv_paper)).getText().toString());
+    }
+
+    @Test
+    public void anUnansweredExamIsAnswered() throws Throwable {
+        ExamRecordActivity records = open(ExamRecordActivity.EXAM_RECORD_TYPE_1);
+        ListView rows = (ListView) records.findViewById(R.id.listview);
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        ExamAnswerActivity exam = Robolectric.buildActivity(ExamAnswerActivity.class, next()).setup().get();
+        signedIn.idle();
+        LinearLayout questions = (LinearLayout) exam.findViewById(R.id.ll_fields);
+        assertEquals("1. 春风里3-1-502的挂牌总价（万元）", ((TextView) questions.getChildAt(0)).getText().toString());
+        ((EditText) questions.getChildAt(1)).setText("268");
+        ((EditText) questions.getChildAt(3)).setText("98.5");
+        exam.findViewById(R.id.bt_submit).performClick();
+        signedIn.idle();
+        JsonObject answered = Screens.kept("exam_answers").get(0).getAsJsonObject();
+        assertEquals("71", answered.get("id").getAsString());
+        assertEquals("[\"268\",\"98.5\"]", answered.get("answer").getAsString());
+        assertTrue(exam.isFinishing());
+    }
+
+    @Test
+    public void theStatisticsNarrowToOneOfTheStaff() throws Throwable {
+        Sent sent = Sent.record();
+        ExamRecordActivity statistics = open(ExamRecordActivity.EXAM_RECORD_TYPE_2);
+        statistics.findViewById(R.id.ll_staff).performClick();
+        signedIn.idle();
+        Tools.pick(signedIn, statistics, R.id.listview, 1);
+        assertEquals("王芳", ((TextView) statistics.findViewById(R.id.tv_staff)).getText().toString());
+        assertEquals("1005", sent.last("v2/OldHouseExam/list").get("user_id"));
     }
 
     private ExamRecordActivity open(int type) throws Throwable {

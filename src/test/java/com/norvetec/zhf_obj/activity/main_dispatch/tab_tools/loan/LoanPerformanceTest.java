@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
@@ -33,7 +34,7 @@ public class LoanPerformanceTest {
         assertTrue(rows.get(0), rows.get(0).contains("AX20240508") && rows.get(0).contains("待确认"));
         assertTrue(rows.get(1), rows.get(1).contains("已确认"));
 
-        Tools.tapRow(signedIn, list, 0);
+        Screens.tap(signedIn, Sent.item(list, 0));
         Activity form = Screens.open(signedIn, Screens.next());
         assertTrue(Screens.shows(form, "赵六"));
         assertEquals(View.VISIBLE, form.findViewById(R.id.ll_operate).getVisibility());

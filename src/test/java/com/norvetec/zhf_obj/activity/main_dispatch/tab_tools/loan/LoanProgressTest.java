@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
@@ -28,7 +29,7 @@ public class LoanProgressTest {
     public void anUnfinishedLoanGetsItsNextStep() throws Throwable {
         Activity contracts = Screens.open(signedIn, Tools.menu("anxinProgress", "安鑫进度"));
         RecyclerView list = (RecyclerView) contracts.findViewById(R.id.recyclerview);
-        Tools.tapRow(signedIn, list, 0);
+        Screens.tap(signedIn, Sent.item(list, 0));
         Activity progress = Screens.open(signedIn, Screens.next());
         assertEquals("合同编号：AX20240501", Screens.text(progress, R.id.tv_contract_number));
         assertEquals("银行面签", Screens.text(progress, R.id.tv_newest_progress));

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics.Reports;
@@ -72,7 +73,7 @@ public class FundTest {
 
         Screens.tap(signedIn, fund.findViewById(R.id.ll_withdraw_record));
         Activity records = Screens.open(signedIn, Screens.next());
-        String latest = Screens.text(Tools.row((RecyclerView) records.findViewById(R.id.recyclerview), 0));
+        String latest = Screens.text(Sent.item((RecyclerView) records.findViewById(R.id.recyclerview), 0));
         assertTrue(latest, latest.startsWith("2000.00|工商银行(3445)"));
     }
 

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
@@ -28,7 +29,7 @@ public class PaymentManagementTest {
 
     private Activity contractMenu(int choice) throws Throwable {
         Activity contracts = Screens.open(signedIn, Tools.menu("paymentManagement", "收款管理"));
-        Tools.tapRow(signedIn, (RecyclerView) contracts.findViewById(R.id.recyclerview), 0);
+        Screens.tap(signedIn, Sent.item((RecyclerView) contracts.findViewById(R.id.recyclerview), 0));
         choose(choice);
         return contracts;
     }

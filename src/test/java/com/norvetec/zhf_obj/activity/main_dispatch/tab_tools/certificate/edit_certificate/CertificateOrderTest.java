@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics.Reports;
@@ -46,7 +47,7 @@ public class CertificateOrderTest {
     @Test
     public void anOrderUnderWayShowsItsProgress() throws Throwable {
         Activity orders = Screens.open(signedIn, Tools.menu("certificationOrderManage", "证件订单管理"));
-        View underWay = Tools.row((RecyclerView) orders.findViewById(R.id.recyclerview), 1);
+        View underWay = Sent.item((RecyclerView) orders.findViewById(R.id.recyclerview), 1);
         Screens.tap(signedIn, underWay.findViewById(R.id.bt_update_progress));
         Activity progress = Screens.open(signedIn, Screens.next());
         assertEquals("合同号：HT20240506", Screens.text(progress, R.id.tv_agrNum));
@@ -84,7 +85,7 @@ public class CertificateOrderTest {
     public void theStoreManagerPassesAnOrderOfHisStore() throws Throwable {
         Reports.signInAs(signedIn, "lisi", "654321");
         Activity orders = Screens.open(signedIn, Tools.menu("certificationOrderManage", "证件订单管理"));
-        View pending = Tools.row((RecyclerView) orders.findViewById(R.id.recyclerview), 0);
+        View pending = Sent.item((RecyclerView) orders.findViewById(R.id.recyclerview), 0);
         assertTrue(Screens.text(pending), Screens.text(pending).contains("合同编号：HT20240518"));
         Screens.tap(signedIn, pending.findViewById(R.id.bt_check));
 
@@ -100,8 +101,8 @@ public class CertificateOrderTest {
     public void anAgentsOwnOrdersOpenTheirDetail() throws Throwable {
         Activity orders = Screens.open(signedIn, Tools.menu("certification", "证件订单"));
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.recyclerview);
-        assertTrue(Screens.text(Tools.row(list, 1)).contains("合同编号：HT20240506"));
-        Tools.tapRow(signedIn, list, 1);
+        assertTrue(Screens.text(Sent.item(list, 1)).contains("合同编号：HT20240506"));
+        Screens.tap(signedIn, Sent.item(list, 1));
         Activity order = Screens.open(signedIn, Screens.next());
         assertEquals("合同号：HT20240506", Screens.text(order, R.id.tv_agrNum));
     }
