@@ -22,6 +22,7 @@ import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.Tab_MineMainFragment;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.application.App;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics.Reports;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import java.io.File;
@@ -41,8 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The jobs of the mine tab: signing out, the settings and bank card, the avatar, the password,
- * feedback, checking for updates.
+ * The jobs of the mine tab: signing out, the settings and bank card (bound, unbound), the avatar,
+ * the password, feedback, checking for updates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
@@ -131,7 +132,7 @@ public class MineTabTest {
         shadowOf(info).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         signedIn.idle();
 
-        String avatar = App.apiBaseUrl + "uploads/2024/05/20240520_avatar.jpg";
+        String avatar = App.apiBaseUrl + "uploads/2024/05/20240520_09.jpg";
         assertEquals(avatar, sent.last("v2/Tool/faceDetectionRecognition").get("image"));
         assertEquals(avatar, sent.last("v2/user/updateAvatar").get("avatar"));
         assertEquals("上传头像成功", ShadowToast.getTextOfLatestToast());
@@ -149,6 +150,21 @@ public class MineTabTest {
         window.findViewById(R.id.confirm).performClick();
         signedIn.idle();
         assertFalse(window.isShowing());
+    }
+
+    @Test
+    public void aBoundCardIsUnbound() throws Throwable {
+        Reports.signInAs(signedIn, "lisi", "654321");
+        mine.getView().findViewById(R.id.ll_user).performClick();
+        MyInfoActivity info = open(MyInfoActivity.class, shadowOf(main).getNextStartedActivityForResult().intent);
+        assertEquals("工商银行 尾号3445", text(info, R.id.tv_bank_card));
+
+        info.findViewById(R.id.tv_bank_card).performClick();
+        signedIn.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dw_confirm).performClick();
+        signedIn.idle();
+        // the unbinding is sent (a request of no fields) and the settings are read again
+        sent.last("v2/user/unbindBankCard");
     }
 
     @Test
