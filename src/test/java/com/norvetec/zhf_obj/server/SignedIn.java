@@ -3,7 +3,9 @@ package com.norvetec.zhf_obj.server;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.widget.EditText;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.rules.TestRule;
 import org.junit.runner.Description;
@@ -58,6 +61,9 @@ public class SignedIn implements TestRule {
                 App.legacyApiBaseUrl = server.url();
                 // the certificate client is built once per process with the address of that moment
                 ReflectionHelpers.setStaticField(ApiManagerCertificate.class, "mApiManager", null);
+                // App and the FileProvider keep the storage paths of the first test's sandbox
+                App.APPPATH = Environment.getExternalStorageDirectory().getPath() + "/";
+                ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
                 RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());
                 // and those on io(): answers of chained requests then arrive before the next idle
                 RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());

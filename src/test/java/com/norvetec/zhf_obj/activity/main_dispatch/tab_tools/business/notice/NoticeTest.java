@@ -98,7 +98,7 @@ public class NoticeTest {
     public void aMustReadNoticeIsAcknowledgedAfterItsCountdown() throws Throwable {
         // it arrives while the program is not running and opens when the main screen starts
         new PushReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
-                .putExtra("cn.jpush.android.EXTRA", "{\"type\":28,\"id\":\"503\",\"notice_id\":\"63\",\"keep_time\":1}"));
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":28,\"id\":\"503\",\"notice_id\":\"63\",\"keep_time\":3}"));
         Robolectric.buildActivity(MainActivity.class).setup();
         signedIn.idle();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -108,6 +108,7 @@ public class NoticeTest {
         assertNotNull("the notice did not open", open);
         Activity notice = Screens.open(signedIn, open);
         assertEquals("新版带看规范（必读）", Screens.text(notice, R.id.notice_title));
+        assertFalse("the notice may be acknowledged before its countdown ends", notice.findViewById(R.id.tv_confirm).isClickable());
 
         // the countdown ticks on its own timer; when it ends the notice may be acknowledged
         for (int i = 0; i < 50 && !"我已阅读".equals(Screens.text(notice, R.id.tv_confirm)); i++) {

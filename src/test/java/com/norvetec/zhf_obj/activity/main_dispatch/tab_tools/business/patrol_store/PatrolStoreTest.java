@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -16,7 +15,6 @@ import com.google.gson.JsonObject;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
-import com.norvetec.zhf_obj.application.App;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import java.io.File;
@@ -54,8 +52,6 @@ public class PatrolStoreTest {
 
     @Test
     public void aPhotoOfTheStoreIsReportedFromWhereTheUserStands() throws Throwable {
-        // App keeps the storage path of the sandbox it was first loaded in
-        App.APPPATH = Environment.getExternalStorageDirectory().getPath() + "/";
         Activity patrols = Screens.open(signedIn, Tools.menu("patrolStore", "门店巡查"));
         Tools.reportPosition(signedIn, patrols, 30.2741, 120.1551, "示例市城东区建设路88号");
         patrols.findViewById(R.id.iv_img).performClick();
