@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.HttpUrl;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The chairman's report (menu chairmanChart), its charts and the list behind each count. */
+/** The chairman's report (menu chairmanChart), its charts, the list behind each count and each role's scope pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class ChairmanReportTest {
     @Rule
@@ -76,6 +79,69 @@ public class ChairmanReportTest {
         report.findViewById(R.id.city).performClick();
         signedIn.idle();
         assertEquals(Arrays.asList("城市", "邻省一市", "邻省二市"), words(popupList()));
+    }
+
+    @Test
+    public void theGeneralManagerPicksAnAreaOfHisCityAndItsTeams() throws Throwable {
+        Reports.signInAs(signedIn, "zhouqi", "222222");
+        List<HttpUrl> urls = Screens.recordRequests();
+        NewChairManReportFormActivity report = Screens.open(signedIn, Reports.menu("chairmanChart", "总裁报表"));
+        // his city on top, no province or city to pick
+        assertEquals("示例市", Screens.text(report.findViewById(R.id.ib_province)));
+        assertEquals(View.GONE, report.findViewById(R.id.city).getVisibility());
+        assertScope("1", "21", Screens.last(urls, "v2/NewOperatingReport/newHouseStats"));
+        report.findViewById(R.id.area).performClick();
+        ListView areas = popupList();
+        assertEquals(Arrays.asList("区域", "城东区", "城西区"), words(areas));
+        Screens.click(areas, 2);
+        signedIn.idle();
+        assertScope("2", "212", Screens.last(urls, "v2/NewOperatingReport/newHouseStats"));
+        report.findViewById(R.id.team).performClick();
+        signedIn.idle();
+        assertEquals(Arrays.asList("团队", "城西一部", "城西二部"), words(popupList()));
+
+        // the houses behind a count, in the area picked, with the same pickers
+        NewChairManCountActivity houses = countOf((RecyclerView) report.findViewById(R.id.recyclerView_old), 0);
+        assertScope("2", "212", Screens.last(urls, "v2/newOperatingReport/oldHouseList"));
+        assertEquals("示例市", Screens.text(houses.findViewById(R.id.ib_province)));
+        assertEquals(View.GONE, houses.findViewById(R.id.city).getVisibility());
+        assertEquals("城西区", Screens.text(houses.findViewById(R.id.area)));
+        houses.findViewById(R.id.area).performClick();
+        assertEquals(Arrays.asList("区域", "城东区", "城西区"), words(popupList()));
+    }
+
+    @Test
+    public void theRegionalManagerPicksATeamOfHisAreaAndItsStores() throws Throwable {
+        Reports.signInAs(signedIn, "wuba", "333333");
+        List<HttpUrl> urls = Screens.recordRequests();
+        NewChairManReportFormActivity report = Screens.open(signedIn, Reports.menu("chairmanChart", "总裁报表"));
+        // his area on top, only teams and stores to pick
+        assertEquals("城东区", Screens.text(report.findViewById(R.id.ib_province)));
+        assertEquals(View.GONE, report.findViewById(R.id.area).getVisibility());
+        assertScope("2", "211", Screens.last(urls, "v2/NewOperatingReport/newHouseStats"));
+        report.findViewById(R.id.team).performClick();
+        ListView teams = popupList();
+        assertEquals(Arrays.asList("团队", "城东一部", "城东二部"), words(teams));
+        Screens.click(teams, 2);
+        signedIn.idle();
+        assertScope("3", "42", Screens.last(urls, "v2/NewOperatingReport/newHouseStats"));
+        report.findViewById(R.id.store).performClick();
+        signedIn.idle();
+        assertEquals(Arrays.asList("门店", "城东三店", "城东四店"), words(popupList()));
+
+        // the customers behind a count, of the team picked, with the same pickers
+        NewChairManCountActivity customers = countOf((RecyclerView) report.findViewById(R.id.recyclerView_old), 1);
+        assertScope("3", "42", Screens.last(urls, "v2/newOperatingReport/oldCustomerList"));
+        assertEquals("城东区", Screens.text(customers.findViewById(R.id.ib_province)));
+        assertEquals(View.GONE, customers.findViewById(R.id.area).getVisibility());
+        assertEquals("城东二部", Screens.text(customers.findViewById(R.id.team)));
+        customers.findViewById(R.id.store).performClick();
+        assertEquals(Arrays.asList("门店", "城东三店", "城东四店"), words(popupList()));
+    }
+
+    /** The report's scope a request was sent for: its level (type) and that level's id. */
+    private static void assertScope(String type, String id, HttpUrl request) {
+        assertEquals(type + "/" + id, request.queryParameter("type") + "/" + request.queryParameter("scope_id"));
     }
 
     @Test
