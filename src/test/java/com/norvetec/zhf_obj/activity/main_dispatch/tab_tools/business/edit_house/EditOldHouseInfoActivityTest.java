@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.MoreDetailActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.OldHouseDetailActivity;
 import com.norvetec.zhf_obj.server.SignedIn;
 
@@ -21,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Editing one's own house from its detail: its base, information and introduction parts are saved and the detail reloads. */
+/**
+ * Editing one's own house from its detail: its base, information and introduction parts, and from
+ * the whole house (更多) its other part, are saved and the screen reloads.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EditOldHouseInfoActivityTest {
     @Rule
@@ -95,6 +101,33 @@ public class EditOldHouseInfoActivityTest {
         assertTrue(edit.isFinishing());
         // the detail reloads and shows the house as saved
         assertEquals("满五唯一，南北通透，随时看房", ((TextView) detail.findViewById(R.id.tv_house_intro)).getText().toString());
+    }
+
+    @Test
+    public void theOtherPartIsSavedFromTheWholeHouseOnceALoanHasItsAmount() throws Throwable {
+        Screens.tap(signedIn, detail(), "更多");
+        MoreDetailActivity more = screens.started(MoreDetailActivity.class);
+        screens.tap(more, R.id.ac_share); // its edit icon
+        ShadowActivity.IntentForResult asked = shadowOf(more).getNextStartedActivityForResult();
+        EditOldHouseOtherInfoActivity edit = screens.open(EditOldHouseOtherInfoActivity.class, asked.intent);
+
+        ((ViewGroup) edit.findViewById(R.id.prb_has_loan)).getChildAt(0).performClick(); // 是
+        screens.tap(edit, R.id.tv_submit);
+        assertEquals("请填写贷款金额", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) edit.findViewById(R.id.et_loanmoney)).setText("60");
+        ((EditText) edit.findViewById(R.id.et_remark)).setText("业主急售，周末可看房");
+        screens.tap(edit, R.id.tv_submit);
+        String sent = screens.lastBody("v2/oldHouse/runEditPart3");
+        for (String field : new String[]{"id=5001", "is_loan=1", "loan_price=60.0", "remark=业主急售，周末可看房"}) {
+            assertTrue(field + " in " + sent, ("&" + sent + "&").contains("&" + field + "&"));
+        }
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        int asks = screens.urls.size();
+        shadowOf(more).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        signedIn.idle();
+        // the whole house shows its fields again
+        assertEquals("/v2/oldhouse/moreHouseDetail", screens.urls.get(asks).encodedPath());
     }
 
     private OldHouseDetailActivity detail() throws Throwable {

@@ -8,16 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_customer.OldHouse_CustomerDetailsActivity;
 import com.norvetec.zhf_obj.bean.OldHouseDetailNewBean;
 import com.norvetec.zhf_obj.bean.PushBean;
 import com.norvetec.zhf_obj.entity.BuyDemandScreeningData;
 import com.norvetec.zhf_obj.util.UIHelper;
 import com.norvetec.zhf_obj.server.SignedIn;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A house's detail, opened from a row of the listings: its records, claiming its upkeep, and the
- * jobs of its bottom bar.
+ * jobs of its bottom bar (the customers found for it, the whole house).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldHouseDetailActivityTest {
@@ -99,6 +103,15 @@ public class OldHouseDetailActivityTest {
         BuyDemandScreeningData wanted = (BuyDemandScreeningData) guests.getSerializableExtra("data");
         assertEquals(1, wanted.transType); // a house for sale looks for buyers
         assertEquals("168万", wanted.priceTxt);
+
+        ListView found = screens.open(LookingGuestsActivity.class, guests).findViewById(R.id.listview);
+        assertEquals("1", screens.last("v2/oldhouse/findcustomer").queryParameter("transaction_type"));
+        assertEquals(2, rows(found));
+        assertEquals("2室1厅  60-90㎡  80-100万", text(row(found, 1), R.id.tv_content));
+        Screens.click(found, 1);
+        Intent customer = next();
+        assertEquals(OldHouse_CustomerDetailsActivity.class.getName(), customer.getComponent().getClassName());
+        assertEquals("502", customer.getStringExtra("id"));
     }
 
     @Test
@@ -107,6 +120,12 @@ public class OldHouseDetailActivityTest {
         Intent more = next();
         assertEquals(MoreDetailActivity.class.getName(), more.getComponent().getClassName());
         assertEquals(5001, ((OldHouseDetailNewBean) more.getSerializableExtra("data")).getHouseId());
+
+        MoreDetailActivity whole = screens.open(MoreDetailActivity.class, more);
+        assertEquals("5001", screens.last("v2/oldhouse/moreHouseDetail").queryParameter("id"));
+        List<String> fields = Screens.rows((RecyclerView) whole.findViewById(R.id.house_info_field_list));
+        assertEquals(4, fields.size());
+        assertEquals("梯户比：|两梯四户", fields.get(2));
     }
 
     private OldHouseDetailActivity openDetail() throws Throwable {
