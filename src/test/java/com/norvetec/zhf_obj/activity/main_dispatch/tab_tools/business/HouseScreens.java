@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.application.App;
 import com.norvetec.zhf_obj.net.ApiManager;
 import com.norvetec.zhf_obj.net.TokenInterceptor;
@@ -21,6 +25,7 @@ import com.norvetec.zhf_obj.util.UIHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -33,6 +38,7 @@ import okio.Buffer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -161,6 +167,30 @@ public final class HouseScreens {
     /** Row number index of a list (after its header rows), as the list would show it. */
     public static View row(ListView list, int index) {
         return list.getAdapter().getView(list.getHeaderViewsCount() + index, null, list);
+    }
+
+    /** Taps the add cell (the last one) of a photo grid (GridImageAdapter), which opens the photo chooser. */
+    @SuppressWarnings("unchecked")
+    public static void tapAddPhoto(SignedIn signedIn, RecyclerView grid) throws Throwable {
+        RecyclerView.Adapter adapter = grid.getAdapter();
+        int last = adapter.getItemCount() - 1;
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, adapter.getItemViewType(last));
+        adapter.bindViewHolder(holder, last);
+        holder.itemView.findViewById(R.id.fiv).performClick();
+        signedIn.idle();
+    }
+
+    /** The photo chooser the caller has just started hands back these files as the photos chosen. */
+    public static void handBackPhotos(SignedIn signedIn, Activity caller, File... photos) throws Throwable {
+        ShadowActivity.IntentForResult chooser = shadowOf(caller).getNextStartedActivityForResult();
+        assertNotNull("no photo chooser was started", chooser);
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        for (File photo : photos) {
+            chosen.add(new LocalMedia(photo.getPath(), 0, PictureConfig.TYPE_IMAGE, "image/png"));
+        }
+        shadowOf(caller).receiveResult(chooser.intent, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+        signedIn.idle();
     }
 
     /** The data rows of a list, without its header and footer rows. */

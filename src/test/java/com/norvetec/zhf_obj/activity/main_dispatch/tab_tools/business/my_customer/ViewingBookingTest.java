@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.SelectAgentActivity;
 import com.norvetec.zhf_obj.bean.OldHouseCustomerDeatilBean;
 import com.norvetec.zhf_obj.server.SignedIn;
@@ -20,6 +24,7 @@ import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +33,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Booking a viewing for a customer (带看 on a customer row), and the list of booked viewings. */
+/**
+ * Booking a viewing for a customer (带看 on a customer row), confirming a booked one from 我的二手房看房,
+ * and the list of booked viewings.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ViewingBookingTest {
     @Rule
     public final SignedIn signedIn = new SignedIn();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void aViewingIsBookedWithAHouseAPartnerAndATime() throws Throwable {
@@ -90,6 +100,46 @@ public class ViewingBookingTest {
         assertEquals("1003", form.get("second_agent_id"));
         assertEquals(time, form.get("appointment_time"));
         assertTrue(booking.isFinishing());
+    }
+
+    @Test
+    public void aBookedViewingIsConfirmedWithAPhotoOfItsViewingSheet() throws Throwable {
+        Sent sent = Sent.record();
+        Activity viewings = Screens.open(signedIn, Tools.menu("myOldHouseSee", "我的二手房看房"));
+        ListView rows = (ListView) viewings.findViewById(R.id.listview);
+        Screens.click(rows, 1); // 周女士's booked viewing
+        Activity detail = Screens.open(signedIn, Screens.next());
+        Screens.tap(signedIn, detail.findViewById(R.id.tv_confirm));
+        OldHouse_LookAtSignatureActivity confirm = open(OldHouse_LookAtSignatureActivity.class, Screens.next()).get();
+        assertEquals("张三", text(confirm, R.id.select_agent));
+        Tools.reportPosition(signedIn, confirm.getSupportFragmentManager().getFragments().get(0), 30.2741, 120.1551, "示例市城西区西溪路16号");
+        confirm.findViewById(R.id.tv_see_time).performClick();
+        signedIn.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.du_confirm).performClick();
+        String time = text(confirm, R.id.tv_see_time);
+
+        confirm.findViewById(R.id.tv_submit).performClick();
+        signedIn.idle();
+        assertEquals("请上传带看书照片\n", Sent.dialogText());
+
+        HouseScreens.tapAddPhoto(signedIn, (RecyclerView) confirm.findViewById(R.id.seeBookImgRecycler));
+        HouseScreens.handBackPhotos(signedIn, confirm, folder.newFile("sheet.png"));
+        confirm.findViewById(R.id.satisfied).performClick();
+        confirm.findViewById(R.id.tv_submit).performClick();
+        signedIn.idle();
+        Map<String, String> form = sent.last("v2/OldHouseReserveSee/confirmSee");
+        assertEquals("802", form.get("see_id"));
+        assertEquals("5002", form.get("old_house_id"));
+        assertEquals("1001", form.get("second_agent_id"));
+        assertEquals(time, form.get("actual_see_time"));
+        assertEquals("uploads/2024/05/20240520_01.png", form.get("see_book_img"));
+        assertEquals("3", form.get("customer_feedback")); // 满意
+        assertTrue(Tools.shows("确认带看成功"));
+
+        // the viewing is seen now
+        Screens.tap(signedIn, ShadowDialog.getLatestDialog().findViewById(R.id.dss_tv_ok));
+        assertEquals("带看时间：", Sent.row(rows, 1, R.id.tv_time_title));
+        assertEquals(time, Sent.row(rows, 1, R.id.tv_time));
     }
 
     @Test

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.OldHouseDetailActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.SelectDepartmentActivity;
@@ -21,15 +23,21 @@ import com.norvetec.zhf_obj.server.SignedIn;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Writing a follow-up of a house from its detail: no key to show it with, who opened the door for a viewing. */
+/**
+ * Writing a follow-up of a house from its detail: no key to show it with, who opened the door for a
+ * viewing, the photos of its first survey.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUpActivityTest {
     @Rule
     public final SignedIn signedIn = new SignedIn();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     private HouseScreens screens;
 
@@ -91,6 +99,39 @@ public class FollowUpActivityTest {
         shadowOf(followUp).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(stores).getResultIntent());
         signedIn.idle();
         assertEquals("城东二店", ((TextView) page.findViewById(R.id.tv_opendoor_department)).getText().toString());
+    }
+
+    @Test
+    public void aFirstSurveyIsSentWithItsPhotoFromWhereTheAgentStands() throws Throwable {
+        OldHouseDetailActivity.start(HouseScreens.caller(), "5003");
+        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        screens.tap(detail, R.id.iv_follow_up);
+        FollowUpActivity followUp = screens.started(FollowUpActivity.class);
+        screens.tap(followUp, R.id.tab3);
+        HouseCheckChangeFollowUpFragment survey = null;
+        for (Fragment fragment : followUp.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HouseCheckChangeFollowUpFragment) {
+                survey = (HouseCheckChangeFollowUpFragment) fragment;
+            }
+        }
+        View page = survey.getView();
+        assertEquals("首勘", ((TextView) page.findViewById(R.id.tv_operate)).getText().toString());
+        Tools.reportPosition(signedIn, survey, 30.2741, 120.1551, "示例市城东区金桥路6号");
+
+        HouseScreens.tapAddPhoto(signedIn, (RecyclerView) page.findViewById(R.id.rv_drawing_room_image)); // 房源图
+        HouseScreens.handBackPhotos(signedIn, followUp, folder.newFile("hall.png"));
+        ((EditText) page.findViewById(R.id.remark)).setText("客厅朝南，采光好");
+        page.findViewById(R.id.commit).performClick();
+        signedIn.idle();
+
+        String sent = screens.lastBody("v2/OldHouseFollow/runAddOldHouseSurvey");
+        for (String field : new String[]{"house_id=5003", "survey_type=1", "check_adree=示例市城东区金桥路6号",
+                "hall_img=uploads/2024/05/20240520_01.png", "remark=客厅朝南，采光好"}) {
+            assertTrue(field + " in " + sent, ("&" + sent + "&").contains("&" + field + "&"));
+        }
+        assertTrue(Tools.shows("实勘提交成功"));
+        screens.tapInDialog("完成");
+        assertTrue(followUp.isFinishing());
     }
 
     /** The page of the follow-up screen on show (the first, viewings and keys). */
