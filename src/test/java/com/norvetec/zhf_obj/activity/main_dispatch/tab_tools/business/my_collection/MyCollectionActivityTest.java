@@ -6,13 +6,17 @@ import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Hou
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_customer.OldHouseCustomerFragment;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_customer.OldHouse_CustomerDetailsActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.NewHouseDetailActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.NewHouseHomePageActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.NewHouseListFragment;
@@ -26,8 +30,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** My collection: the houses one has collected on their details, each kind on its own tab. */
+/** My collection: the houses one has collected on their details, each kind on its own tab, and the customers. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectionActivityTest {
     @Rule
@@ -90,6 +95,29 @@ public class MyCollectionActivityTest {
         assertEquals(3, rows(rows));
         String first = Screens.rows(rows).get(0);
         assertTrue(first, first.startsWith("城东花园二期|18000元/㎡"));
+    }
+
+    @Test
+    public void aCustomerCollectedOnTheirDetailStandsFirst() throws Throwable {
+        // what a row of the customers tab's list opens
+        OldHouse_CustomerDetailsActivity customer = screens.open(OldHouse_CustomerDetailsActivity.class,
+                new Intent(Screens.app(), OldHouse_CustomerDetailsActivity.class).putExtra("id", "501"));
+        screens.tap(customer, R.id.ac_share); // the collect star
+        assertEquals("id=501", screens.lastBody("v2/Collection/runWriteCustomer"));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+
+        MyCollectionActivity collection = screens.menu("collection", MyCollectionActivity.class);
+        ViewGroup houseOrCustomer = collection.findViewById(R.id.prb_house_customer);
+        houseOrCustomer.getChildAt(1).performClick(); // 客户
+        signedIn.idle();
+        ListView rows = null;
+        for (Fragment fragment : collection.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof OldHouseCustomerFragment) {
+                rows = fragment.getView().findViewById(R.id.listview);
+            }
+        }
+        assertEquals(3, rows(rows));
+        assertEquals("王建国", text(row(rows, 0), R.id.name));
     }
 
     /** The tab 住宅售 (house_type 2). */
