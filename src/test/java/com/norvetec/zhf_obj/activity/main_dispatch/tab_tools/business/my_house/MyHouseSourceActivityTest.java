@@ -5,20 +5,30 @@ import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Hou
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.text;
 import static org.junit.Assert.assertEquals;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** My houses: the agent's own listings, a sale without an exclusive offering to sign one. */
+/**
+ * My houses: the agent's own listings, a sale without an exclusive offering to sign one, a house
+ * published on 58 as a guaranteed listing and taken down from its row's menu.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyHouseSourceActivityTest {
     @Rule
@@ -41,5 +51,27 @@ public class MyHouseSourceActivityTest {
         assertEquals("翠湖花园", text(house, R.id.name));
         assertEquals("168万", text(house, R.id.price));
         assertEquals(View.VISIBLE, house.findViewById(R.id.tv_operate).getVisibility());
+    }
+
+    @Test
+    public void aHouseIsPublishedOn58AsGuaranteedAndTakenDown() throws Throwable {
+        MyHouseSourceActivity list = screens.menu("myHouse", MyHouseSourceActivity.class);
+        View house = row((ListView) list.findViewById(R.id.listview), 1);
+        house.findViewById(R.id.tv_operate).performClick();
+        signedIn.idle();
+        RecyclerView menu = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.du_recycler);
+        assertEquals(Arrays.asList("发布企业担保房源", "下架企业担保房源"), Screens.rows(menu));
+
+        Sent.item(menu, 0).performClick();
+        signedIn.idle();
+        assertEquals("id=5003", screens.lastBody("v3/oldhouse/house58Push"));
+        assertEquals("企业担保房源已发布", ShadowToast.getTextOfLatestToast());
+
+        house.findViewById(R.id.tv_operate).performClick();
+        signedIn.idle();
+        Sent.item((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.du_recycler), 1).performClick();
+        signedIn.idle();
+        assertEquals("id=5003", screens.lastBody("v3/oldhouse/house58CancelHouse"));
+        assertEquals("企业担保房源已下架", ShadowToast.getTextOfLatestToast());
     }
 }
