@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * My shares (menu myShare, push 83, push 20): each share's visitors, and the potential customers
- * followed up.
+ * followed up; a visitor's onward share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTotalTest {
@@ -66,7 +66,7 @@ public class ShareTotalTest {
     }
 
     @Test
-    public void push20OpensTheVisitorsOfTheShare() throws Throwable {
+    public void push20OpensTheVisitorsOfTheShareAndAVisitorsOnwardShare() throws Throwable {
         // the program runs, so the tapped push opens its screen at once
         Context app = RuntimeEnvironment.getApplication();
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
@@ -82,6 +82,15 @@ public class ShareTotalTest {
         assertEquals(2, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
         assertEquals("微信用户阿梅", Sent.row(rows, 0, R.id.tv_title));
         assertEquals("浏览 4 次", Sent.row(rows, 1, R.id.tv_content));
+
+        // a visitor's row opens who opened the share he passed on
+        Screens.click(rows, 1);
+        SecondShareActivity onward = Robolectric.buildActivity(SecondShareActivity.class,
+                next(SecondShareActivity.class)).setup().get();
+        signedIn.idle();
+        assertEquals("1", Screens.text(onward, R.id.share_second_new_add));
+        assertEquals("2", Screens.text(onward, R.id.share_second_total));
+        assertEquals("微信用户大刘的同事", Sent.row((ListView) onward.findViewById(R.id.listview), 0, R.id.tv_name));
     }
 
     @Test
