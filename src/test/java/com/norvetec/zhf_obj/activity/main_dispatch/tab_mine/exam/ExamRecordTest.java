@@ -38,7 +38,7 @@ public class ExamRecordTest {
 
     @Test
     public void anUnansweredExamOpensToBeAnsweredAndAnAnsweredOneItsResult() throws Throwable {
-        ExamRecordActivity records = open(ExamRecordActivity.EXAM_RECORD_TYPE_1);
+        ExamRecordActivity records = open("examRecord", "考试记录");
         ListView rows = (ListView) records.findViewById(R.id.listview);
         assertEquals("未作答", Sent.row(rows, 0, R.id.tv_status));
         assertEquals("92分", Sent.row(rows, 1, R.id.tv_score));
@@ -54,7 +54,7 @@ public class ExamRecordTest {
     @Test
     public void theStatisticsNarrowToOnePaper() throws Throwable {
         Sent sent = Sent.record();
-        ExamRecordActivity statistics = open(ExamRecordActivity.EXAM_RECORD_TYPE_2);
+        ExamRecordActivity statistics = open("examStatistics", "考试统计");
         assertEquals("2", sent.last("v2/OldHouseExam/list").get("type"));
 
         statistics.findViewById(R.id.ll_paper).performClick();
@@ -74,7 +74,7 @@ public class ExamRecordTest {
 
     @Test
     public void anUnansweredExamIsAnswered() throws Throwable {
-        ExamRecordActivity records = open(ExamRecordActivity.EXAM_RECORD_TYPE_1);
+        ExamRecordActivity records = open("examRecord", "考试记录");
         ListView rows = (ListView) records.findViewById(R.id.listview);
         rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
         ExamAnswerActivity exam = Robolectric.buildActivity(ExamAnswerActivity.class, next()).setup().get();
@@ -94,7 +94,7 @@ public class ExamRecordTest {
     @Test
     public void theStatisticsNarrowToOneOfTheStaff() throws Throwable {
         Sent sent = Sent.record();
-        ExamRecordActivity statistics = open(ExamRecordActivity.EXAM_RECORD_TYPE_2);
+        ExamRecordActivity statistics = open("examStatistics", "考试统计");
         statistics.findViewById(R.id.ll_staff).performClick();
         signedIn.idle();
         Tools.pick(signedIn, statistics, R.id.listview, 1);
@@ -102,10 +102,9 @@ public class ExamRecordTest {
         assertEquals("1005", sent.last("v2/OldHouseExam/list").get("user_id"));
     }
 
-    private ExamRecordActivity open(int type) throws Throwable {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamRecordActivity.class)
-                .putExtra(ExamRecordActivity.EXAM_RECORD_TYPE, type);
-        ExamRecordActivity activity = Robolectric.buildActivity(ExamRecordActivity.class, intent).setup().get();
+    /** Opens the exam records from their home-menu tile. */
+    private ExamRecordActivity open(String alias, String name) throws Throwable {
+        ExamRecordActivity activity = Robolectric.buildActivity(ExamRecordActivity.class, Tools.menu(alias, name)).setup().get();
         signedIn.idle();
         return activity;
     }

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
@@ -22,11 +25,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Certificate orders: the list (menu certificationOrderManage), one order (push 62) and its
- * change, the store manager's review, and the agent's own orders (menu certification).
+ * change, the store manager's review, the agent's own orders (menu certification), and the form of a
+ * contract whose certificate was granted (push 61).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateOrderTest {
@@ -107,6 +112,40 @@ public class CertificateOrderTest {
         assertEquals("合同号：HT20240506", Screens.text(order, R.id.tv_agrNum));
     }
 
+    @Test
+    public void push61HasTheFormOfAPassedContractFilledInAndSentToAHandler() throws Throwable {
+        Activity form = Screens.open(signedIn, Tools.push(61, 612));
+        assertTrue(Screens.shows(form, "录办证表"));
+        View owner = page(form, EditCertificateOwnerFragment.class);
+        Screens.tap(signedIn, owner.findViewById(R.id.tv_next));
+        assertTrue(Tools.shows("请选择产权性质"));
+        for (int field : new int[]{R.id.tv_property, R.id.tv_buyer_marry, R.id.tv_seller_marry}) {
+            choose(owner, field, 0);
+        }
+        Screens.tap(signedIn, Sent.item((RecyclerView) owner.findViewById(R.id.rv_transaction_status), 1)
+                .findViewById(R.id.bottom_enum_dialog_item_name)); // 有抵押
+        Screens.tap(signedIn, owner.findViewById(R.id.tv_next));
+
+        View other = page(form, EditCertificateOtherFragment.class);
+        assertEquals("提交", ((TextView) other.findViewById(R.id.tv_next)).getText().toString());
+        for (int field : new int[]{R.id.tv_pay_type, R.id.tv_buyer_tax, R.id.tv_seller_vat, R.id.tv_individual_income_tax,
+                R.id.tv_consolidated_tax, R.id.tv_non_residential}) {
+            choose(other, field, 1);
+        }
+        Screens.tap(signedIn, other.findViewById(R.id.tv_next));
+        Dialog handlers = ShadowDialog.getLatestDialog();
+        Screens.tap(signedIn, handlers.findViewById(R.id.tv_property));
+        Activity staff = Screens.open(signedIn, Screens.next());
+        Screens.click((ListView) staff.findViewById(R.id.listView), 1);
+        signedIn.idle();
+        assertEquals("权证二组", ((TextView) handlers.findViewById(R.id.tv_group)).getText().toString());
+        Screens.tap(signedIn, handlers.findViewById(R.id.tv_confirm));
+        Dialog sent = ShadowDialog.getLatestDialog();
+        assertEquals("提交成功", ((TextView) sent.findViewById(R.id.dss_tv_getmsg)).getText().toString());
+        Screens.tap(signedIn, sent.findViewById(R.id.dss_tv_ok));
+        assertTrue(form.isFinishing());
+    }
+
     /** The view of a page of the order form. */
     private static View page(Activity edit, Class<? extends Fragment> type) {
         for (Fragment fragment : ((FragmentActivity) edit).getSupportFragmentManager().getFragments()) {
@@ -115,5 +154,11 @@ public class CertificateOrderTest {
             }
         }
         throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** Taps a field of a form page and chooses the row of the list dialog that opens. */
+    private void choose(View page, int field, int row) throws Throwable {
+        Screens.tap(signedIn, page.findViewById(field));
+        Screens.tap(signedIn, ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(row));
     }
 }

@@ -20,10 +20,15 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Leave and overtime: applying (menus attendanceLeave, attendanceOvertime) and deciding (pushes 24, 25). */
+/**
+ * Leave and overtime: applying (menus attendanceLeave, attendanceOvertime) and deciding (pushes 24,
+ * 25, and the lists waiting for the user, menus attendanceLeaveApprove and attendanceOvertimeApprove).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest {
     @Rule
@@ -96,6 +101,27 @@ public class LeaveTest {
         assertEquals("301", decided.get("id").getAsString());
         assertEquals("1", decided.get("status").getAsString());
         assertTrue(decide.isFinishing());
+    }
+
+    @Test
+    public void overtimeWaitingForTheUserIsRejectedFromItsList() throws Throwable {
+        ActivityController<LeaveListActivity> controller = Robolectric.buildActivity(LeaveListActivity.class,
+                Tools.menu("attendanceOvertimeApprove", "加班审批")).setup();
+        signedIn.idle();
+        ListView rows = (ListView) controller.get().findViewById(R.id.listview);
+        assertEquals("王芳  待审批|2024-05-18 18:00 至 2024-05-18 21:00（3小时）|2024-05-17 17:40", Screens.rows(rows).get(1));
+        Screens.click(rows, 1);
+        Activity detail = Screens.open(signedIn, Screens.next());
+        assertTrue(Screens.shows(detail, "加班详情"));
+        assertTrue(Screens.shows(detail, "事由：整理新房源资料"));
+        ((EditText) detail.findViewById(R.id.et_remark)).setText("资料周一再整理");
+        tap(detail, R.id.rl_refuse);
+        assertTrue(detail.isFinishing());
+
+        // back at the list, which asks for its rows again
+        controller.pause().resume();
+        signedIn.idle();
+        assertEquals("王芳  已驳回|2024-05-18 18:00 至 2024-05-18 21:00（3小时）|2024-05-17 17:40", Screens.rows(rows).get(1));
     }
 
     private void tap(Activity activity, int id) throws Throwable {

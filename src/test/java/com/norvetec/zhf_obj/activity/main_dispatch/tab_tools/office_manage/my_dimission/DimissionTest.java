@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
@@ -25,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Resignations: filing one (menu applyQuitJob) and deciding one (menu approvalQuitJob). */
+/**
+ * Resignations: filing one (menu applyQuitJob), deciding one (menu approvalQuitJob) and one's own
+ * (menu myInitiateQuitJob) with the hand-over of an agreed step.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DimissionTest {
     @Rule
@@ -81,13 +85,22 @@ public class DimissionTest {
 
 
     @Test
-    public void anApplicantCannotDecideHisOwnResignation() throws Throwable {
+    public void anApplicantCannotDecideHisOwnResignationButSeesAStepsHandover() throws Throwable {
         Activity mine = Screens.open(signedIn, Tools.menu("myInitiateQuitJob", "申请离职"));
         Screens.click((ListView) mine.findViewById(R.id.listview), 0);
         Activity detail = Screens.open(signedIn, Screens.next());
         assertEquals("准备回老家发展", Screens.text(detail, R.id.tv_reason));
         assertFalse(detail.findViewById(R.id.bt_refuse).isShown());
         assertFalse(detail.findViewById(R.id.bt_confirm).isShown());
+
+        // the step agreed with a hand-over checklist opens it
+        Screens.tap(signedIn, Sent.item((RecyclerView) detail.findViewById(R.id.rv_process), 0).findViewById(R.id.tv_checklist));
+        Activity handover = Screens.open(signedIn, Screens.next());
+        RecyclerView sections = (RecyclerView) handover.findViewById(R.id.rv_process);
+        assertEquals(2, sections.getAdapter().getItemCount());
+        assertEquals("直属部门", ((TextView) Sent.item(sections, 0).findViewById(R.id.tv_section)).getText().toString());
+        assertEquals("财务中心", ((TextView) Sent.item(sections, 1).findViewById(R.id.tv_section)).getText().toString());
+        assertFalse(handover.findViewById(R.id.bt_confirm).isShown());
     }
 
     private void tap(Activity activity, int id) throws Throwable {
