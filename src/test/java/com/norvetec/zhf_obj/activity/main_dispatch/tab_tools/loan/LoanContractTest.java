@@ -18,8 +18,12 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
 import com.rmondjone.xrecyclerview.XRecyclerView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 
@@ -27,12 +31,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Loan agency contracts: the department's (menu anxinAgr), the user's own (menu myAnxinAgr) and a
- * new one (menu addAnxinAgr).
+ * Loan agency contracts: the department's (menu anxinAgr) with a performance form filled in, the
+ * user's own (menu myAnxinAgr) and a new one (menu addAnxinAgr).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoanContractTest {
@@ -141,6 +146,42 @@ public class LoanContractTest {
         assertEquals("垫资", Screens.text(form, R.id.tv_contract_type));
         assertEquals("KH0702", Screens.text(form, R.id.tv_customer));
         assertEquals("13900000008", Screens.text(form, R.id.et_customer_tel));
+    }
+
+    @Test
+    public void aContractsPerformanceFormIsFilledInWithItsShares() throws Throwable {
+        TestScheduler typing = new TestScheduler(); // the one-second wait after typing a share
+        RxJavaPlugins.setComputationSchedulerHandler(s -> typing);
+        Activity contracts = Screens.open(signedIn, Tools.menu("anxinAgr", "安鑫合同管理"));
+        Screens.tap(signedIn, row((ListView) contracts.findViewById(R.id.lv_data), 0).findViewById(R.id.bt_add_performance));
+        Activity form = Screens.open(signedIn, Screens.next());
+        assertEquals("5000.0", Screens.text(form, R.id.tv_receivable_commission));
+        Screens.tap(signedIn, form.findViewById(R.id.submit));
+        assertEquals("请填写正确的回馈金金额", ShadowToast.getTextOfLatestToast());
+        for (int fee : new int[]{R.id.et_feedback_money, R.id.et_other_fee, R.id.et_form_material_fee, R.id.et_form_charge_fee}) {
+            ((EditText) form.findViewById(fee)).setText(fee == R.id.et_feedback_money ? "500" : "0");
+        }
+
+        Screens.tap(signedIn, form.findViewById(R.id.add_percent));
+        ShadowActivity.IntentForResult add = shadowOf(form).getNextStartedActivityForResult();
+        Activity share = Screens.open(signedIn, add.intent);
+        Screens.tap(signedIn, share.findViewById(R.id.select_broker));
+        Tools.pick(signedIn, share, R.id.listview, 0);
+        ((EditText) share.findViewById(R.id.percent)).setText("100");
+        typing.advanceTimeBy(1, TimeUnit.SECONDS);
+        signedIn.idle();
+        assertEquals("4500", Screens.text(share, R.id.performance));
+        Screens.tap(signedIn, share.findViewById(R.id.confirm));
+        shadowOf(form).receiveResult(add.intent, shadowOf(share).getResultCode(), shadowOf(share).getResultIntent());
+        signedIn.idle();
+        assertEquals("张三|城东一店|100|4500", Screens.rows(Screens.table(form.findViewById(R.id.lockContentView))).get(0));
+
+        Screens.tap(signedIn, form.findViewById(R.id.submit));
+        JsonObject saved = Screens.kept("loan_forms").get(0).getAsJsonObject();
+        assertEquals("601", saved.get("contract_id").getAsString());
+        assertEquals("500.0", saved.get("feedback_money").getAsString());
+        assertTrue(saved.get("percentage").getAsString(), saved.get("percentage").getAsString().contains("\"admin_id\":1001"));
+        assertTrue(form.isFinishing());
     }
 
     private static View row(ListView list, int index) {

@@ -24,7 +24,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Entering a loan agency customer (menu addAnxinCustomer) and working on one (menu myAnxinCustomer). */
+/**
+ * Entering a loan agency customer (menu addAnxinCustomer) and working on one (menu myAnxinCustomer):
+ * followed up, given another status, edited.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoanCustomerTest {
     @Rule
@@ -109,6 +112,34 @@ public class LoanCustomerTest {
         assertEquals("701", changed.get("id").getAsString());
         assertEquals("2", changed.get("status").getAsString());
         assertTrue(status.isFinishing());
+    }
+
+    @Test
+    public void aCustomersDetailIsEditedAndShowsTheChange() throws Throwable {
+        Activity customers = Screens.open(signedIn, Tools.menu("myAnxinCustomer", "安鑫-我的客户"));
+        Screens.click((ListView) customers.findViewById(R.id.listview), 0);
+        Activity detail = Screens.open(signedIn, Screens.next());
+        assertEquals("钱七", Screens.text(detail, R.id.name));
+        assertEquals("先生", Screens.text(detail, R.id.sex));
+
+        tap(detail, R.id.edit_cus_info);
+        Activity edit = Screens.open(signedIn, Screens.next());
+        assertEquals("钱七", Screens.text(edit, R.id.name));
+        assertEquals("贷款", Screens.text(edit, R.id.customer_trade_type));
+        ((EditText) edit.findViewById(R.id.name)).setText("钱七强");
+        tap(edit, R.id.submit);
+        Activity archives = Screens.open(signedIn, archivesStartedBy(edit));
+        assertEquals("教师", Screens.text(archives, R.id.et_occupation));
+        tap(archives, R.id.submit);
+        JsonObject edited = Screens.kept("loan_customer_edits").get(0).getAsJsonObject();
+        assertEquals("701", edited.get("id").getAsString());
+        assertEquals("钱七强", edited.get("name").getAsString());
+
+        Activity list = Screens.open(signedIn, Screens.next());
+        assertTrue(Screens.rows((ListView) list.findViewById(R.id.listview)).get(0).contains("钱七强"));
+        Activity again = Screens.open(signedIn, detail.getIntent());
+        assertEquals("钱七强", Screens.text(again, R.id.name));
+        assertEquals("先生", Screens.text(again, R.id.sex));
     }
 
     /** The second step the form started, if it did. */

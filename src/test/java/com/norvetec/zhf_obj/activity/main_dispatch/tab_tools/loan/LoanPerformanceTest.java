@@ -20,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Loan agency performance: the forms to confirm (menu anxinCommissionConfirm) and the user's own (menu myAnxinComm). */
+/**
+ * Loan agency performance: the forms to confirm (menu anxinCommissionConfirm) and the user's own
+ * (menu myAnxinComm) with the contracts behind a figure.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoanPerformanceTest {
     @Rule
@@ -51,5 +54,18 @@ public class LoanPerformanceTest {
         assertEquals(4, rows.size());
         assertEquals("签约业绩|8000|33.3%|较昨日", rows.get(0));
         assertEquals("签单量|2|100.0%|较昨日", rows.get(3));
+    }
+
+    @Test
+    public void aPerformanceFigureOpensItsContracts() throws Throwable {
+        Activity mine = Screens.open(signedIn, Tools.menu("myAnxinComm", "安鑫-我的业绩"));
+        View signed = Sent.item((RecyclerView) mine.findViewById(R.id.recyclerview), 0);
+        Screens.tap(signedIn, Sent.item((RecyclerView) signed.findViewById(R.id.rv_rate), 0)); // 签约业绩, 贷款
+        Activity contracts = Screens.open(signedIn, Screens.next());
+        RecyclerView list = (RecyclerView) contracts.findViewById(R.id.rv_list);
+        assertTrue(Screens.rows(list).get(0), Screens.rows(list).get(0).contains("合同编号：AX20240501"));
+        Screens.tap(signedIn, Sent.item(list, 0));
+        Activity contract = Screens.open(signedIn, Screens.next());
+        assertEquals("钱七", Screens.text(contract, R.id.tv_customer_name));
     }
 }

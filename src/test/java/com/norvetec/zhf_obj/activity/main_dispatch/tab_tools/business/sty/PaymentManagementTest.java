@@ -21,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Money taken on contracts through STY (menu paymentManagement): receipts entered and refunds asked for. */
+/**
+ * Money taken on contracts through STY (menu paymentManagement): receipts entered, refunds asked for,
+ * a refund's progress, and a contract entered quickly.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentManagementTest {
     @Rule
@@ -75,5 +78,43 @@ public class PaymentManagementTest {
         JsonObject asked = Screens.kept("receipt_refunds").get(0).getAsJsonObject();
         assertEquals("5301", asked.get("rpt_id").getAsString());
         assertEquals("客户放弃购买", asked.get("reason").getAsString());
+    }
+
+    @Test
+    public void aRefundUnderReviewShowsItsProgress() throws Throwable {
+        contractMenu(1);
+        choose(1); // SJ20240506, 退款审核中
+        Activity progress = Screens.open(signedIn, Screens.next());
+        assertEquals("收据编号：SJ20240506", Screens.text(progress, R.id.tv_num));
+        assertEquals("郑十一(业主)", Screens.text(progress, R.id.tv_name));
+        assertEquals("业主取消委托", Screens.text(progress, R.id.tv_reason));
+        assertEquals(2, ((RecyclerView) progress.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aContractIsEnteredQuicklyWithItsMoney() throws Throwable {
+        Activity contracts = Screens.open(signedIn, Tools.menu("paymentManagement", "收款管理"));
+        Screens.tap(signedIn, contracts, "快捷录约");
+        Activity quick = Screens.open(signedIn, Screens.next());
+        Screens.tap(signedIn, quick.findViewById(R.id.commit));
+        assertEquals("请选择合同类型", ShadowToast.getTextOfLatestToast());
+
+        Screens.tap(signedIn, quick.findViewById(R.id.tv_form));
+        choose(1); // 外来合同, whose number may stay empty
+        ((EditText) quick.findViewById(R.id.et_address)).setText("春风里5-2-301");
+        Screens.tap(signedIn, quick.findViewById(R.id.tv_receive));
+        choose(1); // 业主
+        ((EditText) quick.findViewById(R.id.et_name)).setText("林女士");
+        Screens.tap(signedIn, quick.findViewById(R.id.tv_money_type));
+        choose(1); // 服务费
+        ((EditText) quick.findViewById(R.id.et_money)).setText("8000");
+        Screens.tap(signedIn, quick.findViewById(R.id.commit));
+        JsonObject entered = Screens.kept("quick_contracts").get(0).getAsJsonObject();
+        assertEquals("2", entered.get("agr_type").getAsString());
+        assertEquals("2", entered.get("customer_type").getAsString());
+        assertEquals("林女士", entered.get("customer_name").getAsString());
+        assertEquals("2", entered.get("money_type").getAsString());
+        assertEquals("8000.0", entered.get("money").getAsString());
+        assertTrue(quick.isFinishing());
     }
 }
