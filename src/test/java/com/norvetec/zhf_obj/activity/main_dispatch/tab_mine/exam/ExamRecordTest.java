@@ -30,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Exam records (menus examRecord and examStatistics): answering one, and the staff's statistics. */
+/**
+ * Exam records (menus examRecord and examStatistics): answering one, an answered one's result, and the
+ * staff's statistics and ranking.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExamRecordTest {
     @Rule
@@ -48,7 +51,10 @@ public class ExamRecordTest {
         rows.performItemClick(null, rows.getHeaderViewsCount() + 1, 0);
         Intent result = next();
         assertEquals(ExamDetailActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals(70, result.getIntExtra("id", 0));
+        ExamDetailActivity answers = Robolectric.buildActivity(ExamDetailActivity.class, result).setup().get();
+        signedIn.idle();
+        assertEquals("2. 锦绣花园8-2-1101的建筑面积（平方米）|我的答案：96|正确答案：98.5",
+                Screens.rows((ListView) answers.findViewById(R.id.listview)).get(1));
     }
 
     @Test
@@ -100,6 +106,14 @@ public class ExamRecordTest {
         Tools.pick(signedIn, statistics, R.id.listview, 1);
         assertEquals("王芳", ((TextView) statistics.findViewById(R.id.tv_staff)).getText().toString());
         assertEquals("1005", sent.last("v2/OldHouseExam/list").get("user_id"));
+    }
+
+    @Test
+    public void theStatisticsRankTheStaffsScores() throws Throwable {
+        ExamRecordActivity statistics = open("examStatistics", "考试统计");
+        Screens.tap(signedIn, statistics, "排行榜");
+        Activity rank = Screens.open(signedIn, next());
+        assertEquals("[1. 王芳|城东一店|96分, 2. 张三|城东一店|92分]", Screens.rows((ListView) rank.findViewById(R.id.listview)).toString());
     }
 
     /** Opens the exam records from their home-menu tile. */

@@ -26,8 +26,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Leave and overtime: applying (menus attendanceLeave, attendanceOvertime) and deciding (pushes 24,
- * 25, and the lists waiting for the user, menus attendanceLeaveApprove and attendanceOvertimeApprove).
+ * Leave and overtime: applying (menus attendanceLeave, attendanceOvertime; annual leave against the
+ * days left) and deciding (pushes 24, 25, and the lists waiting for the user, menus
+ * attendanceLeaveApprove and attendanceOvertimeApprove).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest {
@@ -75,6 +76,24 @@ public class LeaveTest {
         assertTrue(Screens.shows(mine, "我的请假"));
         assertEquals("赵六  待审批|事假  2024-05-13 09:00 至 2024-05-13 18:00（8小时）|2024-05-10 09:20",
                 Screens.rows((ListView) mine.findViewById(R.id.listview)).get(0));
+    }
+
+    @Test
+    public void anAnnualLeaveLongerThanTheDaysLeftOpensTheUsersLeave() throws Throwable {
+        Activity leave = Screens.open(signedIn, Tools.menu("attendanceLeave", "请假申请"));
+        tap(leave, R.id.tv_leave_type);
+        Tools.choose(signedIn, 2);
+        assertEquals("年假（剩余3天）", Screens.text(leave, R.id.tv_leave_type));
+        tap(leave, R.id.tv_leave_start_time);
+        Tools.pickDate(signedIn, 3);
+        tap(leave, R.id.tv_leave_end_time);
+        Tools.pickDate(signedIn, 10);
+        assertEquals("40.0小时（5.0天）", Screens.text(leave, R.id.tv_hour));
+        assertTrue(Tools.shows("年假剩余3天，不足5天"));
+        Screens.tapInDialog(signedIn, R.id.tv_commit); // 查看
+        Activity days = Screens.open(signedIn, Screens.next());
+        assertTrue(Screens.shows(days, "剩余年假：3天"));
+        assertTrue(Screens.shows(days, "已休年假：2天"));
     }
 
     @Test
