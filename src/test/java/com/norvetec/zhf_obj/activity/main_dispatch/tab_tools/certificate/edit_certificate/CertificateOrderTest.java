@@ -2,36 +2,50 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.certificate.edit_c
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics.Reports;
 import com.norvetec.zhf_obj.server.SignedIn;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Certificate orders: the list (menu certificationOrderManage), one order (push 62) and its
- * change, the store manager's review, the agent's own orders (menu certification), and the form of a
- * contract whose certificate was granted (push 61).
+ * change, the store manager's review, the fee settlement of an order under way (its buyer's fees, the
+ * fees not reimbursed yet, the settled seller's attachments), the agent's own orders (menu
+ * certification), and the form of a contract whose certificate was granted (push 61).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateOrderTest {
@@ -144,6 +158,73 @@ public class CertificateOrderTest {
         assertEquals("提交成功", ((TextView) sent.findViewById(R.id.dss_tv_getmsg)).getText().toString());
         Screens.tap(signedIn, sent.findViewById(R.id.dss_tv_ok));
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void theBuyersFeesOfAnOrderUnderWayAreSettled() throws Throwable {
+        Activity settlement = settlement();
+        assertEquals("合同号：HT20240506", Screens.text(settlement, R.id.tv_agrNum));
+        View buyer = side(settlement, 0);
+        assertEquals("吴十", ((TextView) buyer.findViewById(R.id.tv_select_settle_person)).getText().toString());
+        Screens.tap(signedIn, buyer.findViewById(R.id.tv_submit));
+        assertTrue(Tools.shows("请填写评估费"));
+        ((EditText) buyer.findViewById(R.id.et_advance_fund_money)).setText("600");
+        choose(buyer, R.id.tv_select_company, 0);
+        ((EditText) buyer.findViewById(R.id.et_settle_money)).setText("300");
+        Screens.tap(signedIn, buyer.findViewById(R.id.tv_submit));
+        new HouseScreens(signedIn).tapInDialog("确定");
+        JsonObject payer = Screens.kept("settlement_by").get(0).getAsJsonObject();
+        assertEquals("9612", payer.get("id").getAsString());
+        assertEquals("2", payer.get("settlementBy").getAsString()); // the seller, as chosen
+        assertEquals("提交成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dss_tv_getmsg)).getText().toString());
+    }
+
+    @Test
+    public void feesNotReimbursedYetAreAddedToTheBuyersSide() throws Throwable {
+        Activity settlement = settlement();
+        Screens.tap(signedIn, settlement.findViewById(R.id.ll_add));
+        Activity unreported = Screens.open(signedIn, Screens.next());
+        assertTrue(Screens.shows(unreported, "添加买方未报销"));
+        ((EditText) unreported.findViewById(R.id.et_deed_tax)).setText("120");
+        Screens.tap(signedIn, unreported.findViewById(R.id.tv_submit));
+        Screens.tapInDialog(signedIn, R.id.dss_tv_ok);
+        assertTrue(unreported.isFinishing());
+    }
+
+    @Test
+    public void theSettledSidesAttachmentsGetAnotherPhoto() throws Throwable {
+        Activity orders = Screens.open(signedIn, Tools.menu("certificationOrderManage", "证件订单管理"));
+        Screens.tap(signedIn, Sent.item((RecyclerView) orders.findViewById(R.id.recyclerview), 1).findViewById(R.id.bt_update_appendix));
+        Activity attachments = Screens.open(signedIn, Screens.next());
+        assertEquals("卖方", Screens.text(attachments, R.id.tv_customer_type));
+        RecyclerView photos = (RecyclerView) attachments.findViewById(R.id.imageRecycler);
+        assertEquals(3, photos.getAdapter().getItemCount()); // the two settled ones and the add cell
+
+        Screens.tap(signedIn, Sent.item(photos, 2).findViewById(R.id.fiv));
+        ShadowActivity.IntentForResult gallery = shadowOf(attachments).getNextStartedActivityForResult();
+        LocalMedia photo = new LocalMedia();
+        photo.setPath(File.createTempFile("invoice", ".jpg").getPath());
+        shadowOf(attachments).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(photo))));
+        signedIn.idle();
+        assertEquals(4, photos.getAdapter().getItemCount());
+        Screens.tap(signedIn, attachments.findViewById(R.id.tv_submit));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(attachments.isFinishing());
+    }
+
+    /** The fee settlement of order HT20240506, the seller chosen to pay its evaluation fee. */
+    private Activity settlement() throws Throwable {
+        Activity orders = Screens.open(signedIn, Tools.menu("certificationOrderManage", "证件订单管理"));
+        Screens.tap(signedIn, Sent.item((RecyclerView) orders.findViewById(R.id.recyclerview), 1).findViewById(R.id.bt_balance_apply));
+        Screens.tapInDialog(signedIn, R.id.ll_seller);
+        Screens.tapInDialog(signedIn, R.id.tv_confirm);
+        return Screens.open(signedIn, Screens.next());
+    }
+
+    /** The page of one side (0 the buyer, 1 the seller) of the fee settlement. */
+    private static View side(Activity settlement, int index) {
+        return ((FragmentPagerAdapter) ((ViewPager) settlement.findViewById(R.id.viewpager)).getAdapter()).getItem(index).getView();
     }
 
     /** The view of a page of the order form. */
