@@ -30,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Exam records (menus examRecord and examStatistics): answering one, and the staff's statistics. */
+/**
+ * Exam records (menus examRecord and examStatistics): answering one, an answered one's result, and the
+ * staff's statistics and ranking.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExamRecordTest {
     @Rule
@@ -38,7 +41,7 @@ public class ExamRecordTest {
 
     @Test
     public void anUnansweredExamOpensToBeAnsweredAndAnAnsweredOneItsResult() throws Throwable {
-        ExamRecordActivity records = open(ExamRecordActivity.EXAM_RECORD_TYPE_1);
+        ExamRecordActivity records = open("examRecord", "考试记录");
         ListView rows = (ListView) records.findViewById(R.id.listview);
         assertEquals("未作答", Sent.row(rows, 0, R.id.tv_status));
         assertEquals("92分", Sent.row(rows, 1, R.id.tv_score));
@@ -48,13 +51,16 @@ public class ExamRecordTest {
         rows.performItemClick(null, rows.getHeaderViewsCount() + 1, 0);
         Intent result = next();
         assertEquals(ExamDetailActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals(70, result.getIntExtra("id", 0));
+        ExamDetailActivity answers = Robolectric.buildActivity(ExamDetailActivity.class, result).setup().get();
+        signedIn.idle();
+        assertEquals("2. 锦绣花园8-2-1101的建筑面积（平方米）|我的答案：96|正确答案：98.5",
+                Screens.rows((ListView) answers.findViewById(R.id.listview)).get(1));
     }
 
     @Test
     public void theStatisticsNarrowToOnePaper() throws Throwable {
         Sent sent = Sent.record();
-        ExamRecordActivity statistics = open(ExamRecordActivity.EXAM_RECORD_TYPE_2);
+        ExamRecordActivity statistics = open("examStatistics", "考试统计");
         assertEquals("2", sent.last("v2/OldHouseExam/list").get("type"));
 
         statistics.findViewById(R.id.ll_paper).performClick();
@@ -74,7 +80,7 @@ public class ExamRecordTest {
 
     @Test
     public void anUnansweredExamIsAnswered() throws Throwable {
-        ExamRecordActivity records = open(ExamRecordActivity.EXAM_RECORD_TYPE_1);
+        ExamRecordActivity records = open("examRecord", "考试记录");
         ListView rows = (ListView) records.findViewById(R.id.listview);
         rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
         ExamAnswerActivity exam = Robolectric.buildActivity(ExamAnswerActivity.class, next()).setup().get();
@@ -94,7 +100,7 @@ public class ExamRecordTest {
     @Test
     public void theStatisticsNarrowToOneOfTheStaff() throws Throwable {
         Sent sent = Sent.record();
-        ExamRecordActivity statistics = open(ExamRecordActivity.EXAM_RECORD_TYPE_2);
+        ExamRecordActivity statistics = open("examStatistics", "考试统计");
         statistics.findViewById(R.id.ll_staff).performClick();
         signedIn.idle();
         Tools.pick(signedIn, statistics, R.id.listview, 1);
@@ -102,10 +108,17 @@ public class ExamRecordTest {
         assertEquals("1005", sent.last("v2/OldHouseExam/list").get("user_id"));
     }
 
-    private ExamRecordActivity open(int type) throws Throwable {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamRecordActivity.class)
-                .putExtra(ExamRecordActivity.EXAM_RECORD_TYPE, type);
-        ExamRecordActivity activity = Robolectric.buildActivity(ExamRecordActivity.class, intent).setup().get();
+    @Test
+    public void theStatisticsRankTheStaffsScores() throws Throwable {
+        ExamRecordActivity statistics = open("examStatistics", "考试统计");
+        Screens.tap(signedIn, statistics, "排行榜");
+        Activity rank = Screens.open(signedIn, next());
+        assertEquals("[1. 王芳|城东一店|96分, 2. 张三|城东一店|92分]", Screens.rows((ListView) rank.findViewById(R.id.listview)).toString());
+    }
+
+    /** Opens the exam records from their home-menu tile. */
+    private ExamRecordActivity open(String alias, String name) throws Throwable {
+        ExamRecordActivity activity = Robolectric.buildActivity(ExamRecordActivity.class, Tools.menu(alias, name)).setup().get();
         signedIn.idle();
         return activity;
     }
