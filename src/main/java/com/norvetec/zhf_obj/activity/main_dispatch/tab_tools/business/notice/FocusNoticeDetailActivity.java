@@ -16,7 +16,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.belsavel.utils.T;
@@ -110,7 +109,6 @@ public class FocusNoticeDetailActivity extends ZHFBaseActivityV2 {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_focus_notice);
-        ButterKnife.bind(this);
         // The detail request reads mId and mNoticeId, so it relies on initView() having set them
         // first, presumably from the base class during setContentView.
         getNoticeDetail();
