@@ -72,17 +72,7 @@ public class SignedIn implements TestRule {
                 // a test that ended before that would leave this test's clicks ignored
                 ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
                 try {
-                    Context app = RuntimeEnvironment.getApplication();
-                    UserInfo.getInstance().closeUserInfo(app);
-                    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-                    ((EditText) login.findViewById(R.id.et_user_name)).setText(user);
-                    ((EditText) login.findViewById(R.id.et_password)).setText(password);
-                    login.findViewById(R.id.btn_login).performClick();
-                    idle();
-                    if (!UserInfo.getInstance().isLogin(app)) {
-                        throw new AssertionError(user + " could not sign in at the stand-in");
-                    }
-                    shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+                    signIn(user, password);
                     base.evaluate();
                     idle();
                 } finally {
@@ -91,6 +81,21 @@ public class SignedIn implements TestRule {
                 }
             }
         };
+    }
+
+    /** Signs out and signs in as a user of the stand-in, from the sign-in screen. */
+    public void signIn(String user, String password) throws Throwable {
+        Context app = RuntimeEnvironment.getApplication();
+        UserInfo.getInstance().closeUserInfo(app);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_user_name)).setText(user);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        idle();
+        if (!UserInfo.getInstance().isLogin(app)) {
+            throw new AssertionError(user + " could not sign in at the stand-in");
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** Runs what waits on the main looper (answers, posted work); what throws there fails the test. */

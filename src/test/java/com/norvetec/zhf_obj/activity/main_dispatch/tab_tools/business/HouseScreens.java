@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.OldHouseDetailActivity;
 import com.norvetec.zhf_obj.application.App;
 import com.norvetec.zhf_obj.net.ApiManager;
 import com.norvetec.zhf_obj.net.TokenInterceptor;
@@ -81,6 +82,12 @@ public final class HouseScreens {
     /** A screen to start others from, as the screens that call them do. */
     public static Activity caller() {
         return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Opens a house's detail as a row of the listings does. */
+    public OldHouseDetailActivity detail(String houseId) throws Throwable {
+        OldHouseDetailActivity.start(caller(), houseId);
+        return started(OldHouseDetailActivity.class);
     }
 
     /** Opens the screen last started, which must be of the given class, and lets it load. */

@@ -42,8 +42,7 @@ public class EditOldHouseInfoActivityTest {
 
     @Test
     public void theHouseInfoIsSaved() throws Throwable {
-        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
-        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        OldHouseDetailActivity detail = screens.detail("5001");
         screens.tap(detail, R.id.iv_edit_house_info);
         ShadowActivity.IntentForResult asked = shadowOf(detail).getNextStartedActivityForResult();
         EditOldHouseInfoActivity edit = screens.open(EditOldHouseInfoActivity.class, asked.intent);
@@ -131,7 +130,6 @@ public class EditOldHouseInfoActivityTest {
     }
 
     private OldHouseDetailActivity detail() throws Throwable {
-        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
-        return screens.started(OldHouseDetailActivity.class);
+        return screens.detail("5001");
     }
 }

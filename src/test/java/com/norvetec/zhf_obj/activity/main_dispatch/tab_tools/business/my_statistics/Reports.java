@@ -8,11 +8,8 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 
-import com.norvetec.zhf_obj.R;
-import com.norvetec.zhf_obj.activity.LoginActivity;
-import com.norvetec.zhf_obj.activity.UserInfo;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.application.App;
 import com.norvetec.zhf_obj.server.SignedIn;
@@ -20,15 +17,11 @@ import com.norvetec.zhf_obj.util.UIHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.AbstractExecutorService;
-import java.util.concurrent.TimeUnit;
 
-import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * For the report and statistics screens' tests: taps list rows and tabs, and runs the older .ashx
@@ -41,13 +34,7 @@ public final class Reports {
 
     /** Signs out and signs in again as another user of the stand-in, from the sign-in screen. */
     public static void signInAs(SignedIn signedIn, String name, String password) throws Throwable {
-        UserInfo.getInstance().closeUserInfo(Screens.app());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_user_name)).setText(name);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        signedIn.idle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        signedIn.signIn(name, password);
     }
 
     /** Runs a home-menu entry from a screen and returns the Intent it starts. */
@@ -97,7 +84,7 @@ public final class Reports {
             @Override
             protected void before() {
                 before = App.client;
-                App.client = before.newBuilder().dispatcher(new Dispatcher(new Inline())).build();
+                Tools.legacyToStandIn();
             }
 
             @Override
@@ -105,36 +92,5 @@ public final class Reports {
                 App.client = before;
             }
         };
-    }
-
-    private static final class Inline extends AbstractExecutorService {
-        @Override
-        public void execute(Runnable command) {
-            command.run();
-        }
-
-        @Override
-        public void shutdown() {
-        }
-
-        @Override
-        public List<Runnable> shutdownNow() {
-            return new ArrayList<>();
-        }
-
-        @Override
-        public boolean isShutdown() {
-            return false;
-        }
-
-        @Override
-        public boolean isTerminated() {
-            return false;
-        }
-
-        @Override
-        public boolean awaitTermination(long timeout, TimeUnit unit) {
-            return true;
-        }
     }
 }

@@ -42,8 +42,7 @@ public class ApplyForExclusiveActivityTest {
 
     @Test
     public void anExclusiveContractIsUploaded() throws Throwable {
-        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
-        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        OldHouseDetailActivity detail = screens.detail("5001");
         screens.tap(detail, R.id.bt_exclusive);
         ApplyForExclusiveActivity apply = screens.started(ApplyForExclusiveActivity.class);
 

@@ -37,8 +37,7 @@ public class FollowUpRecordActivityTest {
 
     @Test
     public void theRecordsOfAHouseAreListed() throws Throwable {
-        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
-        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        OldHouseDetailActivity detail = screens.detail("5001");
         screens.tap(detail, R.id.rl_follow);
         FollowUpRecordActivity records = screens.started(FollowUpRecordActivity.class);
 
@@ -58,8 +57,7 @@ public class FollowUpRecordActivityTest {
 
     @Test
     public void aViewingRecordShowsItsQrCodeForTheCustomer() throws Throwable {
-        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
-        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        OldHouseDetailActivity detail = screens.detail("5001");
         screens.tap(detail, R.id.rl_follow);
         FollowUpRecordActivity records = screens.started(FollowUpRecordActivity.class);
         View viewing = row((ListView) records.findViewById(R.id.listview), 2);

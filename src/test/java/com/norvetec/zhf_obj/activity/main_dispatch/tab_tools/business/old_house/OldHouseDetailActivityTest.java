@@ -129,8 +129,7 @@ public class OldHouseDetailActivityTest {
     }
 
     private OldHouseDetailActivity openDetail() throws Throwable {
-        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
-        return screens.started(OldHouseDetailActivity.class);
+        return screens.detail("5001");
     }
 
     private static Intent next() {
@@ -139,8 +138,7 @@ public class OldHouseDetailActivityTest {
 
     @Test
     public void theBelongingsViewingsAndSincerityMoneyOfTheHouseAreListed() throws Throwable {
-        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
-        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        OldHouseDetailActivity detail = screens.detail("5001");
 
         screens.tap(detail, R.id.rl_belong);
         ListView belongs = screens.started(BelongActivity.class).findViewById(R.id.listview);
@@ -160,8 +158,7 @@ public class OldHouseDetailActivityTest {
 
     @Test
     public void anotherAgentsHouseIsClaimedForUpkeep() throws Throwable {
-        OldHouseDetailActivity.start(HouseScreens.caller(), "5002");
-        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        OldHouseDetailActivity detail = screens.detail("5002");
         assertEquals("认领房源", text(detail.getWindow().getDecorView(), R.id.tv_maintenance));
 
         screens.tap(detail, R.id.tv_maintenance);

@@ -49,8 +49,7 @@ public class SincerityConfirmationActivityTest {
 
     @Test
     public void aSincerityContractIsUploaded() throws Throwable {
-        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
-        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        OldHouseDetailActivity detail = screens.detail("5001");
         Screens.tap(signedIn, detail, "诚意金");
         SincerityConfirmationActivity sincerity = screens.started(SincerityConfirmationActivity.class);
 

@@ -48,8 +48,7 @@ public class FollowUpActivityTest {
 
     @Test
     public void aFollowUpIsWritten() throws Throwable {
-        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
-        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        OldHouseDetailActivity detail = screens.detail("5001");
         screens.tap(detail, R.id.iv_follow_up);
         FollowUpActivity followUp = screens.started(FollowUpActivity.class);
         assertEquals("house_id=5001", screens.lastBody("v2/OldHouseFollow/oldHouseSurvey"));
@@ -70,8 +69,7 @@ public class FollowUpActivityTest {
 
     @Test
     public void aTabTurnsToItsPage() throws Throwable {
-        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
-        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        OldHouseDetailActivity detail = screens.detail("5001");
         screens.tap(detail, R.id.iv_follow_up);
         FollowUpActivity followUp = screens.started(FollowUpActivity.class);
         screens.tap(followUp, R.id.tab4);
@@ -80,8 +78,7 @@ public class FollowUpActivityTest {
 
     @Test
     public void theStoreThatOpenedTheDoorIsPicked() throws Throwable {
-        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
-        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        OldHouseDetailActivity detail = screens.detail("5001");
         screens.tap(detail, R.id.iv_follow_up);
         FollowUpActivity followUp = screens.started(FollowUpActivity.class);
         View page = shownPage(followUp);
@@ -103,8 +100,7 @@ public class FollowUpActivityTest {
 
     @Test
     public void aFirstSurveyIsSentWithItsPhotoFromWhereTheAgentStands() throws Throwable {
-        OldHouseDetailActivity.start(HouseScreens.caller(), "5003");
-        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        OldHouseDetailActivity detail = screens.detail("5003");
         screens.tap(detail, R.id.iv_follow_up);
         FollowUpActivity followUp = screens.started(FollowUpActivity.class);
         screens.tap(followUp, R.id.tab3);

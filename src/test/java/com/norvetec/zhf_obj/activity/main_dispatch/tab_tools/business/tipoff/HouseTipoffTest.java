@@ -38,8 +38,7 @@ public class HouseTipoffTest {
 
     @Test
     public void aHouseIsReportedFromItsDetail() throws Throwable {
-        OldHouseDetailActivity.start(HouseScreens.caller(), "5001");
-        OldHouseDetailActivity detail = screens.started(OldHouseDetailActivity.class);
+        OldHouseDetailActivity detail = screens.detail("5001");
         detail.findViewById(R.id.ll_tipoff).performClick();
         HouseTipoffAddActivity report = screens.started(HouseTipoffAddActivity.class);
         assertEquals("翠湖花园", text(report.getWindow().getDecorView(), R.id.tv_house_name));
