@@ -57,12 +57,13 @@ public class LoanContractTest {
         assertEquals(View.VISIBLE, open.findViewById(R.id.bt_edit_contract).getVisibility());
         assertEquals(View.VISIBLE, open.findViewById(R.id.bt_add_performance).getVisibility());
         assertEquals(View.GONE, open.findViewById(R.id.bt_edit_performance).getVisibility());
-        // a contract whose performance form is confirmed: only the attachments stay open
+        assertEquals(View.GONE, open.findViewById(R.id.bt_senior_edit_performance).getVisibility());
+        // a contract whose performance form is confirmed: the attachments and the senior edit
         View closed = row(list, 1);
         assertEquals(View.GONE, closed.findViewById(R.id.bt_edit_contract).getVisibility());
         assertEquals(View.GONE, closed.findViewById(R.id.bt_add_performance).getVisibility());
         assertEquals(View.GONE, closed.findViewById(R.id.bt_edit_performance).getVisibility());
-        assertEquals(View.GONE, closed.findViewById(R.id.bt_senior_edit_performance).getVisibility());
+        assertEquals(View.VISIBLE, closed.findViewById(R.id.bt_senior_edit_performance).getVisibility());
         assertEquals(View.VISIBLE, closed.findViewById(R.id.bt_upload_file).getVisibility());
 
         Screens.click(list, 0);
@@ -181,6 +182,22 @@ public class LoanContractTest {
         assertEquals("601", saved.get("contract_id").getAsString());
         assertEquals("500.0", saved.get("feedback_money").getAsString());
         assertTrue(saved.get("percentage").getAsString(), saved.get("percentage").getAsString().contains("\"admin_id\":1001"));
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aConfirmedPerformanceFormIsChangedBySeniorEdit() throws Throwable {
+        List<HttpUrl> urls = Screens.recordRequests();
+        Activity contracts = Screens.open(signedIn, Tools.menu("anxinAgr", "安鑫合同管理"));
+        Screens.tap(signedIn, row((ListView) contracts.findViewById(R.id.lv_data), 1).findViewById(R.id.bt_senior_edit_performance));
+        Activity form = Screens.open(signedIn, Screens.next());
+        assertEquals("602", Screens.last(urls, "v3/anxin_form/read").queryParameter("agr_id"));
+        ((EditText) form.findViewById(R.id.et_feedback_money)).setText("200");
+        Screens.tap(signedIn, form.findViewById(R.id.submit));
+        Screens.last(urls, "v3/anxin_form/advanceEdit");
+        JsonObject saved = Screens.kept("loan_forms").get(0).getAsJsonObject();
+        assertEquals("602", saved.get("contract_id").getAsString());
+        assertEquals("200.0", saved.get("feedback_money").getAsString());
         assertTrue(form.isFinishing());
     }
 
