@@ -22,7 +22,6 @@ import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.Tab_MineMainFragment;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.application.App;
-import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics.Reports;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import java.io.File;
@@ -154,7 +153,7 @@ public class MineTabTest {
 
     @Test
     public void aBoundCardIsUnbound() throws Throwable {
-        Reports.signInAs(signedIn, "lisi", "654321");
+        signedIn.signIn("lisi", "654321");
         mine.getView().findViewById(R.id.ll_user).performClick();
         MyInfoActivity info = open(MyInfoActivity.class, shadowOf(main).getNextStartedActivityForResult().intent);
         assertEquals("工商银行 尾号3445", text(info, R.id.tv_bank_card));

@@ -53,13 +53,13 @@ public class LoanContractTest {
         assertEquals(2, Screens.rows(list).size());
 
         // a contract without a performance form yet
-        View open = row(list, 0);
+        View open = Screens.row(list, 0);
         assertEquals(View.VISIBLE, open.findViewById(R.id.bt_edit_contract).getVisibility());
         assertEquals(View.VISIBLE, open.findViewById(R.id.bt_add_performance).getVisibility());
         assertEquals(View.GONE, open.findViewById(R.id.bt_edit_performance).getVisibility());
         assertEquals(View.GONE, open.findViewById(R.id.bt_senior_edit_performance).getVisibility());
         // a contract whose performance form is confirmed: the attachments and the senior edit
-        View closed = row(list, 1);
+        View closed = Screens.row(list, 1);
         assertEquals(View.GONE, closed.findViewById(R.id.bt_edit_contract).getVisibility());
         assertEquals(View.GONE, closed.findViewById(R.id.bt_add_performance).getVisibility());
         assertEquals(View.GONE, closed.findViewById(R.id.bt_edit_performance).getVisibility());
@@ -115,7 +115,7 @@ public class LoanContractTest {
     @Test
     public void anEditedContractIsSaved() throws Throwable {
         Activity contracts = Screens.open(signedIn, Tools.menu("anxinAgr", "安鑫合同管理"));
-        row((ListView) contracts.findViewById(R.id.lv_data), 0).findViewById(R.id.bt_edit_contract).performClick();
+        Screens.row((ListView) contracts.findViewById(R.id.lv_data), 0).findViewById(R.id.bt_edit_contract).performClick();
         Activity edit = Screens.open(signedIn, Screens.next());
         assertEquals("AX20240501", Screens.text(edit, R.id.tv_contract_number));
         assertEquals("钱七", Screens.text(edit, R.id.et_customer_name));
@@ -154,7 +154,7 @@ public class LoanContractTest {
         TestScheduler typing = new TestScheduler(); // the one-second wait after typing a share
         RxJavaPlugins.setComputationSchedulerHandler(s -> typing);
         Activity contracts = Screens.open(signedIn, Tools.menu("anxinAgr", "安鑫合同管理"));
-        Screens.tap(signedIn, row((ListView) contracts.findViewById(R.id.lv_data), 0).findViewById(R.id.bt_add_performance));
+        Screens.tap(signedIn, Screens.row((ListView) contracts.findViewById(R.id.lv_data), 0).findViewById(R.id.bt_add_performance));
         Activity form = Screens.open(signedIn, Screens.next());
         assertEquals("5000.0", Screens.text(form, R.id.tv_receivable_commission));
         Screens.tap(signedIn, form.findViewById(R.id.submit));
@@ -189,7 +189,7 @@ public class LoanContractTest {
     public void aConfirmedPerformanceFormIsChangedBySeniorEdit() throws Throwable {
         List<HttpUrl> urls = Screens.recordRequests();
         Activity contracts = Screens.open(signedIn, Tools.menu("anxinAgr", "安鑫合同管理"));
-        Screens.tap(signedIn, row((ListView) contracts.findViewById(R.id.lv_data), 1).findViewById(R.id.bt_senior_edit_performance));
+        Screens.tap(signedIn, Screens.row((ListView) contracts.findViewById(R.id.lv_data), 1).findViewById(R.id.bt_senior_edit_performance));
         Activity form = Screens.open(signedIn, Screens.next());
         assertEquals("602", Screens.last(urls, "v3/anxin_form/read").queryParameter("agr_id"));
         ((EditText) form.findViewById(R.id.et_feedback_money)).setText("200");
@@ -199,10 +199,5 @@ public class LoanContractTest {
         assertEquals("602", saved.get("contract_id").getAsString());
         assertEquals("200.0", saved.get("feedback_money").getAsString());
         assertTrue(form.isFinishing());
-    }
-
-    private static View row(ListView list, int index) {
-        int position = list.getHeaderViewsCount() + index;
-        return list.getAdapter().getView(position, null, list);
     }
 }

@@ -39,7 +39,7 @@ public class ChairmanReportTest {
 
     @Test
     public void aStoreManagerSeesHisTeamByStoreAndTheHousesBehindACount() throws Throwable {
-        Reports.signInAs(signedIn, "lisi", "654321");
+        signedIn.signIn("lisi", "654321");
 
         NewChairManReportFormActivity report = Screens.open(signedIn, Reports.menu("chairmanChart", "总裁报表"));
         assertEquals(Arrays.asList("全部", "城东一店", "城东二店"), Reports.tabs((TabLayout) report.findViewById(R.id.tablayout)));
@@ -65,7 +65,7 @@ public class ChairmanReportTest {
 
     @Test
     public void theChairmanPicksAProvinceAndSeesItsCities() throws Throwable {
-        Reports.signInAs(signedIn, "wangwu", "111111");
+        signedIn.signIn("wangwu", "111111");
 
         NewChairManReportFormActivity report = Screens.open(signedIn, Reports.menu("chairmanChart", "总裁报表"));
         assertEquals("示例省", Screens.text(report.findViewById(R.id.ib_province)));
@@ -83,7 +83,7 @@ public class ChairmanReportTest {
 
     @Test
     public void theGeneralManagerPicksAnAreaOfHisCityAndItsTeams() throws Throwable {
-        Reports.signInAs(signedIn, "zhouqi", "222222");
+        signedIn.signIn("zhouqi", "222222");
         List<HttpUrl> urls = Screens.recordRequests();
         NewChairManReportFormActivity report = Screens.open(signedIn, Reports.menu("chairmanChart", "总裁报表"));
         // his city on top, no province or city to pick
@@ -112,7 +112,7 @@ public class ChairmanReportTest {
 
     @Test
     public void theRegionalManagerPicksATeamOfHisAreaAndItsStores() throws Throwable {
-        Reports.signInAs(signedIn, "wuba", "333333");
+        signedIn.signIn("wuba", "333333");
         List<HttpUrl> urls = Screens.recordRequests();
         NewChairManReportFormActivity report = Screens.open(signedIn, Reports.menu("chairmanChart", "总裁报表"));
         // his area on top, only teams and stores to pick
@@ -146,7 +146,7 @@ public class ChairmanReportTest {
 
     @Test
     public void theChartsDrawTheServedFigures() throws Throwable {
-        Reports.signInAs(signedIn, "lisi", "654321");
+        signedIn.signIn("lisi", "654321");
         NewChairManReportFormActivity report = Screens.open(signedIn, Reports.menu("chairmanChart", "总裁报表"));
         assertEquals("40", Screens.text(report, R.id.tv_sell_count));
         assertEquals("38.6万", Screens.text(report, R.id.total_sale_old_count));
@@ -168,7 +168,7 @@ public class ChairmanReportTest {
 
     @Test
     public void everyCountOpensTheListBehindIt() throws Throwable {
-        Reports.signInAs(signedIn, "lisi", "654321");
+        signedIn.signIn("lisi", "654321");
         NewChairManReportFormActivity report = Screens.open(signedIn, Reports.menu("chairmanChart", "总裁报表"));
         // 房源数 客源数 带看 独家 成交 钥匙 预约带看 诚意金
         String[] firstRows = {"翠湖花园", "王五", "王五", "翠湖花园", "王五", "翠湖花园", "王五", "CYJ20240503001"};

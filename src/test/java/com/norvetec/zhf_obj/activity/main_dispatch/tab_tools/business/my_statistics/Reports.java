@@ -32,11 +32,6 @@ public final class Reports {
     private Reports() {
     }
 
-    /** Signs out and signs in again as another user of the stand-in, from the sign-in screen. */
-    public static void signInAs(SignedIn signedIn, String name, String password) throws Throwable {
-        signedIn.signIn(name, password);
-    }
-
     /** Runs a home-menu entry from a screen and returns the Intent it starts. */
     public static Intent menu(String alias, String name) {
         UIHelper.menu(Robolectric.buildActivity(Activity.class).setup().get(), "1", alias, name, name);

@@ -25,7 +25,6 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
-import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics.Reports;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import java.io.File;
@@ -102,7 +101,7 @@ public class CertificateOrderTest {
 
     @Test
     public void theStoreManagerPassesAnOrderOfHisStore() throws Throwable {
-        Reports.signInAs(signedIn, "lisi", "654321");
+        signedIn.signIn("lisi", "654321");
         Activity orders = Screens.open(signedIn, Tools.menu("certificationOrderManage", "证件订单管理"));
         View pending = Sent.item((RecyclerView) orders.findViewById(R.id.recyclerview), 0);
         assertTrue(Screens.text(pending), Screens.text(pending).contains("合同编号：HT20240518"));
