@@ -155,13 +155,16 @@ public class ImageCropActivity extends Activity implements View.OnClickListener 
             OutputStream outputStream = null;
             outputStream = new FileOutputStream(file2);
             //3.compress到输出outputStream
-            bitmapNew.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            boolean saved = bitmapNew.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             //4.关闭输出流
             outputStream.close();
+            if (!saved) {
+                throw new IOException("Could not write " + file2.getPath());
+            }
         } catch (IOException e) {
-            // On a write error the path is still returned with RESULT_OK, so the caller may
-            // receive a path to a file that does not exist.
-            e.printStackTrace();
+            // On a write error the partial file is removed and no result is returned.
+            file2.delete();
+            throw e;
         }
 
 
