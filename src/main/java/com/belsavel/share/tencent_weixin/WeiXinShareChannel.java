@@ -80,12 +80,17 @@ public class WeiXinShareChannel extends ShareChannel {
             boolean sendResult = mIWXAPI.sendReq(req);
             // 发送失败
             if (!sendResult) {
-                // On the main thread prepare() throws, because that thread already has a Looper.
-                Looper.prepare();
+                // Only the download thread needs its own Looper; the main thread already has one.
+                boolean needLooper = Looper.myLooper() == null;
+                if (needLooper) {
+                    Looper.prepare();
+                }
                 T.showShort(this, "分享失败");
                 finish();
                 // loop() blocks this thread from here on, so nothing placed after it would run.
-                Looper.loop();// 进入loop中的循环
+                if (needLooper) {
+                    Looper.loop();// 进入loop中的循环
+                }
             }
         } else {
             Looper.prepare();
