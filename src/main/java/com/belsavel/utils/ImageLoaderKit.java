@@ -254,8 +254,7 @@ public class ImageLoaderKit {
 	public static void loadImageImageScaleTypeNone(final String url,
 			final ImageView imageView) {
 		// The tag records the latest URL for this view. When an older request finishes after a
-		// newer one, the tag no longer matches and the default image is shown instead of the stale
-		// bitmap.
+		// newer one, the tag no longer matches and the stale bitmap is dropped.
 		imageView.setTag(url);
 		Object backTag = imageView.getTag();
 		imageView.setImageResource(defaultRes);
@@ -280,8 +279,7 @@ public class ImageLoaderKit {
 									imageView.setImageBitmap(loadedImage);
 								}
 							} else {
-								if (defaultRes != 0)
-									imageView.setImageResource(defaultRes);
+								// A newer request owns this view, so its image stays.
 							}
 							// Runs only on successful completion, because onLoadingFailed is not
 							// overridden. mCallback is one static field, so it holds whichever
@@ -334,8 +332,8 @@ public class ImageLoaderKit {
 	 * @param callback
 	 */
 	public static void loadImage(final String url, final ImageView imageLayout,
-			final int defualt, Callback callback) {
-		// Replaces the shared callback for every request still in flight, not just this one.
+			final int defualt, final Callback callback) {
+		// Also stored as the shared callback read by loadImageImageScaleTypeNone.
 		mCallback = callback;
 		imageLayout.setTag(url);
 		Object backTag = imageLayout.getTag();
@@ -360,11 +358,10 @@ public class ImageLoaderKit {
 									imageLayout.setImageBitmap(loadedImage);
 								}
 							} else {
-								if (defualt != 0)
-									imageLayout.setImageResource(defualt);
+								// A newer request owns this view, so its image stays.
 							}
-							if (null != mCallback) {
-								mCallback.succeed(url);
+							if (null != callback) {
+								callback.succeed(url);
 							}
 						}
 					});
@@ -380,7 +377,7 @@ public class ImageLoaderKit {
 	 * @param callback
 	 */
 	public static void loadImage(final String url, final ViewGroup viewGroup,
-			final int defualt, Callback callback) {
+			final int defualt, final Callback callback) {
 		mCallback = callback;
 		viewGroup.setTag(url);
 		Object backTag = viewGroup.getTag();
@@ -406,11 +403,10 @@ public class ImageLoaderKit {
 									viewGroup.setBackgroundDrawable(new BitmapDrawable(loadedImage));
 								}
 							} else {
-								if (defualt != 0)
-									viewGroup.setBackgroundResource(defualt);
+								// A newer request owns this view, so its background stays.
 							}
-							if (null != mCallback) {
-								mCallback.succeed(url);
+							if (null != callback) {
+								callback.succeed(url);
 							}
 						}
 					});
