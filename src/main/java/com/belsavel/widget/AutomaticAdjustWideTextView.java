@@ -111,12 +111,10 @@ public class AutomaticAdjustWideTextView extends TextView {
         // Only the left drawable is counted, or the right one when there is no left one; never
         // both.
         if (mDrawables[0] != null) {
-            //BitmapDrawable才有getBitmap方法
-            BitmapDrawable bd = (BitmapDrawable) mDrawables[0];
-            cdWidth = bd.getBitmap().getWidth();
+            //使用图片的显示宽度，适用于任意类型的Drawable
+            cdWidth = mDrawables[0].getBounds().width();
         } else if (mDrawables[2] != null) {
-            BitmapDrawable bd = (BitmapDrawable) mDrawables[2];
-            cdWidth = bd.getBitmap().getWidth();
+            cdWidth = mDrawables[2].getBounds().width();
         }
         // Measured with a fresh paint carrying only the text size, so typeface or style set on the
         // view is not taken into account.
