@@ -115,6 +115,7 @@ public class ImageTextItemView extends LinearLayout {
     }
 
     public void itemViewImage(int res) {
+        imageView.setVisibility(res == 0 ? GONE : VISIBLE);
         imageView.setImageResource(res);
     }
 
