@@ -152,13 +152,17 @@ public class SketchpadView extends View {
         File imageFile = new File(file.getPath(), System.currentTimeMillis() + ".jpg");
         try {
             OutputStream outputStream = new FileOutputStream(imageFile);
-            desBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            boolean saved = desBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.close();
+            if (!saved) {
+                return null;
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
-        // The path is returned even if the compress or write failed.
+        // The path is returned only when the compress and write succeeded.
         return imageFile.getPath();
     }
 
@@ -169,9 +173,9 @@ public class SketchpadView extends View {
      */
     public void setStrokeWidth(float width) {
         mStrokeWidth = width;
-        // This calls initView again, which builds a new Path, dropping the current stroke, and
-        // adds another layout listener.
-        initView();
+        // The current stroke is dropped so it is not redrawn with the new width.
+        mPaint.setStrokeWidth(mStrokeWidth);
+        mPath.reset();
     }
 
     /**
@@ -181,7 +185,8 @@ public class SketchpadView extends View {
      */
     public void setStrokeColor(int color) {
         mStrokeColor = color;
-        initView();
+        mPaint.setColor(mStrokeColor);
+        mPath.reset();
     }
 
     /**
@@ -191,7 +196,6 @@ public class SketchpadView extends View {
      */
     public void setCanvasColor(int color) {
         mCanvasColor = color;
-        initView();
     }
 
     /**

@@ -76,6 +76,10 @@ public class SignatureSketchpadActivity extends ZHFBaseActivity implements View.
                     return;
                 }
                 String imagePath = mSketchpad.getImage(SAVE_DIR);
+                if (imagePath == null) {
+                    T.showShort(mContext, "签名保存失败");
+                    return;
+                }
                 String croppedPath = saveCropped(mSketchpad.getBitmap(), imagePath);
                 Intent data = new Intent();
                 data.putExtra("IMAGE_PATH", imagePath);
