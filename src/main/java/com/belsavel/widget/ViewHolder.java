@@ -45,9 +45,11 @@ public class ViewHolder {
         if (convertView == null) {
             return new ViewHolder(context, parent, layoutid, position); // 通过新建布局
         }
-        // A reused row keeps the holder from its first creation, so getPosition returns that first
-        // position, not the current one.
-        return (ViewHolder) convertView.getTag(); // 通过复用布局
+        // A reused row keeps the holder from its first creation, so its position is updated here
+        // to the current one.
+        ViewHolder holder = (ViewHolder) convertView.getTag(); // 通过复用布局
+        holder.position = position;
+        return holder;
     }
 
     /**
