@@ -104,6 +104,9 @@ public class TimePicker extends LinearLayout {
             case ALL:
                 sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 break;
+            case QUARTER:
+            case WEEK:
+                return getStrDate();
         }
         String strDate = sdf.format(date);
         return strDate;
