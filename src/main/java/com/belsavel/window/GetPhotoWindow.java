@@ -121,7 +121,7 @@ public class GetPhotoWindow {
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         // 临时添加一个类别到一个意图过滤器。
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        // The output uri comes from FileProviderUtils, while the crop paths below use
+        // The output uri comes from FileProviderUtils, while the crop output below uses
         // Uri.fromFile.
         Uri uri = FileProviderUtils.uriFromFile(activity, photoFile);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -149,7 +149,7 @@ public class GetPhotoWindow {
      */
     public void startTailoringPhoto(Activity activity) {
         if (photoFile.exists()) {
-            startTailoringPhoto(activity, Uri.fromFile(photoFile));
+            startTailoringPhoto(activity, FileProviderUtils.uriFromFile(activity, photoFile));
         }
     }
 
@@ -166,6 +166,7 @@ public class GetPhotoWindow {
 
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         // 开启裁剪
         intent.putExtra("crop", "true");
