@@ -34,13 +34,13 @@ import com.belsavel.widget.MyGridLayoutManager;
 import java.util.HashMap;
 
 /**
- * Bottom share sheet. One shared static instance is reused for every open call, re-inflated each
- * time with the new activity.
+ * Bottom share sheet. One static instance is reused while the sheet is open, re-inflated each
+ * time with the new activity, and released when the sheet closes.
  */
 public class SharePopupWindow extends PopupWindow implements AdapterView.OnItemClickListener {
 
     /**
-     * Static, so it holds the first context passed to the constructor for the life of the process.
+     * Static, so it holds the context passed to the constructor until the sheet is closed.
      */
     private static SharePopupWindow mSharePopupWindow;
     private static HashMap<String, Object> mShareInfo;
@@ -85,12 +85,7 @@ public class SharePopupWindow extends PopupWindow implements AdapterView.OnItemC
      * @param shareToUrl 分享链接
      */
     public static void open(Context activity, int windowId, String title, String zhaiYao, String shareToUrl) {
-        // The constructor receives the first caller's context; later calls reuse that instance.
-        if (mSharePopupWindow == null)
-            mSharePopupWindow = new SharePopupWindow(activity);
-
-        // An empty icon url also blocks opening, even in the overload that has its own fallback
-        // icon.
+        // An empty icon url also blocks opening here.
         if (StringUtils.isEmpty(QQConstants.APP_KEY)
                 || StringUtils.isEmpty(WeiXinConstants.APP_KEY)
                 || StringUtils.isEmpty(SinaConstants.APP_KEY)
@@ -108,6 +103,9 @@ public class SharePopupWindow extends PopupWindow implements AdapterView.OnItemC
             mShareInfo.put(ShareChannel.SHARE_CONTEXT, zhaiYao);
             mShareInfo.put(ShareChannel.SHARE_URL, shareToUrl);
             mShareInfo.put(ShareChannel.SHARE_IMAGE_URL, iconUrl);
+            // The constructor receives the caller's context; calls while the sheet is open reuse that instance.
+            if (mSharePopupWindow == null)
+                mSharePopupWindow = new SharePopupWindow(activity);
             mSharePopupWindow.init((Activity) activity, windowId, mShareInfo);
         }
     }
@@ -123,14 +121,10 @@ public class SharePopupWindow extends PopupWindow implements AdapterView.OnItemC
      * @param shareToUrl 分享链接
      */
     public static void open(Context activity, int windowId, String title, String zhaiYao, String shareToUrl, String iconUrl) {
-        // Same key check, but iconUrl here is the parameter, shadowing the static field.
-        if (mSharePopupWindow == null)
-            mSharePopupWindow = new SharePopupWindow(activity);
-
+        // Key check only; iconUrl here is the parameter, shadowing the static field.
         if (StringUtils.isEmpty(QQConstants.APP_KEY)
                 || StringUtils.isEmpty(WeiXinConstants.APP_KEY)
                 || StringUtils.isEmpty(SinaConstants.APP_KEY)
-                || StringUtils.isEmpty(iconUrl)
                 ) {
             //检测未给分享平台设置APP_KEY参数
             T.showLong(activity, "未设置分享平台APP_KEY，请先调用SharePopupWindow.initData()函数初始化APP_KEY");
@@ -141,13 +135,15 @@ public class SharePopupWindow extends PopupWindow implements AdapterView.OnItemC
             mShareInfo.put(ShareChannel.SHARE_TITLE, title);
             mShareInfo.put(ShareChannel.SHARE_CONTEXT, zhaiYao);
             mShareInfo.put(ShareChannel.SHARE_URL, shareToUrl);
-            // Unreachable fallback: an empty iconUrl already failed the check above.
+            // Fallback to the default icon when no iconUrl is given.
             if (!StringUtils.isEmpty(iconUrl)) {
                 mShareInfo.put(ShareChannel.SHARE_IMAGE_URL, iconUrl);
             } else {
                 String path = "file:///android_asset/ic_launcher.png";
                 mShareInfo.put(ShareChannel.SHARE_IMAGE_URL, path);
             }
+            if (mSharePopupWindow == null)
+                mSharePopupWindow = new SharePopupWindow(activity);
             mSharePopupWindow.init((Activity) activity, windowId, mShareInfo);
         }
     }
@@ -249,6 +245,8 @@ public class SharePopupWindow extends PopupWindow implements AdapterView.OnItemC
      */
     private void closeWindow() {
         super.dismiss();
+        if (mSharePopupWindow == this)
+            mSharePopupWindow = null;
     }
 
 
