@@ -193,6 +193,7 @@ public abstract class SimpleTextListActivity<D, T> extends ZHFBaseActivityV2 imp
                     public void onSuccess(ApiBaseEntity<? extends D> entity) {
                         stopLoading();
                         if (entity == null || entity.getCode() != 200 || entity.getData() == null) {
+                            if (mPage > 1) mPage--;
                             showStatusError(mStatusAnchor, R.drawable.tip, entity == null ? getString(R.string.requestFailure) : entity.getMsg());
                             return;
                         }
@@ -207,6 +208,7 @@ public abstract class SimpleTextListActivity<D, T> extends ZHFBaseActivityV2 imp
                     @Override
                     public void onFailure(Throwable t) {
                         stopLoading();
+                        if (mPage > 1) mPage--;
                         showStatusError(mStatusAnchor, R.drawable.tip, R.string.requestFailure);
                     }
                 });
