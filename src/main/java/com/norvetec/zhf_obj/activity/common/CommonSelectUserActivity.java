@@ -278,6 +278,7 @@ public class CommonSelectUserActivity extends ZHFBaseActivityV2 implements TextV
         });
 
         mSearch.setOnEditorActionListener(this);
+        getDepartmentList();
 
         staffRefreshData();
 
