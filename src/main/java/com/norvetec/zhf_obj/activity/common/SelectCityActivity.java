@@ -47,8 +47,8 @@ public class SelectCityActivity extends ZHFBaseActivity implements CommonListAda
 
         mCity = (TextView) vId(R.id.city);
         mListView = (NZListView) vId(R.id.city_list);
-        // Load-more is enabled here and disabled again two lines below, so the later call decides
-        // the state.
+        // Load-more is enabled here and disabled again two lines below; refreshData enables it
+        // again before the first page is requested.
         mListView.setPullLoadEnable(true);
         mListView.setForbadeTopPullEnable(true);
         mAdapter = new CommonListAdapter(SelectCityActivity.this);
@@ -116,6 +116,7 @@ public class SelectCityActivity extends ZHFBaseActivity implements CommonListAda
     private void refreshData() {
         mPage = 1;
         mBeans.clear();
+        mListView.setPullLoadEnable(true);
         // 2 is passed as pid for every request, both on refresh and on load more.
         getCityList(2, mPage, mPageSize);
     }
