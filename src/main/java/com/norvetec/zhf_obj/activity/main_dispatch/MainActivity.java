@@ -514,8 +514,8 @@ public class MainActivity extends BaseCoordinatorRefreshActivity {
         StatusBarUtils.setStatusBarColor(this, R.color.white);
         // Marks the home tab as selected without calling changeFragment. This relies on fvAdapter
         // showing index 0 by default. If a push above switched to messages, isMsg is already true,
-        // and both flags end up set.
-        isMain = true;
+        // and the home flag stays clear.
+        isMain = !isMsg;
     }
 
 

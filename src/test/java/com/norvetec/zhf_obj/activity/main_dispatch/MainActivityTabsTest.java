@@ -2,6 +2,8 @@ package com.norvetec.zhf_obj.activity.main_dispatch;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The main screen's four tabs, opened from the bottom bar, each showing what the stand-in serves. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +46,18 @@ public class MainActivityTabsTest {
         Fragment mine = open(R.id.ll_mine, Tab_MineMainFragment.class);
         assertEquals("张三", ((TextView) mine.getView().findViewById(R.id.tv_name)).getText().toString());
         assertEquals(14, count(mine, R.id.rv_menu));
+
+        open(R.id.ll_main, Tab_ToolsMainFragment.class);
+    }
+
+    @Test
+    public void afterAPushOpensTheRemindersTheHomeTabStillLeadsHome() throws Throwable {
+        Bundle push = new Bundle();
+        push.putInt("id", 12);
+        push.putInt("type", 10);
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MainActivity.class).putExtra("EXTRA_BUNDLE", push)).setup().get();
+        signedIn.idle();
 
         open(R.id.ll_main, Tab_ToolsMainFragment.class);
     }
