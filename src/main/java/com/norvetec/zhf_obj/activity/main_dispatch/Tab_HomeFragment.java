@@ -50,9 +50,12 @@ import com.norvetec.zhf_obj.util.UIHelper;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+
+import org.reactivestreams.Subscription;
 
 /**
  * Home tab that loads four statistics panels from the API: new-house counts, old-house counts,
@@ -83,6 +86,7 @@ public class Tab_HomeFragment extends BaseFragment
     LinearLayout mTotalStatistics;
 
     private Context mContext;
+    private Subscription mNewHouseSubscription;
     private GridLayoutManager mGridLayoutManager, mGridLayoutManager2;
     private HomeAdapter mNewHouseAdapter, mOldHouseAdapter;
     private ArrayList<HomeStatisticsBean> mNewHouseStatisticsList = new ArrayList<>();
@@ -227,6 +231,11 @@ public class Tab_HomeFragment extends BaseFragment
         super.onDestroyView();
         // This clears every bound view field and detaches the click listeners. A network callback
         // that arrives after this runs will see null views.
+        if (mNewHouseSubscription != null)
+        {
+            mNewHouseSubscription.cancel();
+            mNewHouseSubscription = null;
+        }
         unbinder.unbind();
     }
 
@@ -247,6 +256,14 @@ public class Tab_HomeFragment extends BaseFragment
         Flowable<ApiBaseEntity<ArrayList<Integer>>> flowable = ApiManager.getApiManager().getApiService().getNewHouseStatistics(1, "", "");
         flowable.subscribeOn(Schedulers.newThread()).
                 observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Subscription>()
+                {
+                    @Override
+                    public void accept(Subscription s) throws Exception
+                    {
+                        mNewHouseSubscription = s;
+                    }
+                })
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<ArrayList<Integer>>>()
                 {
                     @Override
@@ -375,7 +392,7 @@ public class Tab_HomeFragment extends BaseFragment
                     {
                         T.showShort(mContext, R.string.sendFailure);
                         // Log.i with a null message throws, and some Throwables have no message.
-                        Log.i("Test",t.getMessage());
+                        Log.i("Test",String.valueOf(t.getMessage()));
                     }
                 });
     }
