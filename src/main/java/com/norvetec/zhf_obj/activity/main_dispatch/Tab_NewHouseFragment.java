@@ -162,6 +162,7 @@ public class Tab_NewHouseFragment extends ReloadEveryTimeFragment implements Vie
     private int mPage = 1;
     private int mPageSize = 10;
     private int mScrollSize = 0;
+    private int mListGeneration = 0;//列表请求代次
     private int mSortID = 0;//排序
     private int mCityId = 0;//城市id
     private int mAreaId = 0;//区域id
@@ -813,7 +814,11 @@ public class Tab_NewHouseFragment extends ReloadEveryTimeFragment implements Vie
         // A refresh restarts from page 1 and clears the old rows before the request, so the
         // response replaces the list rather than adding to it.
         mPage = 1;
+        mListGeneration++;
         mNewHouseInfoBeans.clear();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         getNewHouseBoutiqueList();
     }
 
@@ -1072,6 +1077,7 @@ public class Tab_NewHouseFragment extends ReloadEveryTimeFragment implements Vie
         map.put("renovation", mMoreScreenData.decorateID);
         map.put("sort_type", mSortID);
         map.put("keyword", mKeyword);
+        final int generation = mListGeneration;
         Flowable<ApiBaseEntity<NewHouseInfoBeans>> flowable = ApiManager.getApiManager().getApiService().getNewHouseList(map);
         flowable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1081,6 +1087,9 @@ public class Tab_NewHouseFragment extends ReloadEveryTimeFragment implements Vie
                         dismissLoading();
                         mListview.stopRefresh();
                         mListview.stopLoadMore();
+                        if (generation != mListGeneration) {
+                            return;
+                        }
 
                         if (entity != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
                             mEmptyView.setVisibility(View.GONE);
@@ -1107,6 +1116,9 @@ public class Tab_NewHouseFragment extends ReloadEveryTimeFragment implements Vie
                         dismissLoading();
                         mListview.stopRefresh();
                         mListview.stopLoadMore();
+                        if (generation != mListGeneration) {
+                            return;
+                        }
 
                         // A failure on the first page shows the tap-to-retry empty view. A failure
                         // while loading later pages shows only a toast and keeps the rows already
