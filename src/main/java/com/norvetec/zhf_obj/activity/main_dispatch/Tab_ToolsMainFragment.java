@@ -282,16 +282,18 @@ public class Tab_ToolsMainFragment extends BaseFragment{
                             if (bean == null || StringUtil.isNullOrEmpty(bean.getContent())) {
                                 return;
                             }
-                            ((MainActivity) getActivity()).dealNotice(bean);
+                            if (getActivity() != null) {
+                                ((MainActivity) getActivity()).dealNotice(bean);
+                            }
                         }
-                        if (mSwipeRefreshLayout.isRefreshing()) {
+                        if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             mSwipeRefreshLayout.setRefreshing(false);
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable t) {
-                        if (mSwipeRefreshLayout.isRefreshing()) {
+                        if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             mSwipeRefreshLayout.setRefreshing(false);
                         }
                     }
