@@ -107,7 +107,11 @@ public class YW_IndexMain extends BaseFragment implements View.OnClickListener, 
                 // Position counts the pull-refresh header plus the added head view, so the first
                 // data row arrives as position 2 and maps to index 0; tapping either header row
                 // would compute a negative index.
-                NewHouseDetailsActivity.start(mContext, String.valueOf(entity.data.get(position - 2).Id), entity.data.get(position - 2).Name);
+                int index = position - 2;
+                if (index < 0 || index >= entity.data.size()) {
+                    return;
+                }
+                NewHouseDetailsActivity.start(mContext, String.valueOf(entity.data.get(index).Id), entity.data.get(index).Name);
             }
         });
         listview.setXListViewListener(new NZListView.IXListViewListener() {
