@@ -83,9 +83,9 @@ public class YW_RemindMain extends BaseFragment implements View.OnClickListener 
 	 * 设置ViewPager及其页面
 	 */
 	private void setupViewPager() {
-		// The host must be a FragmentActivity, or this cast throws ClassCastException.
+		// The pages are nested in this fragment, so they belong to its child fragment manager.
 		MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(
-				((FragmentActivity) mContext).getSupportFragmentManager());
+				getChildFragmentManager());
 
 		fragment1 = new Remind_Main_one();
 		// All three pages share the one title bar from this layout.
