@@ -34,7 +34,7 @@ public class ZC_OR_KFS_ForRecordMain extends BaseFragment implements
 	private static final int SELECT_DATE = 0x1;
 
 	/**
-	 * Set in onAttach; used for inflation, the FragmentManager cast and the user lookup.
+	 * Set in onAttach; used for inflation and the user lookup.
 	 */
 	private Context mContext;
 	/**
@@ -106,9 +106,9 @@ public class ZC_OR_KFS_ForRecordMain extends BaseFragment implements
 	 * 设置ViewPager将映射在TabLayout的Tabs
 	 */
 	private void setupViewPager() {
-		// The host must be a FragmentActivity, or this cast throws ClassCastException.
+		// Pages are children of this fragment, so they follow its view lifecycle.
 		MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(
-				((FragmentActivity) mContext).getSupportFragmentManager());
+				getChildFragmentManager());
 
 		// 报备
 		fragment1 = ZC_OR_KFS_ForRecordChild.newInstance(1);
