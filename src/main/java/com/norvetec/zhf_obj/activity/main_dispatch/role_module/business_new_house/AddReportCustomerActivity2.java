@@ -189,6 +189,7 @@ public class AddReportCustomerActivity2 extends ZHFBaseActivity implements View.
         if (data != null) {
             switch (requestCode) {
                 case SELECT_CUSTOMER:
+                    if (temp_c_id == null) break;
                     CustomerData mCustomerData = (CustomerData) data.getSerializableExtra("CUSTOMER");
                     temp_c_id.setText(mCustomerData.Id);
 
