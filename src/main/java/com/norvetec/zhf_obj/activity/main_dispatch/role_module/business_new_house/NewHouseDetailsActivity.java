@@ -86,6 +86,8 @@ public class NewHouseDetailsActivity extends ZHFBaseActivity {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(intent);
                     view.stopLoading();
+                    pbProgress.setVisibility(View.GONE);
+                    hasOverrided = true;
                 } else if (url.startsWith("androidamap:")) {
                     // hand map links over to the AMap app
                     try {
@@ -99,6 +101,8 @@ public class NewHouseDetailsActivity extends ZHFBaseActivity {
                         Toast.makeText(getApplication(), "请安装高德地图", Toast.LENGTH_SHORT).show();
                     }
                     view.stopLoading();
+                    pbProgress.setVisibility(View.GONE);
+                    hasOverrided = true;
                 } else {
                     view.loadUrl(url);
                     hasOverrided = true;
@@ -201,7 +205,7 @@ public class NewHouseDetailsActivity extends ZHFBaseActivity {
         public void onSuccss(NewHouseDetailsEntity entity) {
             dismissLoading();
             hideStatusError();
-            if (entity != null) {
+            if (entity != null && entity.data != null) {
                 data = entity.data;
                 updateUI();
                 webView.loadUrl(data.LinkUrl);
