@@ -398,9 +398,10 @@ public class NewHouseSalesDetailsListActivity extends ZHFBaseActivity implements
                 for (int i=0; i < mDatas.size(); i++) {
                     Statistics_NoActionEntity.Data originalData = mDatas.get(i);
                     if (originalData.Id.equals(reportId)) {
-                        // Assumes the matching row already has a Remarks2 list; only the first row
+                        // Creates the Remarks2 list when the row has none; only the first row
                         // with that Id is updated, and ids are kept unique by the merge in
                         // onSuccss.
+                        if (originalData.Remarks2 == null) originalData.Remarks2 = new ArrayList<>();
                         originalData.Remarks2.clear();
                         originalData.Remarks2.addAll(entity.data);
                         break;
