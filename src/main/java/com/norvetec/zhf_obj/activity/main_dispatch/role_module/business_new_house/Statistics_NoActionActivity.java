@@ -498,6 +498,9 @@ public class Statistics_NoActionActivity extends ZHFBaseActivity implements View
                 for (int i = 0; i < mDatas.size(); i++) {
                     Statistics_NoActionEntity.Data originalData = mDatas.get(i);
                     if (originalData.Id.equals(reportId)) {
+                        if (originalData.Remarks2 == null) {
+                            originalData.Remarks2 = new ArrayList<>();
+                        }
                         originalData.Remarks2.clear();
                         originalData.Remarks2.addAll(entity.data);
                         break;
