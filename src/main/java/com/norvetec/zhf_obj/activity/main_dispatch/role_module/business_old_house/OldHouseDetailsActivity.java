@@ -86,7 +86,8 @@ public class OldHouseDetailsActivity extends ZHFBaseActivity {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(intent);
                     view.stopLoading();
-                    return false;
+                    pbProgress.setVisibility(View.GONE);
+                    return true;
                 } else {
                     view.loadUrl(url);
                     return true;
