@@ -92,8 +92,8 @@ public class AddEditCustomerActivity extends ZHFBaseActivity implements View.OnC
 		}
 
 
-		// In edit mode mData stays null until the fetch succeeds, so tapping submit or sex before
-		// then would dereference null.
+		// In edit mode mData stays null until the fetch succeeds, so taps on submit or sex are
+		// ignored until then.
 		if (!StringUtils.isEmpty(id)) {
 			setTitle("编辑客户");
 			getPresenter.doRequest();
@@ -257,6 +257,9 @@ public class AddEditCustomerActivity extends ZHFBaseActivity implements View.OnC
 
 	@Override
 	public void onClick(View v) {
+		if (mData == null) {
+			return;
+		}
 		switch (v.getId()) {
 			case R.id.submit:
 				// The text fields are copied into mData just before the request because getMap
