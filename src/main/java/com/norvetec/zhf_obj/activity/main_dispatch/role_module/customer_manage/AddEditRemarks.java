@@ -290,9 +290,13 @@ public class AddEditRemarks extends ZHFBaseActivity implements CommonListAdapter
     @Override
     public void getAdapterItemView(final int position, CommonListAdapter.Holder holder) {
         final RemarkData data = datas.get(position);
-        // Each bind adds another watcher to a possibly recycled EditText, so earlier watchers for
-        // other rows may still fire and write text into their RemarkData.
-        holder.getView(EditText.class, R.id.content).addTextChangedListener(new TextWatcher() {
+        // Each bind replaces the watcher left on a possibly recycled EditText by an earlier row.
+        final EditText etRemark = holder.getView(EditText.class, R.id.content);
+        TextWatcher oldWatcher = (TextWatcher) etRemark.getTag(R.id.content);
+        if (oldWatcher != null) {
+            etRemark.removeTextChangedListener(oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -307,7 +311,9 @@ public class AddEditRemarks extends ZHFBaseActivity implements CommonListAdapter
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etRemark.addTextChangedListener(watcher);
+        etRemark.setTag(R.id.content, watcher);
         holder.getView(EditText.class, R.id.content).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -320,8 +326,7 @@ public class AddEditRemarks extends ZHFBaseActivity implements CommonListAdapter
         } else {
             holder.getView(TextView.class, R.id.submit).setText("保存");
         }
-        // setText triggers the watchers, writing this text back into data.Remark and into any
-        // stale row still attached to the view.
+        // setText triggers the watcher, writing this text back into data.Remark.
         holder.getView(EditText.class, R.id.content).setText(data.Remark);
         if (position == mCurrentTouchedIndex) {
             holder.getView(EditText.class, R.id.content).requestFocus();
