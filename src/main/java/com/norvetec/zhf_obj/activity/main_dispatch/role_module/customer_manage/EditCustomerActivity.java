@@ -103,6 +103,7 @@ public class EditCustomerActivity extends ZHFBaseActivity implements View.OnClic
             if (baseEntity != null) {
                 T.showLong(EditCustomerActivity.this, baseEntity.msg);
                 Intent intent = new Intent("com.norvetec.zhf_obj.ADD_EDIT_SUCCEED_CUSTOMER");
+                intent.setPackage(getPackageName());
                 intent.putExtra(STATUS, status);
                 intent.putExtra(ID, id);
                 intent.putExtra(REMARKS, ed_remarks.getText().toString());
