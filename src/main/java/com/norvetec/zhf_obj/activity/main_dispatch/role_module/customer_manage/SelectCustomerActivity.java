@@ -134,6 +134,7 @@ public class SelectCustomerActivity extends ZHFBaseActivity implements TextView.
         listview.setPullRefreshEnable(true);
         listview.setPullLoadEnable(false);
         pageIndex = 1;
+        itemIndex = -1;
         datas.clear();
         mAdapter.notifyDataSetChanged();
         getPresenter.doRequest();
