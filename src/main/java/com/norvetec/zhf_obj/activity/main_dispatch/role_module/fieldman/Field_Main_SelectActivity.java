@@ -54,6 +54,7 @@ public class Field_Main_SelectActivity extends ZHFBaseActivity implements View.O
         time_txt = (TextView) findViewById(R.id.time_txt);
         submit = (TextView) findViewById(R.id.submit);
         submit.setOnClickListener(this);
+        setData();
     }
 
     @Override
