@@ -252,6 +252,13 @@ public class SignActivity extends ZHFBaseActivity implements View.OnClickListene
 		}
 	};
 
+	@Override
+	public void onDestroy() {
+		mHandler.removeCallbacks(mGetCode);
+		mHandler.removeMessages(10000);
+		super.onDestroy();
+	}
+
 
 	private INewBaseView<SignEntity> getView = new INewBaseView<SignEntity>() {
 		@Override
