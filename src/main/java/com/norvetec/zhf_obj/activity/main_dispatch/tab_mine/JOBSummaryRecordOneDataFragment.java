@@ -117,12 +117,15 @@ public class JOBSummaryRecordOneDataFragment extends BaseFragment {
         // the request fails.
         mPage = 1;
         mBeans.clear();
+        if (mListView != null && mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+            mListView.setPullLoadEnable(true);
+        }
         getMyJobSummaryList(mType, mOwner, mPage);
     }
 
     private void loadMoreData() {
-        // The page counter goes up before the request and is not rolled back on failure, so a
-        // failed load skips that page on the next try.
+        // The page counter goes up before the request and is rolled back if the request fails.
         mPage++;
         getMyJobSummaryList(mType, mOwner, mPage);
     }
@@ -178,7 +181,7 @@ public class JOBSummaryRecordOneDataFragment extends BaseFragment {
      * @param owner   所属
      * @param pageNum 页码号
      */
-    public void getMyJobSummaryList(int type, int owner, int pageNum) {
+    public void getMyJobSummaryList(int type, int owner, final int pageNum) {
         Flowable<ApiBaseEntity<MyJobSummaryListBean>> flowable = ApiManager.getApiManager().getApiService()
                 .getMyJobSummaryList(type, owner, pageNum);
         flowable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
@@ -215,7 +218,10 @@ public class JOBSummaryRecordOneDataFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        Log.i("Test", throwable.getMessage());
+                        Log.i("Test", String.valueOf(throwable.getMessage()));
+                        if (pageNum > 1 && pageNum == mPage) {
+                            mPage--;
+                        }
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
                     }
@@ -249,7 +255,7 @@ public class JOBSummaryRecordOneDataFragment extends BaseFragment {
                     @Override
                     public void onFailure(Throwable throwable) {
                         dismissLoading();
-                        Log.i("Test", throwable.getMessage());
+                        Log.i("Test", String.valueOf(throwable.getMessage()));
                     }
                 });
     }
