@@ -717,6 +717,10 @@ public class JobSummaryCreateActivity extends ZHFBaseActivityV2 {
     }
 
     private void requestToAdd() {
+        if (mConfigBean == null) {
+            T.show(mContext, "获取数据失败,点击刷新");
+            return;
+        }
         JSONArray jsonArray = new JSONArray();
         for (int i = 0; i < mEditAssistantBeans.size(); i++) {
             try {
@@ -746,8 +750,8 @@ public class JobSummaryCreateActivity extends ZHFBaseActivityV2 {
             index++;
         }
         map.put("send_to", sendTo);
-        // mConfigBean comes from requestConfig, so this path assumes the template has loaded
-        // before submit.
+        // mConfigBean comes from requestConfig; submit stops at the top until the template has
+        // loaded.
         map.put("model_uuid", mConfigBean.getUuid());
         map.put("summary_assistant", jsonArray.toString());
         if (mImagePaths.length() > 0) {
