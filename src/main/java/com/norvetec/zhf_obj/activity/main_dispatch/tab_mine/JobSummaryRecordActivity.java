@@ -130,6 +130,7 @@ public class JobSummaryRecordActivity extends ZHFBaseActivityV2 implements Commo
         // mReportTypeAdapter is created in configReportType(), which initView() reaches, so that
         // must already have run when this line executes.
         mReportTypeAdapter.setSelect(mReportType, true);
+        configDate();
 
         // Loads page 1 for the report type passed in through start(); the date range was set by
         // configDate.
