@@ -727,11 +727,12 @@ public class MyResourceActivity extends ZHFBaseActivityV2 implements CommonListA
                         mListview.stopLoadMore();
                         hideStatusError();
                         // A failure on the first page replaces the list with a tap-to-retry
-                        // status. A failed load-more only shows a toast, but mPageIndex has
-                        // already been incremented, so the next load-more skips a page.
+                        // status. A failed load-more only shows a toast and steps mPageIndex
+                        // back, so the next load-more requests the same page again.
                         if (mPageIndex == 1) {
                             showStatusError(mQueryConditionLayout, R.drawable.tip, "获取数据失败,点击刷新");
                         } else {
+                            mPageIndex--;
                             T.show(mContext, "获取数据失败,点击刷新");
                         }
                     }
