@@ -150,8 +150,8 @@ public class MyStarActivity extends ZHFBaseActivity implements CommonListAdapter
 
     private void loadMoreData() {
         isLoadMore = true;
-        // pageIndex is advanced before the request, and the failure path does not step it back, so
-        // a failed load-more is followed by a request for the next page.
+        // pageIndex is advanced before the request, and the failure path steps it back, so a
+        // failed load-more requests the same page again.
         pageIndex++;
         getList();
     }
@@ -272,6 +272,7 @@ public class MyStarActivity extends ZHFBaseActivity implements CommonListAdapter
                             mEmptyView.setVisibility(View.VISIBLE);
                             mListview.setVisibility(View.GONE);
                         } else {
+                            pageIndex--;
                             T.show(mContext,"获取数据失败,点击刷新");
                         }
                     }
