@@ -370,7 +370,7 @@ public class ReportFormsActivity extends ZHFBaseActivityNoToolBar {
                     @Override
                     public void onFailure(Throwable t) {
                         T.showShort(mContext, R.string.sendFailure);
-                        Log.i("Test",t.getMessage());
+                        Log.i("Test",String.valueOf(t.getMessage()));
                     }
                 });
     }
