@@ -161,7 +161,7 @@ public class SecondShareActivity extends ZHFBaseActivity {
             public void onSuccess(ApiBaseEntity<SecondShareBean> entity) {
                 if (entity != null && entity.getCode() == 200) {
                     SecondShareBean data = entity.getData();
-                    if (data.getPage() != mPage && data.getTotalPages() != 0) {
+                    if (data.getPage() < data.getTotalPages()) {
                         mListview.setPullLoadEnable(true);
                     } else {
                         mListview.setPullLoadEnable(false);

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -91,6 +92,19 @@ public class ShareTotalTest {
         assertEquals("1", Screens.text(onward, R.id.share_second_new_add));
         assertEquals("2", Screens.text(onward, R.id.share_second_total));
         assertEquals("微信用户大刘的同事", Sent.row((ListView) onward.findViewById(R.id.listview), 0, R.id.tv_name));
+    }
+
+    @Test
+    public void anOnwardShareOfTwoPagesLoadsTheSecond() throws Throwable {
+        Sent sent = Sent.record();
+        SecondShareActivity onward = Robolectric.buildActivity(SecondShareActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SecondShareActivity.class).putExtra("ID", 9031)).setup().get();
+        signedIn.idle();
+        ListView rows = (ListView) onward.findViewById(R.id.listview);
+        // the footer (查看更多) asks for the next page
+        View footer = rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows);
+        Screens.tap(signedIn, ((ViewGroup) footer).getChildAt(0));
+        assertEquals("2", sent.last("v2/myshare/secondShareDetailList").get("page"));
     }
 
     @Test
