@@ -262,6 +262,7 @@ public class WageActivity extends ZHFBaseActivityV2 {
                     mDepartmentAdapter.notifyDataSetChanged();
                     getDetailData();
                 } else {
+                    dismissLoading();
                     setNoData();
                 }
             }
