@@ -220,11 +220,12 @@ public class ExamRecordActivity extends ZHFBaseActivity {
                 mListView.stopRefresh();
                 mListView.stopLoadMore();
                 // Only a failed first page swaps in the error view; a failed later page keeps the
-                // loaded rows and shows a toast, while mPageIndex stays advanced.
+                // loaded rows and shows a toast, and mPageIndex steps back so a retry refetches it.
                 if (mPageIndex == 1) {
                     showStatusError(mLlSearch, R.drawable.tip, R.string.requestFailure);
                 } else {
                     T.show(mContext, getResources().getString(R.string.requestFailure));
+                    mPageIndex--;
                 }
             }
         });
