@@ -286,6 +286,7 @@ public class NoviceGuideListActivity extends ZHFBaseActivityV2 implements Common
         isLoadMore = false;
         mPage = 1;
         mBeans.clear();
+        mAdapter.notifyDataSetChanged();
         showLoading();
         requestGuideList();
     }
