@@ -204,11 +204,11 @@ public class NewHouseSeeActivity extends ZHFBaseActivityV2 implements CommonList
     }
 
     /**
-     * mPageIndex is never advanced here or elsewhere in this class, so every load-more request
-     * asks for the same page number.
+     * Advances mPageIndex so that each load-more request asks for the next page.
      */
     private void loadMoreData() {
         isLoadMore = true;
+        mPageIndex++;
         getList();
     }
 
@@ -270,6 +270,7 @@ public class NewHouseSeeActivity extends ZHFBaseActivityV2 implements CommonList
                         if (mPageIndex == 1) {
                             showStatusError(mLine, R.drawable.tip, "获取数据失败,点击刷新");
                         } else {
+                            mPageIndex--;
                             T.show(mContext, "获取数据失败,点击刷新");
                         }
                     }

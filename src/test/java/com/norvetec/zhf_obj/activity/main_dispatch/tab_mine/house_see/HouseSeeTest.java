@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -69,6 +70,18 @@ public class HouseSeeTest {
         NewHouseSeeDetailActivity detail = open(NewHouseSeeDetailActivity.class, intent);
         assertEquals("锦绣华府", text(detail, R.id.house_name));
         assertEquals("客户姓名：赵磊(先生)", text(detail, R.id.name));
+    }
+
+    @Test
+    public void aFullPageOfNewHouseViewingsLoadsTheNextPage() throws Throwable {
+        Sent sent = Sent.record();
+        NewHouseSeeActivity viewings = open(NewHouseSeeActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewHouseSeeActivity.class));
+        ListView rows = (ListView) viewings.findViewById(R.id.listview);
+        // the footer (查看更多) asks for the next page
+        View footer = rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows);
+        ((ViewGroup) footer).getChildAt(0).performClick();
+        signedIn.idle();
+        assertEquals("2", sent.last("v2/HouseSee/myNewHouseSeeList").get("page"));
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) throws Throwable {
