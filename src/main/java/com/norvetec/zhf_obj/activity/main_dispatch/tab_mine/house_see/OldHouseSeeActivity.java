@@ -399,7 +399,7 @@ public class OldHouseSeeActivity extends ZHFBaseActivityV2 implements CommonList
 	 */
 	private void loadMoreData() {
 		isLoadMore = true;
-		// The page is advanced before the request; on failure it is not rolled back.
+		// The page is advanced before the request; on failure it is rolled back.
 		mPageIndex++;
 		getList();
 	}
@@ -480,6 +480,9 @@ public class OldHouseSeeActivity extends ZHFBaseActivityV2 implements CommonList
 							showStatusError(mLine, R.drawable.tip, "获取数据失败,点击刷新");
 						} else {
 							T.show(mContext, "获取数据失败,点击刷新");
+						}
+						if (isLoadMore) {
+							mPageIndex--;
 						}
 					}
 				});
