@@ -143,6 +143,24 @@ public class OldHouseSeeDetailActivity extends ZHFBaseActivityV2 {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         super.initView();
         addToolBar(R.drawable.nav_return_black);
