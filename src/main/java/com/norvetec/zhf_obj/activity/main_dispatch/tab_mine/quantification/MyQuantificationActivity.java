@@ -186,9 +186,9 @@ public class MyQuantificationActivity extends ZHFBaseActivityV2 {
     }
 
     private void skipToExplain(int type) {
-        if (getCurrentFragment() == mScroeFragment) {
+        if (getCurrentFragment() == mScroeFragment && mMyScoreDateConfigBean != null) {
             QuantificationExplainActivity.start(mContext, mMyScoreDateConfigBean.getTitle(), mMyScoreDateConfigBean.getContent(), type);
-        } else if (getCurrentFragment() == mQuantificationFragment) {
+        } else if (getCurrentFragment() == mQuantificationFragment && mMyTaskDateConfigBean != null) {
             QuantificationExplainActivity.start(mContext, mMyTaskDateConfigBean.getTitle(), mMyTaskDateConfigBean.getContent(), type);
         }
     }
@@ -528,6 +528,7 @@ public class MyQuantificationActivity extends ZHFBaseActivityV2 {
                         //判断是否需要请求数据
                         if (getCurrentFragment() == mScroeFragment) {
                             //配置日期控件
+                            if (mMyScoreDateConfigBean != null) {
                             configDateSelect(mMyScoreDateConfigBean.getDateType());
                             configFragmentRequest(mScroeFragment, mMyScoreDateConfigBean.getDateType(), true);
 
@@ -537,6 +538,7 @@ public class MyQuantificationActivity extends ZHFBaseActivityV2 {
                             } else {
                                 mLlContent.setVisibility(View.VISIBLE);
                                 mLavIncomplete.setVisibility(View.GONE);
+                            }
                             }
 
                             // The month-score entry belongs only to the score tab of the normal
@@ -550,6 +552,7 @@ public class MyQuantificationActivity extends ZHFBaseActivityV2 {
 
                         } else if (getCurrentFragment() == mQuantificationFragment) {
                             //配置日期控件
+                            if (mMyTaskDateConfigBean != null) {
                             configDateSelect(mMyTaskDateConfigBean.getDateType());
 
                             configFragmentRequest(mQuantificationFragment, mMyTaskDateConfigBean.getDateType(), true);
@@ -560,6 +563,7 @@ public class MyQuantificationActivity extends ZHFBaseActivityV2 {
                             } else {
                                 mLlContent.setVisibility(View.VISIBLE);
                                 mLavIncomplete.setVisibility(View.GONE);
+                            }
                             }
 
                             mLlMonthScore.setVisibility(View.GONE);
