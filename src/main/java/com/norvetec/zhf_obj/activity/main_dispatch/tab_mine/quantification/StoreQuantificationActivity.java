@@ -836,8 +836,8 @@ public class StoreQuantificationActivity extends ZHFBaseActivityV2 {
         // first. With one page the flag decides which fragment exists. With no page a fresh
         // instance is returned that equals neither field, so the identity checks in callers fall
         // through and do nothing.
-        return mAdapter.getCount() == 2
+        return mAdapter != null && mAdapter.getCount() == 2
                 ? (mViewPager.getCurrentItem() == 0 ? mScroeFragment : mQuantificationFragment)
-                : (mAdapter.getCount() == 1 ? (isHasScore ? mScroeFragment : mQuantificationFragment) : new StoreQuantificationFragment());
+                : (mAdapter != null && mAdapter.getCount() == 1 ? (isHasScore ? mScroeFragment : mQuantificationFragment) : new StoreQuantificationFragment());
     }
 }

@@ -9,10 +9,13 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.belsavel.widget.ImitationIOSEditText;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
@@ -95,6 +98,17 @@ public class StoreQuantificationTest {
         assertEquals("孙八", text(page(agent, 1), R.id.tv_name));
         assertEquals("未达标", text(page(agent, 1), R.id.tv_target));
         assertEquals("带看|4/0", Screens.text(Sent.item((RecyclerView) page(agent, 1).findViewById(R.id.rv_data), 0)));
+    }
+
+    @Test
+    public void anAgentWithoutTheStoresRightsSeesNoTabsAndMaySearch() throws Throwable {
+        signedIn.signIn("zhangsan", "123456");
+        Activity stores = Screens.open(signedIn, Tools.menu("storeQuantitative", "门店量化"));
+        EditText search = ((ImitationIOSEditText) stores.findViewById(R.id.search_view)).getEdit();
+        search.setText("城东");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        signedIn.idle();
+        assertEquals(0, ((CommonNavigator) ((MagicIndicator) stores.findViewById(R.id.tabs)).getChildAt(0)).getTitleContainer().getChildCount());
     }
 
     /** The view of the page at index (0 积分考核, 1 量化考核) of a quantification screen. */
