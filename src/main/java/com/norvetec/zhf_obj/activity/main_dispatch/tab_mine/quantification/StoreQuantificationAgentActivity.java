@@ -156,10 +156,10 @@ public class StoreQuantificationAgentActivity extends ZHFBaseActivityV2 {
      * config.
      */
     private void skipToExplain() {
-        if (getCurrentFragment() == mScroeFragment) {
+        if (getCurrentFragment() == mScroeFragment && mMyScoreDateConfigBean != null) {
             QuantificationExplainActivity.start(mContext, mMyScoreDateConfigBean.getTitle(),
                     mMyScoreDateConfigBean.getContent());
-        } else if (getCurrentFragment() == mQuantificationFragment) {
+        } else if (getCurrentFragment() == mQuantificationFragment && mMyTaskDateConfigBean != null) {
             QuantificationExplainActivity.start(mContext, mMyTaskDateConfigBean.getTitle(),
                     mMyTaskDateConfigBean.getContent());
         }
@@ -481,9 +481,9 @@ public class StoreQuantificationAgentActivity extends ZHFBaseActivityV2 {
                         mViewPager.setCurrentItem(index);
                         // Switching tabs re-applies that section's saved date config. This resets
                         // the date bar and the fragment's request to the first-refresh choice. It
-                        // relies on the section's config response having arrived, since the bean
+                        // is skipped until the section's config response has arrived, since the bean
                         // is null until then.
-                        if (getCurrentFragment() == mScroeFragment) {
+                        if (getCurrentFragment() == mScroeFragment && mMyScoreDateConfigBean != null) {
                             configDateSelect(mMyScoreDateConfigBean.getDateType());
                             configFragmentRequestFirstRefreshAndDateSelect(mScroeFragment,
                                     mMyScoreDateConfigBean.getDateType(), mStoreDateType,true);
@@ -494,7 +494,7 @@ public class StoreQuantificationAgentActivity extends ZHFBaseActivityV2 {
                                 mLlContent.setVisibility(View.VISIBLE);
                                 mLavIncomplete.setVisibility(View.GONE);
                             }
-                        } else if (getCurrentFragment() == mQuantificationFragment) {
+                        } else if (getCurrentFragment() == mQuantificationFragment && mMyTaskDateConfigBean != null) {
                             configDateSelect(mMyTaskDateConfigBean.getDateType());
                             configFragmentRequestFirstRefreshAndDateSelect(mQuantificationFragment,
                                     mMyTaskDateConfigBean.getDateType(), mStoreDateType,true);
