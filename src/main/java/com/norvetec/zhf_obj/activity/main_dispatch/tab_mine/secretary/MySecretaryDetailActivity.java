@@ -467,8 +467,9 @@ public class MySecretaryDetailActivity extends ZHFBaseActivityV2 implements Comm
                         // this call.
                         mListview.noLongerLoadMore(false);
                         hideStatusError();
-                        final MySecretaryStatsListBean data = entity.getData();
-                        final ArrayList<MySecretaryStatsListBean.ItemsBean> items = data.getItems();
+                        final MySecretaryStatsListBean data = entity == null ? null : entity.getData();
+                        final ArrayList<MySecretaryStatsListBean.ItemsBean> items = data == null || data.getItems() == null
+                                ? new ArrayList<MySecretaryStatsListBean.ItemsBean>() : data.getItems();
                         if (entity == null || items == null || items.size() <= 0) {
                             mListview.setEmptyView(mEmptyView);
                         }
@@ -484,7 +485,7 @@ public class MySecretaryDetailActivity extends ZHFBaseActivityV2 implements Comm
                         // The next page is enabled only while fewer rows are held than the server
                         // total. For example, with 25 in total and 10 per page, the page goes
                         // 1→2→3, and after 25 rows load-more is turned off.
-                        if (mDatas.size() < data.getTotalItems()) {
+                        if (data != null && mDatas.size() < data.getTotalItems()) {
                             mPageIndex++;
                             mListview.setPullLoadEnable(true);
                         } else {
