@@ -631,15 +631,15 @@ public class RemindMainOneFragment extends BaseFragment {
         mStartDate = TimeUtils.getDateStr(date, TimeUtils.DATE_FORMAT_DATE);
         mEndDate = TimeUtils.getDate();
         mTvSelectDate.setText(mStartDate + "至今");
-        // The picker is built once with the default dates. Choosing a range reloads with the
-        // current mPage, which is not reset to 1.
+        // The picker is built once with the default dates. Choosing a range reloads from
+        // page 1.
         mDataPickerDialog = DialogUtil.getTwoDataPicker(mContext, mStartDate, mEndDate, new DialogUtil.onSelectTwoDatePickerListener() {
             @Override
             public void onSelectDate(String startDate, String endDate) {
                 mStartDate = startDate;
                 mEndDate = endDate;
                 mTvSelectDate.setText(mStartDate + " 至 " + mEndDate);
-                getRemindList();
+                refreshData();
             }
         });
 
@@ -695,13 +695,14 @@ public class RemindMainOneFragment extends BaseFragment {
                     @Override
                     public void onSuccess(ApiBaseEntity<RemindListBean> entity) {
                         dismissLoading();
+                        if (mListview == null)
+                            return;
                         mListview.stopRefresh();
                         mListview.stopLoadMore();
                         hideStatusError();
-                        // entity.getData() is dereferenced before the code is checked, so a
-                        // response with no data fails here before the error branch is reached.
+                        // A response with no data gives no items, so the error branch is reached.
                         RemindListBean data = entity.getData();
-                        ArrayList<RemindListBean.ItemsBean> items = data.getItems();
+                        ArrayList<RemindListBean.ItemsBean> items = data != null ? data.getItems() : null;
                         // Items are only shown when the code is 200 and the item list is non-null.
                         // Otherwise the server message is shown and mBeans keeps its old contents.
                         if (items != null && entity.getCode() == 200) {
@@ -735,8 +736,10 @@ public class RemindMainOneFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable t) {
-                        showStatusError(mRlQueryCondition, R.drawable.tip, getResources().getString(R.string.sendFailure));
                         dismissLoading();
+                        if (mListview == null)
+                            return;
+                        showStatusError(mRlQueryCondition, R.drawable.tip, getResources().getString(R.string.sendFailure));
                         mListview.stopLoadMore();
                         mListview.stopRefresh();
                     }
@@ -923,7 +926,7 @@ public class RemindMainOneFragment extends BaseFragment {
                     public void itemClick(int id, String text) {
                         mRead = id;
                         mTvRead.setText(text);
-                        getRemindList();
+                        refreshData();
                     }
 
                     @Override
