@@ -593,6 +593,9 @@ public class RemindMainTwoFragment extends BaseFragment implements View.OnClickL
                         mHolder208.getView(TextView.class, R.id.price).setText("金    额: " + data.Amount);
                         convertView.setTag(mHolder208);
                         break;
+                    default://未知 Type, 显示空行
+                        convertView = new View(context);
+                        break;
                 }
             } else {
                 // ListView hands back only a convertView inflated for the same view type, so the
