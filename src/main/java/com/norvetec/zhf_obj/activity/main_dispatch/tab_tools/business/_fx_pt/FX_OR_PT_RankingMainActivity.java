@@ -206,6 +206,8 @@ public class FX_OR_PT_RankingMainActivity extends ZHFBaseActivity implements Vie
                         } else {
                             listview.setPullLoadEnable(false);
                         }
+                    } else if (entity.data.size() > 0) {
+                        listview.setPullLoadEnable(false);
                     } else showStatusError(R.drawable.tip, "没有信息");
                 } else showStatusError(R.drawable.tip, "获取数据失败,点击刷新");
             } else T.show(FX_OR_PT_RankingMainActivity.this, "没有任何数据");
