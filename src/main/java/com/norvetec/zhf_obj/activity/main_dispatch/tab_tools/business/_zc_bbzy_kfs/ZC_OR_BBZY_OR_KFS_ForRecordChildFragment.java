@@ -245,7 +245,7 @@ public class ZC_OR_BBZY_OR_KFS_ForRecordChildFragment extends ReloadEveryTimeFra
 	}
 
 	/**
-	 * Resets paging and clears the rows without requesting anything; the next fetch happens
+	 * Resets paging, clears the rows and requests the first page; later pages are fetched
 	 * through loadMoreData.
 	 */
 	public void refreshData() {
@@ -254,6 +254,9 @@ public class ZC_OR_BBZY_OR_KFS_ForRecordChildFragment extends ReloadEveryTimeFra
 		page = 1;
 		entity.data.clear();
 		adapter.notifyDataSetChanged();
+		if (getPresenter != null) {
+			getPresenter.doRequest();
+		}
 	}
 
 	private void loadMoreData() {
