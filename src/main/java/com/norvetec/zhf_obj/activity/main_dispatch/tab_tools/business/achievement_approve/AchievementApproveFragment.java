@@ -142,9 +142,12 @@ public class AchievementApproveFragment extends ReloadEveryTimeFragment implemen
 
     public void refreshData() {
         // Resetting to page 1 and clearing before the request makes a refresh replace the list
-        // rather than append to it; the adapter is only notified once the response arrives.
+        // rather than append to it; the adapter is notified of the clear straight away.
         pageIndex = 1;
         mDatas.clear();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         getList();
     }
 
