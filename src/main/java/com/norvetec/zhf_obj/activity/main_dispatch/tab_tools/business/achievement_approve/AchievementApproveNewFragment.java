@@ -136,6 +136,9 @@ public class AchievementApproveNewFragment extends ReloadEveryTimeFragment imple
     public void refreshData() {
         mPageIndex = 1;
         mDatas.clear();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         getList();
     }
 
@@ -205,11 +208,10 @@ public class AchievementApproveNewFragment extends ReloadEveryTimeFragment imple
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
                         hideStatusError();
-                        NewHouseAgrApproveBean data = entity.getData();
-                        // data is read before entity is checked, so the null test on entity cannot
-                        // stop a null entity from failing one line above. An empty later page also
+                        NewHouseAgrApproveBean data = entity == null ? null : entity.getData();
+                        // A missing entity or data shows the no-data view. An empty later page also
                         // swaps the list for the no-data view.
-                        if (entity == null || data.getItems() == null || data.getItems().size() <= 0) {
+                        if (data == null || data.getItems() == null || data.getItems().size() <= 0) {
                             showStatusError(R.drawable.tip, "没有数据,点击刷新");
                             return;
                         }
