@@ -142,9 +142,11 @@ public class ConfirmAchievementApproveActivity extends ZHFBaseActivity {
         TextView tv_performance = (TextView) items.findViewById(R.id.tv_performance);
         RoundTextView tv_sign_status = (RoundTextView) items.findViewById(R.id.tv_sign_status);
         if (data.isSign()) {
+            tv_sign_status.setText("已签字");
             tv_sign_status.setBackgroundColor(ResUtil.getColor(this, R.color.white));
             tv_sign_status.setTextColor(Color.RED);
         } else {
+            tv_sign_status.setText("未签字");
             tv_sign_status.setBackgroundColor(ResUtil.getColor(this, R.color.white));
             tv_sign_status.setTextColor(Color.RED);
         }
@@ -157,6 +159,7 @@ public class ConfirmAchievementApproveActivity extends ZHFBaseActivity {
             public void onClick(View v) {
                 if (data.getStatus().equals("1")) {
                     data.setStatus("2");
+                    ((TextView) items.findViewById(R.id.tv_content)).setText(data.getContent());
                     items.findViewById(R.id.tv_content).setVisibility(View.VISIBLE);
                 } else {
                     items.findViewById(R.id.tv_content).setVisibility(View.GONE);
