@@ -258,10 +258,10 @@ public class NewHouseConfirmDetailActivity extends ZHFBaseActivity {
      * list also goes to setLockTableData and builds a table with no rows.
      */
     private void initLockTableData(ArrayList<NewHousePerformanceDetailBean.PercentageListBean> list) {
+        mLockTableDatas.clear();
         if (list.size() == 1) {
             mNoDetail.setVisibility(View.VISIBLE);
-            // The single row is still stored, so a later load with more rows draws it above the
-            // new ones.
+            // The single row is still stored until the next load replaces the rows.
             mLockTableDatas.add(list.get(0).getArray());
         } else {
             for (int i = 0; i < list.size(); i++) {
@@ -367,8 +367,8 @@ public class NewHouseConfirmDetailActivity extends ZHFBaseActivity {
                         @Override
                         public void onFailure(Throwable t) {
                             dismissLoading();
-                            // If the throwable has no message, Log.i is passed a null message.
-                            Log.i("Test", t.getMessage());
+                            // If the throwable has no message, the text "null" is logged.
+                            Log.i("Test", String.valueOf(t.getMessage()));
                             T.showShort(mContext, R.string.sendFailure);
                         }
                     });
