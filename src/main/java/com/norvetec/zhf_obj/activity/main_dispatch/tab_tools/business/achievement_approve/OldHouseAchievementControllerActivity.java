@@ -180,7 +180,7 @@ public class OldHouseAchievementControllerActivity extends ZHFBaseActivity {
                     }
 
                     if (!StringUtils.isEmpty(mBuyDemandScreeningData.endTime)) {
-                        mDemand += "-" + mBuyDemandScreeningData.endTime;
+                        mDemand += mBuyDemandScreeningData.endTime + "、";
                     }
 
                     if (mBuyDemandScreeningData.transType > 0) {
