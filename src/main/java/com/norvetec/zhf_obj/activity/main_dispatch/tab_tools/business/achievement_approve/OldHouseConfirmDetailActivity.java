@@ -285,7 +285,7 @@ public class OldHouseConfirmDetailActivity extends ZHFBaseActivity {
 
                     @Override
                     public void onFailure(Throwable t) {
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                         T.showShort(mContext, R.string.sendFailure);
                     }
                 });
@@ -581,7 +581,7 @@ public class OldHouseConfirmDetailActivity extends ZHFBaseActivity {
                         @Override
                         public void onFailure(Throwable t) {
                             dismissLoading();
-                            Log.i("Test", t.getMessage());
+                            Log.i("Test", String.valueOf(t.getMessage()));
                             T.showShort(mContext, R.string.sendFailure);
                         }
                     });
