@@ -262,6 +262,7 @@ public class InviteeApproveActivity extends ZHFBaseActivityV2 {
                     // start.
                     etReason.setSelection(50);
                     T.showShort(mContext, "最多输入50个字符");
+                    return;
                 }
                 mAuditionOther = editable.toString();
             }
