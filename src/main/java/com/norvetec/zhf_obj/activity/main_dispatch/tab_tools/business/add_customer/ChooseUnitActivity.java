@@ -154,6 +154,9 @@ public class ChooseUnitActivity extends ZHFBaseActivity {
     private void refreshData() {
         mPage = 1;
         mBeans.clear();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         mListView.setPullLoadEnable(false);
         getBuildingList();
         // The response is posted to the main thread, so it arrives after the loading indicator is
@@ -215,6 +218,9 @@ public class ChooseUnitActivity extends ZHFBaseActivity {
                         } else if (entity != null) {
                             T.showShort(mContext, entity.getMsg());
                         }
+                        if ((entity == null || entity.getCode() != 200) && mPage > 1) {
+                            mPage--;
+                        }
                         // The same callback serves refresh and load-more, so both indicators are
                         // stopped.
                         mListView.stopRefresh();
@@ -224,6 +230,9 @@ public class ChooseUnitActivity extends ZHFBaseActivity {
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
                         dismissLoading();
