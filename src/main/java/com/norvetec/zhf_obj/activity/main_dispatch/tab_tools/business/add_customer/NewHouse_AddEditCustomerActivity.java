@@ -225,6 +225,7 @@ public class NewHouse_AddEditCustomerActivity extends ZHFBaseActivity implements
         mName.setText(bean.getCustomerName());
         mMobile.setText(bean.getTel());
         mSex.setStatus(bean.getSexId().equals("1") ? 0 : 1);
+        mSexType = bean.getSexId().equals("1") ? 1 : 2;
         mDistrict.setText(bean.getIntentArea());
         // Throws if the record's area id is not a plain integer.
         mIntentAreaId = Integer.parseInt(bean.getIntentAreaId());

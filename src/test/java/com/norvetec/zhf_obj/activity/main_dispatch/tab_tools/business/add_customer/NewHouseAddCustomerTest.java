@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.google.gson.Gson;
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.bean.NewHouseCustomerBean;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.server.SignedIn;
 
@@ -60,5 +62,26 @@ public class NewHouseAddCustomerTest {
         assertEquals("212", form.get("area_id"));
         assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void anEditedCustomerKeepsTheirSex() throws Throwable {
+        Sent sent = Sent.record();
+        // the row's edit button of the new-house customers (NewHouseCustomerAdapter) opens it so
+        NewHouseCustomerBean.ItemsBean customer = new Gson().fromJson("{\"id\": \"701\", \"customer_name\": \"陈静\", "
+                + "\"sex_id\": \"2\", \"tel\": \"13900000021\", \"intent_area\": \"城东区\", \"intent_area_id\": \"211\", "
+                + "\"room\": \"3\", \"hall\": \"2\", \"toilet\": \"2\", \"balcony\": \"1\", \"customer_remark\": \"\"}",
+                NewHouseCustomerBean.ItemsBean.class);
+        NewHouse_AddEditCustomerActivity edit = Robolectric.buildActivity(NewHouse_AddEditCustomerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewHouse_AddEditCustomerActivity.class)
+                        .putExtra("ID", "701").putExtra("data", customer)).setup().get();
+        signedIn.idle();
+        edit.findViewById(R.id.submit).performClick();
+        signedIn.idle();
+
+        Map<String, String> form = sent.last("v2/newHouseCustomer/addCustomer");
+        assertEquals("2", form.get("op"));
+        assertEquals("701", form.get("customer_id"));
+        assertEquals("2", form.get("sex"));
     }
 }
