@@ -289,9 +289,14 @@ public class NewHouse_AddEditRemarks extends ZHFBaseActivity implements CommonLi
         // on that object even after the list changes; deleting a row shifts later rows, whose
         // captured positions stay stale until the adapter rebinds.
         final RemarkData data = datas.get(position);
-        // Each bind adds another TextWatcher to the same recycled EditText, so typing can also
-        // write into RemarkData objects bound to that view earlier.
-        holder.<EditText>getView(EditText.class, R.id.content).addTextChangedListener(new TextWatcher() {
+        // The TextWatcher from the previous bind of this recycled EditText is removed first, so
+        // typing writes only into the RemarkData bound now.
+        final EditText contentView = holder.<EditText>getView(EditText.class, R.id.content);
+        Object oldWatcher = contentView.getTag(R.id.content);
+        if (oldWatcher instanceof TextWatcher) {
+            contentView.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -306,7 +311,9 @@ public class NewHouse_AddEditRemarks extends ZHFBaseActivity implements CommonLi
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        contentView.addTextChangedListener(watcher);
+        contentView.setTag(R.id.content, watcher);
         holder.<EditText>getView(EditText.class, R.id.content).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
