@@ -392,6 +392,9 @@ public class OldHouse_AddEditCustomerActivity extends ZHFBaseActivityV2 {
                 // is silently ignored.
                 switch (mCurrentType) {
                     case TRANSACTION_TYPE:
+                        if (options1 >= mTradeValues.size()) {
+                            break;
+                        }
                         mCustomerTradeType.setText(mTradeValues.get(options1));
                         // Keys and values are filled in step from the same enum list, so index
                         // options1 picks the matching key; Integer.parseInt throws if a key is not
@@ -399,11 +402,17 @@ public class OldHouse_AddEditCustomerActivity extends ZHFBaseActivityV2 {
                         mUpLoadBean.transactionType = Integer.parseInt(mTradeKeys.get(options1));
                         break;
                     case OLD_CUSTOMER_SOURCE:
+                        if (options1 >= mResourceValues.size()) {
+                            break;
+                        }
                         mResource.setText(mResourceValues.get(options1));
                         mUpLoadBean.customerSource = Integer.parseInt(mResourceKeys.get(options1));
                         mUpLoadBean.customerSourceStr = mResourceValues.get(options1);
                         break;
                     case CUSTOMERTYPE:
+                        if (options1 >= mCustomerValues.size()) {
+                            break;
+                        }
                         mCustomerType.setText(mCustomerValues.get(options1));
                         mUpLoadBean.type = Integer.parseInt(mCustomerKeys.get(options1));
                         break;
