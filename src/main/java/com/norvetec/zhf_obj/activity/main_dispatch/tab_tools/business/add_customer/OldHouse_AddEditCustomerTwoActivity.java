@@ -278,6 +278,9 @@ public class OldHouse_AddEditCustomerTwoActivity extends ZHFBaseActivityV2 {
         }
         // The picker shows the labels for the title set by the switch above; the selection
         // callback reads the same mCurrentTitle to decide which field to update.
+        if (mEnumValues.get(mCurrentTitle) == null) {
+            return;
+        }
         mPicker.setPicker(mEnumValues.get(mCurrentTitle));
         mPicker.show();
     }
@@ -545,8 +548,13 @@ public class OldHouse_AddEditCustomerTwoActivity extends ZHFBaseActivityV2 {
             if (!StringUtil.isNullOrEmpty(squareStart) && !StringUtil.isNullOrEmpty(squareStop)) {
                 // Compared as floats so "9" and "10" order by value, not as text; for example 80
                 // to 120 passes and 120 to 80 is rejected.
-                if (Float.parseFloat(squareStop) < Float.parseFloat(squareStart)) {
-                    showError("面积最小数值不能大于最大数值");
+                try {
+                    if (Float.parseFloat(squareStop) < Float.parseFloat(squareStart)) {
+                        showError("面积最小数值不能大于最大数值");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    showError("请填写正确的面积");
                     return;
                 }
             }
@@ -558,8 +566,13 @@ public class OldHouse_AddEditCustomerTwoActivity extends ZHFBaseActivityV2 {
                 String budgetStart = mBughtStart.getText().toString();
                 String budgetStop = mBugetEnd.getText().toString();
                 if (!StringUtil.isNullOrEmpty(budgetStart) && !StringUtil.isNullOrEmpty(budgetStop)) {
-                    if (Float.parseFloat(budgetStop) < Float.parseFloat(budgetStart)) {
-                        showError("价格最小数值不能大于最大数值");
+                    try {
+                        if (Float.parseFloat(budgetStop) < Float.parseFloat(budgetStart)) {
+                            showError("价格最小数值不能大于最大数值");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
+                        showError("请填写正确的价格");
                         return;
                     }
                 }
