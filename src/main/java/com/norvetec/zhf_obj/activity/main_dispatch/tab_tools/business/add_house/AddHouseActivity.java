@@ -384,7 +384,6 @@ public class AddHouseActivity extends ZHFBaseActivityV2 implements View.OnClickL
                     mBuildDialog.setOnDialogSearchListener(new SelectBuildUnitRoomWithSearchDialog.OnDialogSearchListener() {
                         @Override
                         public void onSearch(String s) {
-                            mBuildDialogKeyword = s;
                             GetBuildingInfo(mAddHouseData.communityId, s);
                         }
                     });
@@ -832,6 +831,7 @@ public class AddHouseActivity extends ZHFBaseActivityV2 implements View.OnClickL
                                 mAddHouseData.buildArr = entity.getData().getBuildArr();
                             else
                                 mSearchBuildArr = entity.getData().getBuildArr();
+                            mBuildDialogKeyword = keyword;
                             mAddHouseData.communityType = entity.getData().getType();
                             mAddHouseData.address = entity.getData().getAddress();
                             mAddHouseData.lat = ConvertUtil.convertToDouble(entity.getData().getLat(), 0);
@@ -940,10 +940,11 @@ public class AddHouseActivity extends ZHFBaseActivityV2 implements View.OnClickL
      */
     private HashMap<Integer, View> conditions = new HashMap<>();
     int mItemId = 0;
+    private int mNextItemKey = 0;
 
     private void addCustomer(boolean isDel, String name, String tel1, String tel2) {
-        // At most two extra owner rows exist at once. mItemId is both the row count and the next
-        // key, and deleting a row decrements it.
+        // At most two extra owner rows exist at once. mItemId is the row count, and deleting a
+        // row decrements it.
         if (mItemId < 2) {
             final View cView = LayoutInflater.from(this).inflate(R.layout.edit_old_house_customer_layout, null);
             EditText cetName = (EditText) cView.findViewById(R.id.cet_name);
@@ -960,10 +961,10 @@ public class AddHouseActivity extends ZHFBaseActivityV2 implements View.OnClickL
             EditText cetTel2 = (EditText) cView.findViewById(R.id.cet_tel_2);
             cetTel2.setText(tel2);
             cetName.setTag(0);
-            // The delete button remembers the key its row was stored under. After a delete
-            // decrements mItemId, the next row added can reuse a key that is still in use,
-            // replacing that map entry while its view stays in the layout.
-            ivDelete.setTag(mItemId);
+            // The delete button remembers the key its row was stored under. Keys come from a
+            // separate counter that never decrements, so a key is never reused.
+            final int itemKey = mNextItemKey++;
+            ivDelete.setTag(itemKey);
             ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -973,7 +974,7 @@ public class AddHouseActivity extends ZHFBaseActivityV2 implements View.OnClickL
                     mItemId--;
                 }
             });
-            conditions.put(mItemId, cView);
+            conditions.put(itemKey, cView);
             mLlCustomer.addView(cView);
             mItemId++;
             // The scroll is posted so it runs after the new row has been laid out. Otherwise

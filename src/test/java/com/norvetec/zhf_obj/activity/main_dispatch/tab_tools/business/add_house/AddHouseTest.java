@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -88,6 +89,28 @@ public class AddHouseTest {
         for (Intent next; (next = shadowOf(first).getNextStartedActivity()) != null; ) {
             assertTrue(next.getComponent().getClassName(), !next.getComponent().getClassName().equals(AddHouseSecondActivity.class.getName()));
         }
+    }
+
+    @Test
+    public void anOwnerAddedAfterADeleteKeepsTheOtherOwner() throws Throwable {
+        AddHouseActivity first = screens.menu("addOldHouse", AddHouseActivity.class);
+        pickRoom(first, 0);
+        ((EditText) first.findViewById(R.id.cet_name)).setText("王先生");
+        ((EditText) first.findViewById(R.id.cet_tel)).setText("13912345678");
+        screens.tap(first, R.id.tv_add_customer);
+        screens.tap(first, R.id.tv_add_customer);
+        LinearLayout owners = first.findViewById(R.id.ll_customer);
+        owners.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        screens.tap(first, R.id.tv_add_customer);
+        for (int i = 0; i < owners.getChildCount(); i++) {
+            ((EditText) owners.getChildAt(i).findViewById(R.id.cet_name)).setText("共有人" + i);
+            ((EditText) owners.getChildAt(i).findViewById(R.id.cet_tel)).setText("1391234567" + i);
+        }
+        screens.tap(first, R.id.tv_next);
+
+        Intent next = shadowOf(first).getNextStartedActivity();
+        AddHouseData data = (AddHouseData) next.getSerializableExtra(AddHouseData.ADDHOUSEDATA);
+        assertEquals(2, data.otherOwnersInfo.getItems().size());
     }
 
     /** Community 翠湖花园 from the search, then its first building, first unit and the given room. */
