@@ -896,9 +896,11 @@ public class AddHouseSecondActivity extends ZHFBaseActivityV2 implements View.On
                 // feeds hallCount, mirroring how initView fills them.
                 mAddHouseData.roomCount = convertToInt(mEtPopHouse.getText().toString(), 0);
                 mAddHouseData.hallCount = convertToInt(mEtPopRoom.getText().toString(), 0);
-                // This overwrites the toiletCount set by the toilet radio listener with the
-                // bathroom field's value.
-                mAddHouseData.toiletCount = convertToInt(mEtPopBathroom.getText().toString(), 0);
+                // Shops and offices keep the toiletCount set by the toilet radio listener; other
+                // usages take the bathroom field's value.
+                if (mAddHouseData.usage != AddHouseData.ADD_HOUSE_USAGE_SHOP && mAddHouseData.usage != AddHouseData.ADD_HOUSE_USAGE_OFFICE) {
+                    mAddHouseData.toiletCount = convertToInt(mEtPopBathroom.getText().toString(), 0);
+                }
                 mAddHouseData.balconyCount = convertToInt(mEtPopBalcony.getText().toString(), 0);
 
                 mAddHouseData.houseLong = convertToFloat(mEtLong.getText().toString(), 0f);
