@@ -121,7 +121,7 @@ public class AddHouseThirdActivity extends ZHFBaseActivityV2 implements View.OnC
 
     /**
      * These hold the server results of upload(), which submit() sends as cover_img, house_img and
-     * indoor_img. Nothing in this class calls upload(), so unless it runs they stay empty strings.
+     * indoor_img. The submit tap runs upload(), which fills them before it calls submit().
      */
     private String mCoverImagePaths = "";
     private String mHouseTypeImagePaths = "";
@@ -363,7 +363,7 @@ public class AddHouseThirdActivity extends ZHFBaseActivityV2 implements View.OnC
                         public void onCancel() {
                             mAddHouseData.onSale =0;
                             showLoading();
-                            submit();
+                            upload();
                         }
                     });
                     mConfirmDialog.setOnConfirmListener(new ConfirmCancelDialog.OnConfirmListener() {
@@ -371,13 +371,13 @@ public class AddHouseThirdActivity extends ZHFBaseActivityV2 implements View.OnC
                         public void onConfirm() {
                             mAddHouseData.onSale =1;
                             showLoading();
-                            submit();
+                            upload();
                         }
                     });
                 } else {
                     // This path shows no loading indicator, but submit's callbacks still call
                     // dismissLoading.
-                    submit();
+                    upload();
                 }
                 break;
             case R.id.tv_last:
@@ -489,12 +489,12 @@ public class AddHouseThirdActivity extends ZHFBaseActivityV2 implements View.OnC
      * the chain, and the paths uploaded so far stay in the fields.
      */
     private void upload() {
-        UploadFileHelper.upLoadMultiImg(mAddHouseData.filePathsCoverImage, new UploadFileHelper.onUpLoadImgsListener() {
+        upLoadImgs(mAddHouseData.filePathsCoverImage, new UploadFileHelper.onUpLoadImgsListener() {
             @Override
             public void onSuccess(String entity) {
                 mCoverImagePaths = entity;
                 if (mAddHouseData.isHideAddHouseTypeImage) {
-                    UploadFileHelper.upLoadMultiImg(mAddHouseData.filePathsIndoorImage, new UploadFileHelper.onUpLoadImgsListener() {
+                    upLoadImgs(mAddHouseData.filePathsIndoorImage, new UploadFileHelper.onUpLoadImgsListener() {
                         @Override
                         public void onSuccess(String entity) {
                             mIndoorImagePaths = entity;
@@ -514,11 +514,11 @@ public class AddHouseThirdActivity extends ZHFBaseActivityV2 implements View.OnC
                         }
                     });
                 } else {
-                    UploadFileHelper.upLoadMultiImg(mAddHouseData.filePathsHouseTypeImage, new UploadFileHelper.onUpLoadImgsListener() {
+                    upLoadImgs(mAddHouseData.filePathsHouseTypeImage, new UploadFileHelper.onUpLoadImgsListener() {
                         @Override
                         public void onSuccess(String entity) {
                             mHouseTypeImagePaths = entity;
-                            UploadFileHelper.upLoadMultiImg(mAddHouseData.filePathsIndoorImage, new UploadFileHelper.onUpLoadImgsListener() {
+                            upLoadImgs(mAddHouseData.filePathsIndoorImage, new UploadFileHelper.onUpLoadImgsListener() {
                                 @Override
                                 public void onSuccess(String entity) {
                                     mIndoorImagePaths = entity;
@@ -568,6 +568,17 @@ public class AddHouseThirdActivity extends ZHFBaseActivityV2 implements View.OnC
 
             }
         });
+    }
+
+    /**
+     * A step with no images uploads nothing and passes "" on, since the upload needs a file part.
+     */
+    private static void upLoadImgs(List<String> paths, UploadFileHelper.onUpLoadImgsListener listener) {
+        if (paths.isEmpty()) {
+            listener.onSuccess("");
+        } else {
+            UploadFileHelper.upLoadMultiImg(paths, listener);
+        }
     }
 
     /**

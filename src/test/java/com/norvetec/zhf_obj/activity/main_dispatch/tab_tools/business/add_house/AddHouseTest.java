@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -19,6 +20,7 @@ import com.norvetec.zhf_obj.server.SignedIn;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 public class AddHouseTest {
     @Rule
     public final SignedIn signedIn = new SignedIn();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     private HouseScreens screens;
 
@@ -74,6 +78,31 @@ public class AddHouseTest {
         Intent listings = shadowOf(third).getNextStartedActivity();
         assertEquals(OldHouseActivity.class.getName(), listings.getComponent().getClassName());
         assertEquals(2, listings.getIntExtra(OldHouseActivity.TRANSACTION_ID, 0));
+    }
+
+    @Test
+    public void theChosenCoverPhotoIsUploadedAndSentWithTheHouse() throws Throwable {
+        AddHouseActivity first = screens.menu("addOldHouse", AddHouseActivity.class);
+        pickRoom(first, 0);
+        ((EditText) first.findViewById(R.id.cet_name)).setText("王先生");
+        ((EditText) first.findViewById(R.id.cet_tel)).setText("13912345678");
+        screens.tap(first, R.id.tv_next);
+
+        AddHouseSecondActivity second = screens.started(AddHouseSecondActivity.class);
+        screens.tap(second, R.id.tv_toward);
+        screens.pickInDialog(0);
+        screens.tap(second, R.id.tv_decorate);
+        screens.pickInDialog(2);
+        ((EditText) second.findViewById(R.id.et_sellprice)).setText("198");
+        HouseScreens.tapAddPhoto(signedIn, (RecyclerView) second.findViewById(R.id.rv_coverImageRecycler));
+        HouseScreens.handBackPhotos(signedIn, second, folder.newFile("cover.png"));
+        screens.tap(second, R.id.tv_next);
+
+        AddHouseThirdActivity third = screens.started(AddHouseThirdActivity.class);
+        screens.tap(third, R.id.tv_submit);
+        screens.last("v2/upload/multi");
+        String sent = screens.lastBody("v2/house/runAdd");
+        assertTrue(sent, ("&" + sent + "&").contains("&cover_img=uploads/2024/05/20240520_01.png&"));
     }
 
     @Test
