@@ -131,6 +131,7 @@ public class MapSearchActivity extends ZHFBaseActivity implements PoiSearch.OnPo
      */
     protected void doSearchQuery(String keyWord) {
         if (TextUtils.isEmpty(keyWord)){
+            query = null;
             poiSearchAdapter.clear();
         } else {
 
@@ -157,7 +158,10 @@ public class MapSearchActivity extends ZHFBaseActivity implements PoiSearch.OnPo
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
         // Only result code 1000 changes the list; any other code leaves the previous results on
-        // screen.
+        // screen. Replies for a query other than the latest one are ignored.
+        if (query == null || (result != null && !query.equals(result.getQuery()))) {
+            return;
+        }
         if (rCode == 1000) {
             // A success with no points clears the list so old results don't stay visible.
             if (result != null && result.getPois() != null && false==result.getPois().isEmpty()) {
