@@ -1,5 +1,6 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.add_house;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -497,6 +498,9 @@ public class ReportHourseActivity extends ZHFBaseActivity implements View.OnClic
                 break;
             case CHOOSE_IMAGE_REQUEST:
                 // 图片选择结果回调
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 selectImageList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : selectImageList) {
                     Log.i("图片-----》", media.getPath());
@@ -507,6 +511,9 @@ public class ReportHourseActivity extends ZHFBaseActivity implements View.OnClic
                 break;
             case CHOOSE_VIDEO_REQUEST:
                 // 视频选择结果回调
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 selectVideoList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : selectVideoList) {
                     Log.i("图片-----》", media.getPath());
