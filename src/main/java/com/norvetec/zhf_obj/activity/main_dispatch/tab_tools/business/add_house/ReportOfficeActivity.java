@@ -434,6 +434,9 @@ public class ReportOfficeActivity extends ZHFBaseActivity implements View.OnClic
                 }
                 break;
             case CHOOSE_IMAGE_REQUEST:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 selectImageList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : selectImageList) {
                     Log.i("图片-----》", media.getPath());
@@ -442,6 +445,9 @@ public class ReportOfficeActivity extends ZHFBaseActivity implements View.OnClic
                 imageAdapter.notifyDataSetChanged();
                 break;
             case CHOOSE_VIDEO_REQUEST:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 selectVideoList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : selectVideoList) {
                     Log.i("图片-----》", media.getPath());
