@@ -567,6 +567,7 @@ public class ReportShopActivity extends ZHFBaseActivity implements View.OnClickL
                 }
                 break;
             case CHOOSE_IMAGE_REQUEST:
+                if (resultCode != RESULT_OK) break;
                 // 图片、视频、音频选择结果回调
                 selectImageList = PictureSelector.obtainMultipleResult(data);
 
@@ -578,6 +579,7 @@ public class ReportShopActivity extends ZHFBaseActivity implements View.OnClickL
 
                 break;
             case CHOOSE_VIDEO_REQUEST:
+                if (resultCode != RESULT_OK) break;
                 // 图片、视频、音频选择结果回调
                 selectVideoList = PictureSelector.obtainMultipleResult(data);
 
