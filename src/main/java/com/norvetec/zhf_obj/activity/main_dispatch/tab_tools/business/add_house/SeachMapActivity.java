@@ -115,7 +115,10 @@ public class SeachMapActivity extends ZHFBaseActivity implements GeocodeSearch.O
             @Override
             public void onClick(View v) {
                 // Mresult is null until a reverse-geocode has succeeded, so confirming before that
-                // posts null.
+                // does nothing.
+                if (Mresult == null) {
+                    return;
+                }
                 EventBus.getDefault().post(Mresult);
                finishActivity();
             }
