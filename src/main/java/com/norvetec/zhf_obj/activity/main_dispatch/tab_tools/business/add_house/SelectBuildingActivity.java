@@ -165,6 +165,7 @@ public class SelectBuildingActivity extends ZHFBaseActivity implements TextView.
         // appended onto stale results.
         pageIndex=1;
         datas.clear();
+        mAdapter.notifyDataSetChanged();
         getList();
     }
 
