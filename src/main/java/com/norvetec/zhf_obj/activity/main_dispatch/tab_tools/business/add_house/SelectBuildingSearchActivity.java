@@ -76,6 +76,7 @@ public class SelectBuildingSearchActivity extends ZHFBaseActivity implements Tex
      * has just been cleared.
      */
     private boolean mEndFlag = true;
+    private int mRequestSeq = 0;
 
     public static void start(Context context, int requestCode, ArrayList<HashMap<String, Object>> selectedDatas) {
         Intent intent = new Intent(context, SelectBuildingSearchActivity.class);
@@ -199,7 +200,9 @@ public class SelectBuildingSearchActivity extends ZHFBaseActivity implements Tex
 
         mEndFlag = false;
         isLoadMore = false;
+        mRequestSeq++;
         datas.clear();
+        mAdapter.notifyDataSetChanged();
         pageIndex = 1;
         getList();
     }
@@ -241,12 +244,16 @@ public class SelectBuildingSearchActivity extends ZHFBaseActivity implements Tex
         map.put("keyword", mKeyword);
         map.put("page", pageIndex + "");
         map.put("limit", pageSize + "");
+        final int seq = mRequestSeq;
         Flowable<ApiBaseEntity<OldHouseSelectBuildingBean>> flowable = ApiManager.getApiManager().getApiService().getBuildingListData(map);
         flowable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<OldHouseSelectBuildingBean>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<OldHouseSelectBuildingBean> entity) {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         dismissLoading();
                         mEndFlag = true;
                         mPbLoading.setVisibility(View.GONE);
@@ -280,6 +287,9 @@ public class SelectBuildingSearchActivity extends ZHFBaseActivity implements Tex
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         dismissLoading();
                         mEndFlag = true;
                         mPbLoading.setVisibility(View.GONE);
