@@ -316,7 +316,7 @@ public class AddNewHouseReportDealSheet extends ZHFBaseActivityV2 implements Vie
                     public void onFailure(Throwable t) {
                         dismissLoading();
                         T.showShort(mContext, R.string.sendFailure);
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -671,7 +671,6 @@ public class AddNewHouseReportDealSheet extends ZHFBaseActivityV2 implements Vie
                                     deleteIndex++;
                                 }
                                 mAddNewHouseReportData.customerList.remove(deleteIndex);
-                                mItemId--;
                             }
                         });
                     }
