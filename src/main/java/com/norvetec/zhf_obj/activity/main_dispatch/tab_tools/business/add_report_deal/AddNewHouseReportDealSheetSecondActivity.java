@@ -203,6 +203,7 @@ public class AddNewHouseReportDealSheetSecondActivity extends
                 mLockTableDatas.remove(mSelectPostion);
                 mAddNewHouseReportData.precentBeans.remove(mSelectPostion-1);
                 setLockTableData();
+                setOperatedList();
                 mSimpleDialog.dismiss();
             }
         });
@@ -411,6 +412,7 @@ public class AddNewHouseReportDealSheetSecondActivity extends
                     mTotalPercent +=Float.parseFloat(bean.getArrayWithWorkNumber().get(2));
 
                     setLockTableData();
+                    setOperatedList();
                     break;
                 case CHOOSE_IMAGE_REQUEST:
                     List<LocalMedia> selectImageList = PictureSelector.obtainMultipleResult(data);
