@@ -190,7 +190,7 @@ public class AddNewHouseReportDistruborSecondActivity extends ZHFBaseActivityV2 
                     mEtRemark.setSelection(number);
                     T.showShort(mContext, "最多输入" + number + "个字符");
                 }
-                mAddNewHouseReportData.customerRemark = editable.toString();
+                mAddNewHouseReportData.customerRemark = mEtRemark.getText().toString();
             }
         });
 
@@ -247,7 +247,7 @@ public class AddNewHouseReportDistruborSecondActivity extends ZHFBaseActivityV2 
         if (mAddNewHouseReportData.paymentId == 1) {
             mLlHasFirstPay.setVisibility(View.GONE);
             mLlFirstPrice.setVisibility(View.GONE);
-            mAddNewHouseReportData.hasFirstPay = 1;
+            mAddNewHouseReportData.hasFirstPay = 0;
             mAddNewHouseReportData.firstPay = "";
         } else {
             mLlHasFirstPay.setVisibility(View.VISIBLE);
