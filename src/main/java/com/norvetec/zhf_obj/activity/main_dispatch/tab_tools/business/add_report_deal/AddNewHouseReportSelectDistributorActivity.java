@@ -143,8 +143,8 @@ public class AddNewHouseReportSelectDistributorActivity extends ZHFBaseActivityV
      */
     private void loadMoreData() {
         isLoadMore = true;
-        // The page is advanced before the request. If the request fails, the counter stays
-        // advanced, so the next load-more asks for the page after it.
+        // The page is advanced before the request. If the request fails, the counter is stepped
+        // back, so the next load-more asks for the same page again.
         mPage++;
         getList();
     }
@@ -170,6 +170,9 @@ public class AddNewHouseReportSelectDistributorActivity extends ZHFBaseActivityV
                         if (bean == null || bean.getCode() != 200) {
                             showStatusError(mLlSearch, R.drawable.tip,
                                     "获取数据失败,点击重新尝试");
+                            if (isLoadMore) {
+                                mPage--;
+                            }
                             return;
                         }
 
@@ -214,6 +217,9 @@ public class AddNewHouseReportSelectDistributorActivity extends ZHFBaseActivityV
                                     "获取数据失败,点击刷新");
                         } else {
                             T.show(mContext, "获取数据失败,点击刷新");
+                        }
+                        if (isLoadMore) {
+                            mPage--;
                         }
                     }
                 });
