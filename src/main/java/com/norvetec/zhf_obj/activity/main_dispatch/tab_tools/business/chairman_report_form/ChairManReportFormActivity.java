@@ -165,6 +165,12 @@ public class ChairManReportFormActivity extends ZHFBaseActivity {
                     @Override
                     public void onSuccss(int id, String text) {
                         mProvinceId = id;
+                        mCityId = 0;
+                        mAreaId = 0;
+                        mTeamId = 0;
+                        mStoreId = 0;
+                        mCurrType = 0;
+                        mCurrId = "";
                         mIbProvince.setText(text);
                         mCityMap.clear();
                         mIbCity.setText(mDefaultCity);
@@ -879,7 +885,10 @@ public class ChairManReportFormActivity extends ZHFBaseActivity {
 
                         @Override
                         public void onFailure(Throwable t) {
-
+                            pagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), mFragments, mTitles);
+                            mViewPager.setAdapter(pagerAdapter);
+                            mTablayout.setupWithViewPager(mViewPager);
+                            T.show(mContext, "获取数据失败");
                         }
                     });
         } else {
