@@ -33,7 +33,10 @@ import com.norvetec.zhf_obj.util.StringUtil;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,6 +59,7 @@ public class ChairManReportFormPartFragment extends ReloadEveryTimeFragment {
     @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
     private boolean mIsLoading = true;
+    private Subscription mReportSubscription;
 
     /**
      * This sets the query fields directly and bypasses the arguments bundle. Values set here are
@@ -422,9 +426,18 @@ public class ChairManReportFormPartFragment extends ReloadEveryTimeFragment {
         // The four requests run one after another, not in parallel, because concatArray subscribes
         // to each only after the previous completes. The performance response is always last, so
         // dismissLoading in its branch ends the spinner once every section has been filled.
+        if (mReportSubscription != null) {
+            mReportSubscription.cancel();
+        }
         Flowable.concatArray(flowable, flowable2, flowable3, flowable4)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Subscription>() {
+                    @Override
+                    public void accept(Subscription subscription) {
+                        mReportSubscription = subscription;
+                    }
+                })
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<? extends Object>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<?> entity) {
@@ -581,7 +594,7 @@ public class ChairManReportFormPartFragment extends ReloadEveryTimeFragment {
         mTvOldHouseUnCompleteStore.setText(StringUtils.isEmpty(bean.getOldHouseUnCompleteStoreS()) ? "未完成门店:0个" : "未完成门店:" + bean.getOldHouseUnCompleteStoreS());
         mTvNewHouseUnAchieveStore.setText("未达标门店:" + bean.getNewHouseUnAchieveStoreS());
         mNewHouseAchieveStore.setProgress(conversion(bean.getNewHouseAchieveStoreP()));
-        mTvNewHouseAchieveStore.setText("达标门店:" + bean.getOldHouseAchieveStoreS());
+        mTvNewHouseAchieveStore.setText("达标门店:" + bean.getNewHouseAchieveStoreS());
         mTvOldHouseUnAchieveStore.setText("未达标门店:" + bean.getOldHouseUnAchieveStoreS());
         mOldHouseAchieveStore.setProgress(conversion(bean.getOldHouseAchieveStoreP()));
         mTvOldHouseAchieveStore.setText("达标门店:" + bean.getOldHouseAchieveStoreS());
@@ -616,8 +629,12 @@ public class ChairManReportFormPartFragment extends ReloadEveryTimeFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Views are unbound when the view is destroyed. Callbacks still in flight then run against
-        // cleared view fields.
+        // Views are unbound when the view is destroyed. The request chain still in flight is
+        // cancelled first so its callbacks do not run against cleared view fields.
+        if (mReportSubscription != null) {
+            mReportSubscription.cancel();
+            mReportSubscription = null;
+        }
         unbinder.unbind();
     }
 
