@@ -31,7 +31,10 @@ import com.norvetec.zhf_obj.util.StringUtil;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -124,6 +127,7 @@ public class ChairmanReportFormAllFragment extends ReloadEveryTimeFragment {
     Unbinder unbinder;
     private String mBeginTime;
     private String mEndTime;
+    private Subscription mReportSubscription;
 
     /**
      * Keys the range into the arguments Bundle so it survives the fragment being recreated;
@@ -211,6 +215,9 @@ public class ChairmanReportFormAllFragment extends ReloadEveryTimeFragment {
      * Both keys carry the range; a null begin or end time is put into the map as is.
      */
     public void getChairManReport() {
+        if (mReportSubscription != null) {
+            mReportSubscription.cancel();
+        }
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("start_time", mBeginTime);
         parmas.put("end_time", mEndTime);
@@ -223,6 +230,12 @@ public class ChairmanReportFormAllFragment extends ReloadEveryTimeFragment {
         Flowable.concatArray(flowable, flowable2, flowable3, flowable4)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Subscription>() {
+                    @Override
+                    public void accept(Subscription s) {
+                        mReportSubscription = s;
+                    }
+                })
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<? extends Object>>() {
 
                     @Override
@@ -342,8 +355,12 @@ public class ChairmanReportFormAllFragment extends ReloadEveryTimeFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound view fields. A response that arrives after this would call the setters
-        // on null fields, because the subscription is not disposed here.
+        // Clears the bound view fields. The pending requests are cancelled first so no response
+        // reaches the setters afterwards.
+        if (mReportSubscription != null) {
+            mReportSubscription.cancel();
+            mReportSubscription = null;
+        }
         unbinder.unbind();
     }
 
