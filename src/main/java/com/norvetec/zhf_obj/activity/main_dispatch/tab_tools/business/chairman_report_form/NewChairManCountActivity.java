@@ -1077,10 +1077,11 @@ private void initDialog() {
                     @Override
                     public void onSuccss(int id, String name) {
                         // An id of 0 or less is the leading placeholder row. Choosing it widens
-                        // the scope back to everything instead of selecting a city.
+                        // the scope back to the chosen province, or to everything when no
+                        // province is chosen, instead of selecting a city.
                         if (id <= 0) {
                             mCurrType = 0;
-                            mCurrId = "";//全部数据
+                            mCurrId = mProvinceId > 0 ? mProvinceId + "" : "";//全部数据
                         } else {
                             mCurrType = 1;//城市
                             mCurrId = id + "";
@@ -1988,7 +1989,10 @@ private void initDialog() {
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            T.showShort(mContext, entity.getMsg());
+                            dismissLoading();
+                            mListview.stopRefresh();
+                            mListview.stopLoadMore();
+                            T.showShort(mContext, entity == null ? "获取数据失败" : entity.getMsg());
                         }
                     }
 
