@@ -188,6 +188,7 @@ public class NewChairManReportFormActivity extends ZHFBaseActivity {
                         mIbStore.setText(mDefaultStore);
                         mStoreId = 0;
                         mStoreName = mDefaultStore;
+                        mRankListId = 0;
                         getDepartmentCityList(mProvinceId);
                         setFragment(false);
                     }
@@ -435,6 +436,9 @@ public class NewChairManReportFormActivity extends ZHFBaseActivity {
                             }
                             mEndTime = eTime;
                             break;
+                        case WEEK:
+                            mEndTime = eTime;
+                            break;
                     }
                     // In year mode the header shows just the start year, but the start time gets
                     // "-1" appended.
@@ -529,7 +533,7 @@ public class NewChairManReportFormActivity extends ZHFBaseActivity {
                         // level.
                         if (id <= 0) {
                             mCurrType = 0;
-                            mCurrId = 0 + "";
+                            mCurrId = mProvinceId + "";
                         } else {
                             mCurrType = 1;
                             mCurrId = id + "";

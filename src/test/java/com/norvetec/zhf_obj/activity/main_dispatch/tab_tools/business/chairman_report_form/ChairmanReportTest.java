@@ -82,6 +82,21 @@ public class ChairmanReportTest {
     }
 
     @Test
+    public void theChairmanGoesBackFromACityToHisWholeProvince() throws Throwable {
+        signedIn.signIn("wangwu", "111111");
+        List<HttpUrl> urls = Screens.recordRequests();
+        NewChairManReportFormActivity report = Screens.open(signedIn, Reports.menu("chairmanChart", "总裁报表"));
+        report.findViewById(R.id.city).performClick();
+        Screens.click(popupList(), 1);
+        signedIn.idle();
+        assertScope("1", "21", Screens.last(urls, "v2/NewOperatingReport/newHouseStats"));
+        report.findViewById(R.id.city).performClick();
+        Screens.click(popupList(), 0);
+        signedIn.idle();
+        assertScope("0", "2", Screens.last(urls, "v2/NewOperatingReport/newHouseStats"));
+    }
+
+    @Test
     public void theGeneralManagerPicksAnAreaOfHisCityAndItsTeams() throws Throwable {
         signedIn.signIn("zhouqi", "222222");
         List<HttpUrl> urls = Screens.recordRequests();
