@@ -274,8 +274,9 @@ public class NewChairManReportFragment extends ReloadEveryTimeFragment {
             mStoreName = getArguments().getString("StoreName");
             mType = getArguments().getInt(TYPE, 0);
             mId = getArguments().getString(ID);
-            // The rank-list ID is stored in arguments but is not restored here. It is set only
-            // through setData and otherwise stays 0.
+            // The rank-list ID is restored from arguments when present, and otherwise keeps its
+            // current value.
+            mRankListId = getArguments().getInt(RANKLIST, mRankListId);
             mBeginTime = getArguments().getString(START_TIME);
             mEndTime = getArguments().getString(END_TIME);
         }
@@ -772,6 +773,10 @@ public class NewChairManReportFragment extends ReloadEveryTimeFragment {
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<ArrayList<Integer>>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<ArrayList<Integer>> entity) {
+                        if (mSwipeRefreshLayout == null) {
+                            dismissLoading();
+                            return;
+                        }
                         // The new-house tiles are rebuilt only on code 200. On any other code the
                         // default list from initRecyclerView stays on screen.
                         if (entity != null && entity.getCode() == 200) {
@@ -798,7 +803,7 @@ public class NewChairManReportFragment extends ReloadEveryTimeFragment {
                     public void onFailure(Throwable t) {
                         dismissLoading();
                         T.showShort(mContext, R.string.sendFailure);
-                        if (mSwipeRefreshLayout.isRefreshing()) {
+                        if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             mSwipeRefreshLayout.setRefreshing(false);
                         }
                     }
@@ -832,6 +837,10 @@ public class NewChairManReportFragment extends ReloadEveryTimeFragment {
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<?>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<?> entity) {
+                        if (mSwipeRefreshLayout == null) {
+                            dismissLoading();
+                            return;
+                        }
                         // A non-200 response only shows its message. The sections already on
                         // screen keep their previous values, and later responses in the chain are
                         // still handled.
@@ -879,7 +888,7 @@ public class NewChairManReportFragment extends ReloadEveryTimeFragment {
                     public void onFailure(Throwable t) {
                         dismissLoading();
                         T.showShort(mContext, R.string.sendFailure);
-                        if (mSwipeRefreshLayout.isRefreshing()) {
+                        if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             mSwipeRefreshLayout.setRefreshing(false);
                         }
                     }
@@ -1029,7 +1038,7 @@ public class NewChairManReportFragment extends ReloadEveryTimeFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Unbinding releases the ButterKnife view references. Any request that finishes after this
-        // point still touches these views.
+        // point skips these views.
         unbinder.unbind();
     }
 

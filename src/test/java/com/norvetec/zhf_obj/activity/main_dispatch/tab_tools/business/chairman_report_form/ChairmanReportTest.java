@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics.Reports;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.operation_report.PerformanceRankingActivity;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import java.util.ArrayList;
@@ -61,6 +62,16 @@ public class ChairmanReportTest {
         assertEquals("25", Screens.text(houses, R.id.tv_yetreport_count));
         List<String> rows = Screens.rows((ListView) houses.findViewById(R.id.listview));
         assertTrue(rows.toString(), rows.get(0).contains("翠湖花园") && rows.get(0).contains("城东区翠湖路1号"));
+    }
+
+    @Test
+    public void aStoreManagersRankingIsOfHisTeam() throws Throwable {
+        signedIn.signIn("lisi", "654321");
+        NewChairManReportFormActivity report = Screens.open(signedIn, Reports.menu("chairmanChart", "总裁报表"));
+        Screens.tap(signedIn, report.findViewById(R.id.tv_ranklist));
+        Intent next = Screens.next();
+        assertEquals(PerformanceRankingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(41, next.getIntExtra("departmentId", 0));
     }
 
     @Test
