@@ -115,11 +115,8 @@ public class OldHouseContractAuditFragment extends BaseFragment implements View.
                     mEntity.data.addAll(enties.data);
 
                     OldHouseContractAuditFragment.this.adapter.notifyDataSetChanged();
-                    // Paging continues while this response's row count is below totalCount.
-                    // Because only this page's size is compared, a total of 25 with 10 rows per
-                    // page keeps more enabled after page 1 and page 2, then a final page of 5
-                    // disables it.
-                    if (enties.data.size() < enties.totalCount) {
+                    // Paging continues while the number of rows loaded so far is below totalCount.
+                    if (mEntity.data.size() < enties.totalCount) {
                         // page is advanced only on success, so a failed load-more retries the same
                         // page.
                         page += 1;
