@@ -102,8 +102,7 @@ public class OldHouseContractAuditProcessActivity extends ZHFBaseActivity implem
      */
     private ContractAuditDetailEntity.DataBean data;
     /**
-     * Comma-joined ids built in onEvent; it is only shown on screen and is not sent with the
-     * decision.
+     * Comma-joined ids built in onEvent; it is shown on screen and sent with the decision.
      */
     private String userList = "";
     /**
@@ -251,9 +250,8 @@ public class OldHouseContractAuditProcessActivity extends ZHFBaseActivity implem
             paramsMap.put("action", "postSContAudit");
             paramsMap.put("contractId", id);
             paramsMap.put("auditStatus", auditStatus);
-            // The userList parameter is always the literal "1" and auditTxt is always empty,
-            // whatever approvers were picked.
-            paramsMap.put("userList", "1");
+            // The userList parameter carries the picked approvers; auditTxt is always empty.
+            paramsMap.put("userList", userList);
             paramsMap.put("auditTxt", "");
             return paramsMap;
         }
@@ -384,8 +382,10 @@ public class OldHouseContractAuditProcessActivity extends ZHFBaseActivity implem
         // nothing in this method.
         switch (view.getId()) {
             case R.id.see_detail:
+                if (data == null) {
+                    break;
+                }
                 ContractEntity.Data contractEntity = new ContractEntity.Data();
-                // Throws if the detail response has not arrived yet, because data is still null.
                 contractEntity.setId(data.Id);
                 contractEntity.setStatus(data.Status);
                 contractEntity.setContractNo(data.contractNo);
