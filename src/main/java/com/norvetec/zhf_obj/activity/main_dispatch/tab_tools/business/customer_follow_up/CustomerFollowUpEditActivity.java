@@ -741,9 +741,9 @@ public class CustomerFollowUpEditActivity extends ZHFBaseActivity {
                 }
                 break;
 
-            case "首付款变更":
+            case "首付金额变更":
                 map.put("update_type", 8);
-                map.put("down_payment", mUpLoadBean.firstPay);
+                map.put("down_payment", mFirstPay.getText().toString().trim());
                 break;
             case "楼层变更":
                 map.put("update_type", 9);
