@@ -317,9 +317,15 @@ public class CustomerInfosFragment extends ReloadEveryTimeFragment {
         }
         switch (index) {
             case 0:
+                if (mTransactionValues == null) {
+                    return;
+                }
                 mPicker.setPicker(mTransactionValues);
                 break;
             case 1:
+                if (mStatusValues == null) {
+                    return;
+                }
                 mPicker.setPicker(mStatusValues);
                 break;
         }
@@ -411,7 +417,7 @@ public class CustomerInfosFragment extends ReloadEveryTimeFragment {
             case R.id.tv_common_phrase:
                 // Checking isShowing first stops a second tap from showing the dialog again while
                 // it is already open.
-                if (!mCommonPhraseDialog.isShowing()){
+                if (mCommonPhraseDialog != null && !mCommonPhraseDialog.isShowing()){
                     mCommonPhraseDialog.show();
                 }
                 break;
