@@ -163,8 +163,8 @@ public class CustomerLookFragment extends ReloadEveryTimeFragment {
     private boolean mIsHouseFollow = false;
 
     /**
-     * Set true by a successful upload and never reset, so later taps on submit reuse the same
-     * completion state. The stored paths stay as they were until a new upload succeeds.
+     * Set true by a successful upload and reset each time a submit tap starts the uploads.
+     * The stored paths stay as they were until a new upload succeeds.
      */
     private boolean mIsUpLoadSeeBookimg = false;
     private boolean mIsUpLoadSeeCustomerImg = false;
@@ -241,9 +241,14 @@ public class CustomerLookFragment extends ReloadEveryTimeFragment {
         mOldHouseLookData.houseName = new ArrayList<>();
         mOldHouseLookData.seeID = ConvertUtil.convertToInt(bean.getId(), 0);
         this.mIsActivity = isActivity;
+        mSelectedHouseDatas = new ArrayList<>();
         for (OldHouseSeeDetailBean.SeeHouseDataArrayBean item : bean.getSeeHouseDataArray()) {
             mOldHouseLookData.houseID.add(item.getHouseId());
             mOldHouseLookData.houseName.add(item.getBuildingName());
+            HashMap<String, Object> houseMap = new HashMap<>();
+            houseMap.put("ID", item.getHouseId());
+            houseMap.put("NAME", item.getBuildingName());
+            mSelectedHouseDatas.add(houseMap);
         }
         mOldHouseLookData.transactionType = ConvertUtil.convertToInt(bean.getTransactionType(), 0);
         // Builds a confirmation of an existing see. seeID, the agent and the houses come from the
@@ -1048,6 +1053,8 @@ public class CustomerLookFragment extends ReloadEveryTimeFragment {
                 } else {
                     // The book upload always runs on this branch, even when only customer pictures
                     // were chosen. In that case it uploads an empty path list.
+                    mIsUpLoadSeeBookimg = false;
+                    mIsUpLoadSeeCustomerImg = false;
                     upLoadSeeBookImg();
                     // When the customer list is empty, this only sets its flag and returns without
                     // uploading. The book upload's success callback then sees both flags true and
@@ -1208,8 +1215,8 @@ public class CustomerLookFragment extends ReloadEveryTimeFragment {
                 int index = 0;
                 boolean isHas = false;
                 // This loop reads mSelectedHouseDatas without a null check. Every constructor path
-                // that shows house rows sets it first: the house-follow constructor, clearFragment
-                // and the SELECT_HOUSE result.
+                // that shows house rows sets it first: the house-follow and confirm constructors,
+                // clearFragment and the SELECT_HOUSE result.
                 for (HashMap map : mSelectedHouseDatas) {
                     int _id = ConvertUtil.convertToInt(map.get("ID") + "", 0);
                     if (_id == itemId) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -140,6 +141,22 @@ public class ViewingBookingTest {
         Screens.tap(signedIn, ShadowDialog.getLatestDialog().findViewById(R.id.dss_tv_ok));
         assertEquals("带看时间：", Sent.row(rows, 1, R.id.tv_time_title));
         assertEquals(time, Sent.row(rows, 1, R.id.tv_time));
+    }
+
+    @Test
+    public void aHouseOfABookedViewingIsTakenOffBeforeConfirming() throws Throwable {
+        Activity viewings = Screens.open(signedIn, Tools.menu("myOldHouseSee", "我的二手房看房"));
+        Screens.click((ListView) viewings.findViewById(R.id.listview), 1); // 周女士's booked viewing
+        Activity detail = Screens.open(signedIn, Screens.next());
+        Screens.tap(signedIn, detail.findViewById(R.id.tv_confirm));
+        OldHouse_LookAtSignatureActivity confirm = open(OldHouse_LookAtSignatureActivity.class, Screens.next()).get();
+        ViewGroup houses = (ViewGroup) confirm.findViewById(R.id.ll_add_house);
+        assertEquals(1, houses.getChildCount());
+        houses.getChildAt(0).findViewById(R.id.iv_del_house).performClick();
+        assertEquals(0, houses.getChildCount());
+        confirm.findViewById(R.id.tv_submit).performClick();
+        signedIn.idle();
+        assertEquals("请选择房源\n", Sent.dialogText());
     }
 
     @Test
