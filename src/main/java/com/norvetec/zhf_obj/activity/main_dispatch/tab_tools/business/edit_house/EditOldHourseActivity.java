@@ -587,6 +587,7 @@ public class EditOldHourseActivity extends ZHFBaseActivity implements View.OnCli
         tvHourseIndex.setOnClickListener(this);//标签
         tvHourseType.setOnClickListener(this);//户型
         tvHourseDecorationType.setOnClickListener(this);//装修类型
+        tvHourseConfigure.setOnClickListener(this);//配套
         tvHourseSchoolDistrict.setOnClickListener(this);//学区
         tvHourseOrientation.setOnClickListener(this);//朝向
         tvHourseKey.setOnClickListener(this);//钥匙
