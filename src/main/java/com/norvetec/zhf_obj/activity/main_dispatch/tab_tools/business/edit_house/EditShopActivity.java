@@ -577,6 +577,7 @@ public class EditShopActivity extends ZHFBaseActivity implements View.OnClickLis
             }
             if (!TextUtils.isEmpty(officeHouseReportFull.data.Label)) {
                 tvShopIndex.setText(officeHouseReportFull.data.LabelDat.get(0).Name);
+                tvHourseIndex_id = officeHouseReportFull.data.Label;
             }
             tvShopPrice.setText("" + officeHouseReportFull.data.Price);
             tvShopLowPrice.setText("" + officeHouseReportFull.data.LowPrice);
