@@ -130,13 +130,17 @@ public class ExclusiveHouseActivity extends ZHFBaseActivityV2 implements View.On
                             public void onSelect(int tag, AreaFilterBean.ItemBean areaBean, int
                                     leftpoint, int rightpoint) {
                                 mAreaPopup.dismiss();
+                                HouseScreeningData defaults = new HouseScreeningData();
                                 if (tag == 1) {
                                     // tag 1 means a metro line was picked; otherwise the item is a
                                     // street whose pid is the area id. Both ids are parsed as int
                                     // and throw if they are not numeric. The other kind's ids are
-                                    // not reset here.
+                                    // reset to their defaults here.
+                                    mScreeningData.areaId = defaults.areaId;
+                                    mScreeningData.streetId = defaults.streetId;
                                     mScreeningData.metroId = Integer.parseInt(areaBean.getId());
                                 } else {
+                                    mScreeningData.metroId = defaults.metroId;
                                     mScreeningData.areaId = Integer.parseInt(areaBean.getPid());
                                     mScreeningData.streetId = Integer.parseInt(areaBean.getId());
                                 }
@@ -317,9 +321,11 @@ public class ExclusiveHouseActivity extends ZHFBaseActivityV2 implements View.On
                                 mHtype.setText(text);
                                 mRoomStart = "";
                                 mRoomEnd = "";
+                                mScreeningData.roomStart = "";
+                                mScreeningData.roomEnd = "";
                                 // id 0 is the "不限" choice, so it clears the highlight. Choosing a
                                 // preset also wipes any custom room range kept in mRoomStart and
-                                // mRoomEnd, but not the roomStart and roomEnd fields already on
+                                // mRoomEnd, and the roomStart and roomEnd fields on
                                 // mScreeningData.
                                 if (id == 0) {
                                     UIHelper.groupsSwitch(ExclusiveHouseActivity.this, mHtype, false);
@@ -476,8 +482,10 @@ public class ExclusiveHouseActivity extends ZHFBaseActivityV2 implements View.On
             case R.id.clear_search:   //清除帅选
                 mClearSearch.setVisibility(View.GONE);
                 mSearch1.setText("");
-                // Only the building, unit and room fields are cleared. keyword, buildingName and
-                // the other filters from the advanced search stay in effect for the refresh.
+                // The keyword, building, unit and room fields are cleared. The other filters from
+                // the advanced search stay in effect for the refresh.
+                mScreeningData.keyword = "";
+                mScreeningData.buildingName = "";
                 mScreeningData.buildId = "";
                 mScreeningData.buildName = "";
                 mScreeningData.unitId = "";

@@ -4,20 +4,28 @@ import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Hou
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.rows;
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.AdvancedSearchActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.OldHouseDetailActivity;
 import com.norvetec.zhf_obj.server.SignedIn;
+import com.norvetec.zhf_obj.util.ImitationIOSEditTextV2;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Exclusive houses: the listings held under an exclusive contract, each opening its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +55,23 @@ public class ExclusiveHouseActivityTest {
         rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
         screens.started(OldHouseDetailActivity.class);
         assertEquals("5002", screens.last("v3/OldHouse/detail").queryParameter("id"));
+    }
+
+    @Test
+    public void clearingTheSearchDropsItsKeyword() throws Throwable {
+        ExclusiveHouseActivity list = screens.menu("alone", ExclusiveHouseActivity.class);
+        list.findViewById(R.id.search1).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
+        AdvancedSearchActivity search = screens.open(AdvancedSearchActivity.class, asked.intent);
+        ((ImitationIOSEditTextV2) search.findViewById(R.id.iet_search)).setText("阳光");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        signedIn.idle();
+        search.findViewById(R.id.tv_search).performClick();
+        shadowOf(list).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        signedIn.idle();
+        assertEquals("阳光", screens.last("v2/oldhouse/exclusive").queryParameter("keyword"));
+
+        screens.tap(list, R.id.clear_search);
+        assertEquals("", screens.last("v2/oldhouse/exclusive").queryParameter("keyword"));
     }
 }
