@@ -80,11 +80,14 @@ public class ExclusiveApprovalContractDetailActivity extends ZHFBaseActivity {
                 ApiManager.getApiManager().getApiService().postAloneLogList(mId))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<?>>() {
+                    private int mCount;
+
                     @Override
                     public void onSuccess(ApiBaseEntity<?> entity) {
                         Object data = entity.getData();
-                        if (data instanceof AloneContractBaseDetailBean) {
-                            mDetailBean = (AloneContractBaseDetailBean) data;
+                        if (mCount++ == 0) {
+                            mDetailBean = data instanceof AloneContractBaseDetailBean
+                                    ? (AloneContractBaseDetailBean) data : new AloneContractBaseDetailBean();
                         } else if (data instanceof AloneContractMoneyDetailBean) {
                             mMoneyDetailBean = (AloneContractMoneyDetailBean) data;
                         } else if (data instanceof AloneContractRptDetailBean) {
