@@ -89,6 +89,9 @@ public class ExclusiveApprovalContractReceiptInfoFragment extends Fragment {
         mRptDetailBean = bean;
     }
 
+    public ExclusiveApprovalContractReceiptInfoFragment(){
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_exclusiveapproval_contract_receipt_info, container, false);
