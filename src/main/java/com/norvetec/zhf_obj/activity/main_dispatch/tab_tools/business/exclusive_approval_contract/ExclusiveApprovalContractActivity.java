@@ -291,10 +291,11 @@ public class ExclusiveApprovalContractActivity extends ZHFBaseActivityV2 impleme
                 mListView.stopLoadMore();
                 // A failed first page replaces the content with a tappable error state, while a
                 // failed later page only shows a message and keeps the loaded rows. mPageIndex is
-                // not rolled back, so the next load-more asks for the page after the failed one.
+                // rolled back, so the next load-more asks for the failed page again.
                 if (mPageIndex == 1) {
                     showStatusError(mLlTabs, R.drawable.no_message, "获取数据失败,点击刷新");
                 } else {
+                    mPageIndex--;
                     showError("获取数据失败,点击刷新");
                 }
             }
