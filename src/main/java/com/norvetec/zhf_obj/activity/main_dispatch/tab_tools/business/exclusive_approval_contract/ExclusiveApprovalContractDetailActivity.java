@@ -73,10 +73,11 @@ public class ExclusiveApprovalContractDetailActivity extends ZHFBaseActivityV2 {
     private AloneContractMoneyDetailBean mMoneyDetailBean = new AloneContractMoneyDetailBean();
     private AloneContractRptDetailBean mRptDetailBean = new AloneContractRptDetailBean();
     private ArrayList<ExclusiveApprovalLogListBean> mItemsDatas = new ArrayList<>();
+    private AloneContractBaseDetailBean mLoadedBaseDetailBean = new AloneContractBaseDetailBean();
+    private int mContractId;
 
     /**
-     * Static, so starting a second detail screen overwrites the id used by any earlier one that
-     * reloads.
+     * Static, so starting a second detail screen overwrites it for every instance of this screen.
      */
     public static int mDetailId;
     public static final String TYPE = "TYPE";
@@ -95,6 +96,7 @@ public class ExclusiveApprovalContractDetailActivity extends ZHFBaseActivityV2 {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         mDetailId = intent.getIntExtra("id", 0);
+        mContractId = mDetailId;
         mTitle = intent.getStringExtra("title");
         // Defaults to 1 when no type extra is given; the value is only passed on to the three
         // fragments.
@@ -122,13 +124,13 @@ public class ExclusiveApprovalContractDetailActivity extends ZHFBaseActivityV2 {
     private void initData() {
         showLoading();
         Flowable<ApiBaseEntity<AloneContractBaseDetailBean>> flowableBaseDetail =
-                ApiManager.getApiManager().getApiService().getAloneContractBaseDetail(mDetailId);
+                ApiManager.getApiManager().getApiService().getAloneContractBaseDetail(mContractId);
         Flowable<ApiBaseEntity<AloneContractMoneyDetailBean>> flowableMoneyDetail =
-                ApiManager.getApiManager().getApiService().getAloneContractMoneyDetail(mDetailId);
+                ApiManager.getApiManager().getApiService().getAloneContractMoneyDetail(mContractId);
         Flowable<ApiBaseEntity<AloneContractRptDetailBean>> flowableRptDetail =
-                ApiManager.getApiManager().getApiService().getAloneContractRptDetail(mDetailId);
+                ApiManager.getApiManager().getApiService().getAloneContractRptDetail(mContractId);
         Flowable<ApiBaseEntity<ArrayList<ExclusiveApprovalLogListBean>>> postAloneLogList =
-                ApiManager.getApiManager().getApiService().postAloneLogList(mDetailId);
+                ApiManager.getApiManager().getApiService().postAloneLogList(mContractId);
         // The four requests run one after another in this order, so the base, money and receipt
         // beans are already set when the log list arrives last and triggers initFragments.
         Flowable.concat(flowableBaseDetail, flowableMoneyDetail, flowableRptDetail, postAloneLogList)
@@ -139,6 +141,7 @@ public class ExclusiveApprovalContractDetailActivity extends ZHFBaseActivityV2 {
                         if (entity.getData() instanceof AloneContractBaseDetailBean) {
                             mBaseDetailBean = new AloneContractBaseDetailBean();
                             mBaseDetailBean = (AloneContractBaseDetailBean) entity.getData();
+                            mLoadedBaseDetailBean = mBaseDetailBean;
                         } else if (entity.getData() instanceof AloneContractMoneyDetailBean) {
                             mMoneyDetailBean = (AloneContractMoneyDetailBean) entity.getData();
                         } else if (entity.getData() instanceof AloneContractRptDetailBean) {
@@ -278,7 +281,7 @@ public class ExclusiveApprovalContractDetailActivity extends ZHFBaseActivityV2 {
     private  void ContractApprove(int status,String remark){
         showLoading();
         Map<String, Object> params = new HashMap<>();
-        params.put("agr_id", mBaseDetailBean.getAgrId());
+        params.put("agr_id", mLoadedBaseDetailBean.getAgrId());
         params.put("status",status);
         params.put("remark",remark);
         Flowable<ApiBaseEntity> flowable = ApiManager.getApiManager().getApiService().getAgreementApproval(params);
