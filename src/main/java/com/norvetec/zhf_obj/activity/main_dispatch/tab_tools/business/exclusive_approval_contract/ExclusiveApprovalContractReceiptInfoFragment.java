@@ -85,6 +85,9 @@ public class ExclusiveApprovalContractReceiptInfoFragment extends Fragment {
         this.mRptDetailBean = mRptDetailBean;
     }
 
+    public ExclusiveApprovalContractReceiptInfoFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
