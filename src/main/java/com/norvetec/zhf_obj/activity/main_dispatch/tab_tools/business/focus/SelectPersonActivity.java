@@ -168,8 +168,8 @@ public class SelectPersonActivity extends ZHFBaseActivity {
                 mPersonIds.clear();
                 StoreByUserBean.UserBean userBean;
                 // isSelectedList is only set once the store request succeeds, so a confirm tap
-                // before that point finds it null.
-                for (int i = 0, icount = isSelectedList.size(); i < icount; i++) {
+                // before that point finds it null and picks no one.
+                for (int i = 0, icount = isSelectedList == null ? 0 : isSelectedList.size(); i < icount; i++) {
                     for (int j = 0, jcount = isSelectedList.get(i).size(); j < jcount; j++) {
                         if (isSelectedList.get(i).get(j)) {
                             // The position (i, j) is turned back into a user by looking up the
@@ -309,11 +309,11 @@ public class SelectPersonActivity extends ZHFBaseActivity {
                 Map<Integer, Boolean> map;
                 // Rows are built only from the groups the adapter reports, indexed by position, so
                 // isSelectedList.get(i) lines up with store i and get(j) with that store's user j.
-                // A store with no grandson entry makes size() throw here, even though
-                // getChildrenCount treats it as zero.
+                // A store with no grandson entry gets an empty row, as getChildrenCount treats it
+                // as zero.
                 for (int i = 0, icount = mRvList.getCount(); i < icount; i++) {
                     map = new HashMap<>();
-                    for (int j = 0, jcount = mStoreByUserBean.getGrandson().get(mStoreByUserBean.getStore().get(i).getDepartmentId()).size();
+                    for (int j = 0, jcount = mAdapter.getChildrenCount(i);
                         j < jcount; j++) {
                         map.put(j, false);
                     }
