@@ -88,8 +88,8 @@ public class BottomSheetWidget {
         mSwipeMenuRecyclerView.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page index moves forward before the request and is never rolled back on
-                // failure, so a failed page is skipped on the next load-more.
+                // The page index moves forward before the request and is rolled back on
+                // failure, so a failed page is requested again on the next load-more.
                 isLoadMore = true;
                 mPageIndex++;
                 getData();
@@ -252,8 +252,9 @@ public class BottomSheetWidget {
 
     /**
      * Builds the query from the activity's shared map plus id, page and limit, all sent as
-     * strings. The response is handled on the main thread. On failure only the loading dialog is
-     * dismissed, and the list and paging stay as they were.
+     * strings. The response is handled on the main thread. On failure the loading dialog and the
+     * refresh spinner are dismissed, a load-more is reset and its page index rolled back, and the
+     * list stays as it was.
      */
     public void getData() {
         Map<String, Object> map = mActivity.getDataMap();
@@ -273,6 +274,11 @@ public class BottomSheetWidget {
                     @Override
                     public void onFailure(Throwable t) {
                         mActivity.dismissLoading();
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        if (isLoadMore) {
+                            mPageIndex--;
+                            mSwipeMenuRecyclerView.loadMoreFinish(false, true);
+                        }
                     }
                 });
     }
@@ -302,7 +308,7 @@ public class BottomSheetWidget {
             mSwipeMenuRecyclerView.loadMoreFinish(false, true);
         }
 
-        // Stops the pull-to-refresh spinner only after a successful load.
+        // Stops the pull-to-refresh spinner after a successful load.
         if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
