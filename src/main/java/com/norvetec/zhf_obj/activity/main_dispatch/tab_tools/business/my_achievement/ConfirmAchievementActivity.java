@@ -158,6 +158,7 @@ public class ConfirmAchievementActivity extends ZHFBaseActivity {
             public void onClick(View v) {
                 if (userData.getStatus().equals("1")) {
                     userData.setStatus("2");
+                    ((TextView) items.findViewById(R.id.tv_content)).setText(userData.getContent());
                     items.findViewById(R.id.tv_content).setVisibility(View.VISIBLE);
                 } else {
                     items.findViewById(R.id.tv_content).setVisibility(View.GONE);

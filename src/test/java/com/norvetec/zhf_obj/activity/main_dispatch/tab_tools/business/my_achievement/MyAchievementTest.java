@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
@@ -67,5 +69,15 @@ public class MyAchievementTest {
         assertEquals("ESF20240512001", Screens.text(deal, R.id.tv_code));
         assertEquals("城东区幸福路8号3栋1202", Screens.text(deal, R.id.tv_ht_address));
         assertEquals("128.0万", Screens.text(deal, R.id.tv_ht_price));
+    }
+
+    @Test
+    public void tappingAPersonOfADealShowsTheirRemark() throws Throwable {
+        Intent intent = new Intent(Screens.app(), ConfirmAchievementActivity.class)
+                .putExtra("TYPE", "2").putExtra("PERFORMANCEID", "4401");
+        ConfirmAchievementActivity deal = Screens.open(signedIn, intent);
+        View zhangSan = ((LinearLayout) deal.findViewById(R.id.ll_list)).getChildAt(0);
+        Screens.tap(signedIn, zhangSan);
+        assertEquals("负责带看", ((TextView) zhangSan.findViewById(R.id.tv_content)).getText().toString());
     }
 }
