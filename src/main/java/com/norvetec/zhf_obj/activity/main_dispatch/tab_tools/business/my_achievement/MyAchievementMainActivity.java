@@ -56,7 +56,11 @@ public class MyAchievementMainActivity extends ZHFBaseActivity implements View.O
         fragmentNew = new MyAchievementFragment(this,"2");
         fragmentSecond = new MyAchievementFragment(this,"3");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.index_fragment, fragmentTotal).show(fragmentTotal).commit();
+        for (String tag : new String[]{"1", "2", "3"}) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(tag);
+            if (restored != null) transaction.remove(restored);
+        }
+        transaction.add(R.id.index_fragment, fragmentTotal, "1").show(fragmentTotal).commit();
     }
 
     @Override
@@ -84,7 +88,8 @@ public class MyAchievementMainActivity extends ZHFBaseActivity implements View.O
         boolean isAdded = to.isAdded();
         Fragment from = index == 1 ? fragmentTotal : index == 2 ? fragmentNew : fragmentSecond;
         if (!isAdded) {
-            transaction.hide(from).add(R.id.index_fragment, to).show(to).commit();
+            String tag = to == fragmentTotal ? "1" : to == fragmentNew ? "2" : "3";
+            transaction.hide(from).add(R.id.index_fragment, to, tag).show(to).commit();
         } else {
             transaction.hide(from).show(to).commit();
         }
