@@ -137,10 +137,10 @@ public class MyAchievementNewSearchActivity extends ZHFBaseActivity implements T
                 if (entity.data != null && entity.data.size() > 0) {
                     mDatas.addAll(entity.data);
                     mAdapter.notifyDataSetChanged();
-                    // Paging continues while this page's row count is below totalCount; e.g. 10
+                    // Paging continues while the loaded row count is below totalCount; e.g. 10
                     // rows of a 35 total enables load-more and advances pageIndex to 2. The check
-                    // compares one page, not the accumulated list.
-                    if (entity.data.size() < entity.totalCount) {
+                    // compares the accumulated list, not one page.
+                    if (mDatas.size() < entity.totalCount) {
                         // pageIndex only advances after a non-empty page, so a failed load-more
                         // retries the same page.
                         pageIndex++;
