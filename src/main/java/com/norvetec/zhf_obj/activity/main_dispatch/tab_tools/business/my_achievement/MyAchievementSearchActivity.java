@@ -131,9 +131,9 @@ public class MyAchievementSearchActivity extends ZHFBaseActivity implements
 				if (entity.data != null && entity.data.size() > 0) {
 					mDatas.addAll(entity.data);
 					mAdapter.notifyDataSetChanged();
-					// This compares only the current page's size with the total count, so a later
-					// page advances pageIndex until one returns no more than totalCount rows.
-					if (entity.data.size() < entity.totalCount) {
+					// This compares all rows loaded so far with the total count, so pageIndex
+					// advances only while more rows remain on the server.
+					if (mDatas.size() < entity.totalCount) {
 						// pageIndex is advanced only after a page that yields more rows is
 						// received; loadMoreData sends it unchanged, so a failed load-more retries
 						// the same page.
@@ -142,9 +142,9 @@ public class MyAchievementSearchActivity extends ZHFBaseActivity implements
 					} else {
 						listview.setPullLoadEnable(false);
 					}
-				} else {
-					// An empty page shows the empty message even during load-more, when earlier
-					// rows are already on screen.
+				} else if (mDatas.isEmpty()) {
+					// An empty page shows the empty message only when no earlier rows are on
+					// screen.
 					showStatusError(ll_select_type, R.drawable.tip, "没有楼盘信息");
 				}
 			}
