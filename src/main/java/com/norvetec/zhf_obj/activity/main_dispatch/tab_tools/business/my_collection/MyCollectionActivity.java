@@ -162,6 +162,7 @@ public class MyCollectionActivity extends ZHFBaseActivity {
                     // The adapter is set again after refilling so the pager and tab strip pick up
                     // the rebuilt list of eight pages.
                     mViewPager.setAdapter(adapter);
+                    mPosition = 0;
                     mTabLayout.setupWithViewPager(mViewPager);
                 }else{
                     prbPosition = 1;
