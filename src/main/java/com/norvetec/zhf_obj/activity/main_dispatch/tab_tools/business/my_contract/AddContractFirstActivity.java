@@ -109,11 +109,15 @@ public class AddContractFirstActivity extends ZHFBaseActivity {
 
 
     /**
-     * Builds the contract data from the form and opens the second page. Every field is trimmed.
+     * Validates the form, then builds the contract data and opens the second page. Every field is trimmed.
      * Agent fields are copied even when their section is collapsed, so they may be empty strings.
      */
     @OnClick(R.id.bt_next)
     public void next() {
+
+        if (!validData()) {
+            return;
+        }
 
         ContractData list = new ContractData();
         list.hourseId = houseId;
