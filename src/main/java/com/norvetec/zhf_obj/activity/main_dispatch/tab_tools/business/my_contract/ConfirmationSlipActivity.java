@@ -599,7 +599,7 @@ public class ConfirmationSlipActivity extends ZHFBaseActivity {
                 map.put("Type", htype);
 
             }
-            map.put("BuyTotalCommission", tvSellerMoney1.getText().toString().trim());
+            map.put("BuyTotalCommission", tvBuyerMoney1.getText().toString().trim());
             map.put("BuyRealCommission", tvBuyerMoney2.getText().toString().trim());
             map.put("BuyShouldCommission", tvBuyerMoney3.getText().toString().trim());
             map.put("BuyShouldTime", tvBuyerDate.getText().toString().trim());
