@@ -415,8 +415,8 @@ public class MyContractFragment extends BaseFragment implements CommonListAdapte
     }
 
     /**
-     * The page is advanced before the request is sent. A failed load-more does not roll it back,
-     * so the next pull asks for the page after it.
+     * The page is advanced before the request is sent. A load-more that fails on the network
+     * rolls it back, so the next pull asks for the same page again.
      */
     private void loadMoreDate() {
         isLoadMore = true;
@@ -713,6 +713,9 @@ public class MyContractFragment extends BaseFragment implements CommonListAdapte
                 mListView.stopRefresh();
                 mListView.stopLoadMore();
                 dismissLoading();
+                if (isLoadMore) {
+                    mPage--;
+                }
             }
         });
     }
@@ -751,6 +754,9 @@ public class MyContractFragment extends BaseFragment implements CommonListAdapte
                 mListView.stopRefresh();
                 mListView.stopLoadMore();
                 dismissLoading();
+                if (isLoadMore) {
+                    mPage--;
+                }
             }
         });
     }
@@ -789,6 +795,9 @@ public class MyContractFragment extends BaseFragment implements CommonListAdapte
                 mListView.stopRefresh();
                 mListView.stopLoadMore();
                 dismissLoading();
+                if (isLoadMore) {
+                    mPage--;
+                }
             }
         });
     }
@@ -836,6 +845,9 @@ public class MyContractFragment extends BaseFragment implements CommonListAdapte
                 T.showShort(mContext, R.string.sendFailure);
                 mListView.stopRefresh();
                 mListView.stopLoadMore();
+                if (isLoadMore) {
+                    mPage--;
+                }
             }
         });
     }
@@ -882,6 +894,9 @@ public class MyContractFragment extends BaseFragment implements CommonListAdapte
                 T.showShort(mContext, R.string.sendFailure);
                 mListView.stopRefresh();
                 mListView.stopLoadMore();
+                if (isLoadMore) {
+                    mPage--;
+                }
             }
         });
     }
@@ -923,6 +938,9 @@ public class MyContractFragment extends BaseFragment implements CommonListAdapte
                 mListView.stopRefresh();
                 mListView.stopLoadMore();
                 dismissLoading();
+                if (isLoadMore) {
+                    mPage--;
+                }
             }
         });
     }
@@ -961,6 +979,9 @@ public class MyContractFragment extends BaseFragment implements CommonListAdapte
                 mListView.stopRefresh();
                 mListView.stopLoadMore();
                 dismissLoading();
+                if (isLoadMore) {
+                    mPage--;
+                }
             }
         });
     }
@@ -999,6 +1020,9 @@ public class MyContractFragment extends BaseFragment implements CommonListAdapte
                 mListView.stopRefresh();
                 mListView.stopLoadMore();
                 dismissLoading();
+                if (isLoadMore) {
+                    mPage--;
+                }
             }
         });
     }
