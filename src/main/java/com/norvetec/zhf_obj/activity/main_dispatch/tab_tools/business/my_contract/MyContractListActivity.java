@@ -30,6 +30,7 @@ import com.norvetec.zhf_obj.bean.HomeMenuBean;
 import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -365,6 +366,7 @@ public class MyContractListActivity extends ZHFBaseActivityV2 {
             }
         });
         mTabs.setNavigator(mCommonNavigator);
+        ViewPagerHelper.bind(mTabs, mViewPager);
         // Must run after setNavigator, which creates the title container this call styles.
         getTitleContainer();
     }

@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -75,6 +77,16 @@ public class MyContractListTest {
         assertTrue(rows.get(1), rows.get(1).contains("7000"));
         assertFalse(rows.get(1), rows.get(1).contains("业绩确认单"));
         assertEquals("1", Screens.last(requests, "v2/OldHouseAgr/residenceList").queryParameter("select_type"));
+    }
+
+    @Test
+    public void swipingToAnotherPageMovesTheTabHighlight() throws Throwable {
+        Activity list = Screens.open(signedIn, Screens.menu("oldHouseAgreement", "二手房合同"));
+        ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(1);
+        signedIn.idle();
+        ArrayList<View> sale = new ArrayList<>();
+        list.findViewById(R.id.tabs).findViewsWithText(sale, "出售", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(list.getResources().getColor(R.color.green_1dce67), ((TextView) sale.get(0)).getCurrentTextColor());
     }
 
     @Test
