@@ -190,8 +190,8 @@ public class SelectAgentActivity extends ZHFBaseActivity implements TextView.OnE
     }
 
     /**
-     * The page number is raised before the request; a failed request does not lower it again, so
-     * the next load-more asks for the page after the one that failed.
+     * The page number is raised before the request; a failed request lowers it again, so the next
+     * load-more asks for the page that failed.
      */
     private void loadMoreData() {
         mPageIndex++;
@@ -266,6 +266,7 @@ public class SelectAgentActivity extends ZHFBaseActivity implements TextView.OnE
                 if (mPageIndex == 1) {
                     showStatusError(mSearch, R.drawable.tip, "获取数据失败,点击刷新");
                 } else {
+                    mPageIndex--;
                     T.show(mContext, "数据加载失败，请重新尝试");
                 }
             }
