@@ -278,6 +278,9 @@ public class ExclusiveContractBaseInfoFragment extends BaseFragment {
                             T.showShort(mContext, entity.getMsg());
                             return;
                         }
+                        if (getView() == null) {
+                            return;
+                        }
                         setData(entity.getData());
                     }
 
@@ -378,8 +381,8 @@ public class ExclusiveContractBaseInfoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Views are unbound here because the view is destroyed. Any request still running may then
-        // return after the bound views are gone.
+        // Views are unbound here because the view is destroyed. A request still running may then
+        // return after the bound views are gone; its reply finds no view and skips setData.
         unbinder.unbind();
     }
 
