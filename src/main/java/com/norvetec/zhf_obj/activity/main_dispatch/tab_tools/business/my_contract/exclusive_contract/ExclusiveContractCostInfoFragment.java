@@ -29,7 +29,10 @@ import com.norvetec.zhf_obj.net.ApiSubscribeCallBack;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Subscription;
 
 import java.util.ArrayList;
 
@@ -72,6 +75,8 @@ public class ExclusiveContractCostInfoFragment extends Fragment {
 
     private Context mContext;
 
+    private Subscription mDetailSubscription;
+
     /**
      * The context is stored here because the network callbacks use it for toasts.
      */
@@ -111,6 +116,12 @@ public class ExclusiveContractCostInfoFragment extends Fragment {
                 .getAloneContractMoneyDetail(id);
         flowable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Subscription>() {
+                    @Override
+                    public void accept(Subscription subscription) throws Exception {
+                        mDetailSubscription = subscription;
+                    }
+                })
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<AloneContractMoneyDetailBean>>() {
 
                     @Override
@@ -127,7 +138,7 @@ public class ExclusiveContractCostInfoFragment extends Fragment {
                     @Override
                     public void onFailure(Throwable e) {
                         T.showShort(mContext, "发送请求失败，请稍后尝试..");
-                        Log.i("Test", e.getMessage());
+                        Log.i("Test", String.valueOf(e.getMessage()));
                     }
                 });
     }
@@ -213,12 +224,16 @@ public class ExclusiveContractCostInfoFragment extends Fragment {
     }
 
     /**
-     * The bindings are released here, so no field access may happen after this; a late network
-     * callback would touch nulled views.
+     * The bindings are released here, so no field access may happen after this; the detail
+     * request is cancelled first, so no late network callback touches the nulled views.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mDetailSubscription != null) {
+            mDetailSubscription.cancel();
+            mDetailSubscription = null;
+        }
         unbinder.unbind();
     }
 }
