@@ -100,6 +100,7 @@ public class ExclusiveContractReceiptInfoFragment extends Fragment {
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<AloneContractRptDetailBean>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<AloneContractRptDetailBean> entity) {
+                        if (getView() == null) return;
                         // A null entity falls into the else branch and getMsg() would then throw;
                         // only code 200 counts as success.
                         if (entity != null && entity.getCode() == 200) {
@@ -112,16 +113,16 @@ public class ExclusiveContractReceiptInfoFragment extends Fragment {
                     @Override
                     public void onFailure(Throwable t) {
                         T.showShort(mContext, "发送请求失败，请稍后尝试..");
-                        // getMessage() can be null, and Log.i with a null message throws, so a
-                        // failure without a message is not logged safely.
-                        Log.i("Test", t.getMessage());
+                        // getMessage() can be null, and Log.i with a null message throws, so the
+                        // message is passed through String.valueOf.
+                        Log.i("Test", String.valueOf(t.getMessage()));
                     }
                 });
     }
 
     /**
      * Runs on the main thread via observeOn. Assumes the view is still bound; a reply arriving
-     * after onDestroyView would hit null views.
+     * after onDestroyView is dropped in onSuccess before reaching here.
      */
     private void setData(AloneContractRptDetailBean bean) {
         mContractNo.setText(bean.getAgrNum());
