@@ -35,6 +35,7 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -99,7 +100,7 @@ public class FillInNewHousePerformanceActivity extends ZHFBaseActivity {
     private ArrayList<ArrayList<String>> mLockTableDatas;
     /**
      * Running sum of the percent of every row except row 0, the header row. Add and delete keep it
-     * in step; submission is refused while it is below 100.
+     * in step; submission sums the row percents exactly instead of using it.
      */
     private float mTotalPercent;
     private int mSeniormanagerAuditor;
@@ -340,7 +341,11 @@ public class FillInNewHousePerformanceActivity extends ZHFBaseActivity {
             T.showShort(mContext,"分成比例为空");
             return;
         }
-        if (mTotalPercent < 100){
+        BigDecimal total = BigDecimal.ZERO;
+        for (NewHouseOrderDetailBean.PercentageListBean listBean : list) {
+            total = total.add(new BigDecimal(listBean.getPercent().trim()));
+        }
+        if (total.compareTo(new BigDecimal(100)) < 0){
             T.showShort(mContext,"分成比例总和需为100");
             return;
         }
