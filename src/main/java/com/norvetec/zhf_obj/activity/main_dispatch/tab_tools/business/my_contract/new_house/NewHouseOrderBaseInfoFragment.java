@@ -208,6 +208,8 @@ public class NewHouseOrderBaseInfoFragment extends BaseFragment {
             mTvRemark.setText(bean.getDeal().getRemark());
         }
 //        客源信息（动态添加）
+        conditions.clear();
+        mItemId = 0;
         for (NewHouseOrderDealDetailBean.NewHouseOrderCustomer customer : bean.getCustomerList()) {
             addCustomer();
         }
