@@ -223,7 +223,7 @@ public class SelectBrokerListActivity extends ZHFBaseActivityV2 {
                         mListview.stopRefresh();
                         mListview.stopLoadMore();
                         T.showShort(mContext, R.string.sendFailure);
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                     }
                 });
 
