@@ -315,6 +315,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                 // the server. With no rows left there is nothing to calculate, so only the share
                 // panel is hidden and the table is redrawn with just its header.
                 if(mBeans.size()>0) {
+                    setLockTableData();
                     setTotalPerMoney();
                 }else{
                     mLlShare.setVisibility(View.GONE);
@@ -622,8 +623,8 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                 return;
             }
 
-            // The loading indicator is shown before the per-row checks. Those checks can return
-            // early, and the confirm dialog's cancel dismisses it.
+            // The loading indicator is shown before the per-row checks. Those checks dismiss it
+            // when they return early, and so does the confirm dialog's cancel.
             showLoading("提交数据中...");
             JSONArray dataArr = new JSONArray();
             mTotalPrizeLimit = 0;
@@ -634,6 +635,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                 // commission never arrived from the server fails here.
                 if(percentage <= 0 || commMoney <= 0) {
                     T.showShort(mContext,listBean.getAdminName() + "分成比例或个人业绩不正确，请删除重新录入！");
+                    dismissLoading();
                     return;
                 }
                 JSONObject item = new JSONObject();
@@ -682,6 +684,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
             }
             submit(otherMoney,disMoney,shimmerMoney,data);
         } catch (Exception e) {
+            dismissLoading();
             T.showLong(mContext, e.getMessage());
         }
 
@@ -738,6 +741,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                     // Every person's commission is replaced from the response, matched on both
                     // admin id and team id, because adding one person changes everyone's share.
                     for(int i=0;i<mBeans.size();i++){
+                        money = "";
                         for (CommissionPersonBean.EverybodyBean everybodyBean : mCommissionPersonBean.getEverybody()) {
                             if (mBeans.get(i).getAdminId().equals(String.valueOf(everybodyBean.getAdminId())) &&
                                     mBeans.get(i).getTeamId().equals(String.valueOf(everybodyBean.getTeamId()))) {
@@ -921,6 +925,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                         if (tApiBaseEntity != null && tApiBaseEntity.getCode() == 200) {
                             String money = "";
                             for(int i=0;i<mBeans.size();i++){
+                                money = "";
                                 for (CommissionPersonBean.EverybodyBean everybodyBean : tApiBaseEntity.getData().getEverybody()) {
                                     if (mBeans.get(i).getAdminId().equals(String.valueOf(everybodyBean.getAdminId())) &&
                                             mBeans.get(i).getTeamId().equals(String.valueOf(everybodyBean.getTeamId()))) {
@@ -1091,7 +1096,15 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                         mCommissionPersonMap.put("form_dis_fee",mDisMoneyV);
                         mCommissionPersonMap.put("form_shimmer_fee",mShimmerMoneyV);
                         mCommissionPersonMap.put("everybody",datas);
-                        return ApiManager.getApiManager().getApiService().oldHouseConfirmPersonCount(mCommissionPersonMap);
+                        return ApiManager.getApiManager().getApiService().oldHouseConfirmPersonCount(mCommissionPersonMap)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) throws Exception {
+                                        T.showShort(mContext, R.string.sendFailure);
+                                    }
+                                })
+                                .onErrorResumeNext(Observable.<ApiBaseEntity<CommissionPersonBean>>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1106,6 +1119,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                                    if (tApiBaseEntity != null && tApiBaseEntity.getCode() == 200) {
                                        String money = "";
                                        for(int i=0;i<mBeans.size();i++){
+                                           money = "";
                                            for (CommissionPersonBean.EverybodyBean everybodyBean : tApiBaseEntity.getData().getEverybody()) {
                                                // Matching here uses admin id alone, so a person
                                                // listed under two teams gets the first commission
