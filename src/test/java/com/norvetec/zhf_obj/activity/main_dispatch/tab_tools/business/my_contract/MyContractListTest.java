@@ -37,6 +37,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import okhttp3.HttpUrl;
 
 import org.junit.Rule;
@@ -156,6 +159,21 @@ public class MyContractListTest {
         List<String> steps = Screens.rows((RecyclerView) progress.findViewById(R.id.recyclerView));
         assertEquals(2, steps.size());
         assertTrue(steps.get(1), steps.get(1).contains("资料已交房产局"));
+    }
+
+    @Test
+    public void aContractLeftBeforeItsTabsAnswerClosesQuietly() throws Throwable {
+        Activity list = Screens.open(signedIn, Screens.menu("oldHouseAgreement", "二手房合同"));
+        Screens.click(allTab(list), 0);
+        // the answers of the detail's tabs are held back until the user has gone back
+        TestScheduler answers = new TestScheduler();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> answers);
+        try {
+            Robolectric.buildActivity(OldHouseContractDetailActivity.class, Screens.next()).setup().pause().stop().destroy();
+            answers.triggerActions();
+        } finally {
+            RxAndroidPlugins.reset();
+        }
     }
 
     @Test

@@ -200,13 +200,21 @@ public class OldHouseContractBaseInfoFragment extends BaseFragment {
     }
 
     /**
-     * Fills every view from one response. Each non-empty image list is appended to its URL field,
-     * never cleared, so calling this twice on the same fragment shows every image twice. The
+     * Fills every view from one response. The URL fields are cleared first, so calling this again
+     * on the same fragment replaces the images shown. The
      * filesPathAgreement, filesPathCard, filesPathHouseCard, filesPathFurnitureType and
      * filesPathRentPromiseType lists are used without a null check, so a response missing any of
      * them throws; only the commission, other and witness lists may be null.
      */
     public void setData(OldHouseContactBaseInfoBean bean) {
+        mContractUrls.clear();
+        mIdentityImgUrls.clear();
+        mDeedImgUrls.clear();
+        mCommissionImgUrls.clear();
+        mOtherImgUrls.clear();
+        mWitnessImgUrls.clear();
+        mFurnitureImgUrls.clear();
+        mCommitmentImgUrls.clear();
         //更新二维码
         Intent intent = new Intent("com.norvetec.zhf_obj.UPDATE_CONTRACT_QRCODE");
         // The contract number is sent as "qrcode" to any receiver of this action, so the screen
@@ -384,6 +392,9 @@ public class OldHouseContractBaseInfoFragment extends BaseFragment {
                         // The loading indicator is dismissed on both success and failure paths so
                         // it never stays on screen.
                         dismissLoading();
+                        if (getView() == null) {
+                            return;
+                        }
                         // Only code 200 counts as success; any other code, or a null body, shows
                         // the failure toast and leaves the views empty.
                         if (bean != null && bean.getCode() == 200) {
@@ -408,7 +419,7 @@ public class OldHouseContractBaseInfoFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Drops the view references so the detached layout can be collected. A response that
-        // arrives after this still calls setData on the unbound, null fields.
+        // arrives after this finds no view and skips setData.
         unbinder.unbind();
     }
 }
