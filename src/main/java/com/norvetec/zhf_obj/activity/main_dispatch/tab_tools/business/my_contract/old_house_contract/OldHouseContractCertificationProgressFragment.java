@@ -152,7 +152,11 @@ public class OldHouseContractCertificationProgressFragment extends BaseFragment 
                         // Only code 200 counts as success; any other code shows the server
                         // message.
                         if (null != entity && entity.getCode() == 200) {
-                            setData(entity.getData());
+                            // The view may already be gone if the screen was left before the
+                            // reply arrived.
+                            if (getView() != null) {
+                                setData(entity.getData());
+                            }
                         } else {
                             // This branch is also taken when entity is null, so entity.getMsg()
                             // would then throw.
@@ -168,8 +172,7 @@ public class OldHouseContractCertificationProgressFragment extends BaseFragment 
     }
 
     /**
-     * Expects non-null user and state data; each call appends to mStateBeans, so a second load
-     * would show the states twice.
+     * Expects non-null user and state data; each call replaces the contents of mStateBeans.
      */
     private void setData(oldHouseContractCertificationProgressBean data) {
         oldHouseContractCertificationProgressBean.UserBean userBean = data.getUser();
@@ -181,7 +184,8 @@ public class OldHouseContractCertificationProgressFragment extends BaseFragment 
         mBankTel.setText("联系电话：" + userBean.getTel2());
         mTax.setText(Html.fromHtml("税&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;局：" + userBean.getUser3()));
         mTaxTel.setText("联系电话：" + userBean.getTel3());
-        // Appends rather than replaces, so entries from an earlier load remain.
+        // Replaces rather than appends, so entries from an earlier load are dropped.
+        mStateBeans.clear();
         mStateBeans.addAll(data.getState());
         mAdapter.notifyDataSetChanged();
     }
@@ -189,7 +193,7 @@ public class OldHouseContractCertificationProgressFragment extends BaseFragment 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the view fields; a reply arriving after this would find them null.
+        // Releases the view fields; a reply arriving after this finds no view and skips setData.
         unbinder.unbind();
     }
 }
