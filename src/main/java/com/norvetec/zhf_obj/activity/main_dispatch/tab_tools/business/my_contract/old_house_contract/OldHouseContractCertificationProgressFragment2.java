@@ -150,7 +150,7 @@ public class OldHouseContractCertificationProgressFragment2 extends BaseFragment
 
     /**
      * Unbinding releases the view references. Responses that arrive after this point still call
-     * into the fragment.
+     * into the fragment, but find the bound views null and skip the update.
      */
     @Override
     public void onDestroyView() {
@@ -175,7 +175,7 @@ public class OldHouseContractCertificationProgressFragment2 extends BaseFragment
                     @Override
                     public void onSuccess(ApiBaseEntity<CertificateOrderAuditBean> certificateOrderAuditBeanApiBaseEntity) {
                         dismissLoading();
-                        if (certificateOrderAuditBeanApiBaseEntity != null && certificateOrderAuditBeanApiBaseEntity.getCode() == 200) {
+                        if (mTvRemark != null && certificateOrderAuditBeanApiBaseEntity != null && certificateOrderAuditBeanApiBaseEntity.getCode() == 200) {
                             mDetailBean = certificateOrderAuditBeanApiBaseEntity.getData();
                             setData();
                         }
@@ -204,7 +204,7 @@ public class OldHouseContractCertificationProgressFragment2 extends BaseFragment
                     public void onSuccess(ApiBaseEntity<OrderProgressBean>
                                                   certificateOrderAuditBeanApiBaseEntity) {
                         if
-                                (certificateOrderAuditBeanApiBaseEntity != null &&
+                                (mTvAllProgress != null && certificateOrderAuditBeanApiBaseEntity != null &&
                                         certificateOrderAuditBeanApiBaseEntity.getCode() == 200) {
                             // mProgressBean starts as an empty bean, so setProgressData never sees
                             // a null bean before the first response. The response data itself
