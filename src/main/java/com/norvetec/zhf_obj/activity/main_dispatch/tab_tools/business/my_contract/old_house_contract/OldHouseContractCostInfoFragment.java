@@ -134,7 +134,7 @@ public class OldHouseContractCostInfoFragment extends Fragment {
                 .getOldHouseContractCostInfo(agrId, aohType);
         // The request runs on a new thread and the callback on the main thread, which setData
         // needs to touch views. The subscription is not kept, so a reply may arrive after
-        // onDestroyView has nulled the bound fields.
+        // onDestroyView has nulled the bound fields; it then finds no view and is dropped.
         flowable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<OldHouseContractCostBean>>() {
@@ -142,6 +142,9 @@ public class OldHouseContractCostInfoFragment extends Fragment {
                     public void onSuccess(ApiBaseEntity<OldHouseContractCostBean> entity) {
                         // Only code 200 counts as success; a null entity or any other code shows
                         // the failure toast without changing the views.
+                        if (getView() == null) {
+                            return;
+                        }
                         if (entity != null && entity.getCode() == 200) {
                             setData(entity.getData());
                         } else T.showShort(mContext, "费用详情获取失败..");
@@ -149,9 +152,8 @@ public class OldHouseContractCostInfoFragment extends Fragment {
 
                     @Override
                     public void onFailure(Throwable t) {
-                        // Log.i takes the message as is, and a throwable without a message gives
-                        // null here.
-                        Log.i("Test", t.getMessage());
+                        // A throwable without a message gives null here, so it is logged as text.
+                        Log.i("Test", String.valueOf(t.getMessage()));
                         T.showShort(mContext, "发送请求失败，请稍后尝试(费用详情)..");
                     }
                 });
