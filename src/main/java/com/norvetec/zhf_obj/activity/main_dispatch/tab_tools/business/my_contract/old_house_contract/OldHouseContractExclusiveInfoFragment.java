@@ -110,6 +110,8 @@ public class OldHouseContractExclusiveInfoFragment extends BaseFragment {
      */
     private ArrayList<LocalMedia> mSelectImageList = new ArrayList<>();//选中的所有
 
+    private Disposable mUploadDisposable;
+
 
     @BindView(R.id.ll_bail)
     LinearLayout mLlBail;
@@ -190,7 +192,7 @@ public class OldHouseContractExclusiveInfoFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable t) {
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                         T.showShort(mContext, "发送请求失败，请稍后尝试(独家合同)..");
                     }
                 });
@@ -199,6 +201,9 @@ public class OldHouseContractExclusiveInfoFragment extends BaseFragment {
     private String mAeId;
 
     private void setData(OldHouseContractExclusiveBean bean) {
+        if (mContractType == null) {
+            return;
+        }
         // mAeId is kept here because the later attachment request needs it as the record id.
         mAeId = bean.getAeId();
         mContractType.setVisibility(View.VISIBLE);
@@ -325,36 +330,54 @@ public class OldHouseContractExclusiveInfoFragment extends BaseFragment {
                 .flatMap(new Function<ApiBaseEntity<String>, ObservableSource<ApiBaseEntity>>() {
                     @Override
                     public ObservableSource<ApiBaseEntity> apply(ApiBaseEntity<String> entity) throws Exception {
+                        if (entity.getCode() != 200) {
+                            throw new Exception("upload failed, code " + entity.getCode());
+                        }
                         // The server returns the uploaded paths as one comma-joined string. That
                         // same string is sent on as files_path.
-                        ArrayList<String> list = (ArrayList<String>) ConvertUtil.StringToList(entity.getData(), ",");
-                        // This runs on the io scheduler and changes a list the adapter holds. The
-                        // reload in onComplete replaces the list anyway.
-                        mImgUrls.addAll(0, list);
+                        final ArrayList<String> list = (ArrayList<String>) ConvertUtil.StringToList(entity.getData(), ",");
                         JSONObject object = new JSONObject();
                         object.put("id", mAeId);
                         object.put("files_path", entity.getData());
-                        return ApiManager.getApiManager().getApiService().addOldHouseContractExclusiveFile(object.toString());
+                        return ApiManager.getApiManager().getApiService().addOldHouseContractExclusiveFile(object.toString())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnNext(new Consumer<ApiBaseEntity>() {
+                                    @Override
+                                    public void accept(ApiBaseEntity linkEntity) throws Exception {
+                                        // After a successful link the new paths are shown on the
+                                        // main thread. The reload in onComplete replaces the list anyway.
+                                        if (linkEntity.getCode() == 200) {
+                                            mImgUrls.addAll(0, list);
+                                            if (mAdapter != null) {
+                                                mAdapter.notifyDataSetChanged();
+                                            }
+                                        }
+                                    }
+                                });
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiBaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mUploadDisposable = d;
                     }
 
                     @Override
                     public void onNext(ApiBaseEntity apiBaseEntity) {
                         dismissLoading();
-                        T.showShort(mContext, "补录附件成功");
+                        if (apiBaseEntity.getCode() == 200) {
+                            T.showShort(mContext, "补录附件成功");
+                        } else {
+                            T.showShort(mContext, "补录失败...请稍后尝试");
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         dismissLoading();
                         T.showShort(mContext, "补录失败...请稍后尝试");
-                        Log.i("Test", e.getMessage());
+                        Log.i("Test", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -408,6 +431,10 @@ public class OldHouseContractExclusiveInfoFragment extends BaseFragment {
         super.onDestroyView();
         // Clears the bindings so views from a destroyed layout aren't held. A second call would
         // throw.
+        if (mUploadDisposable != null && !mUploadDisposable.isDisposed()) {
+            mUploadDisposable.dispose();
+            dismissLoading();
+        }
         unbinder.unbind();
     }
 
