@@ -208,6 +208,9 @@ public class OldHouseContractPerformanceInfoFragment extends Fragment {
         flowable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscribeCallBack<ApiBaseEntity<OldHouseContractPerformanceBean>>() {
             @Override
             public void onSuccess(ApiBaseEntity<OldHouseContractPerformanceBean> oldHouseContractPerformanceBean) {
+                if (getView() == null) {
+                    return;
+                }
                 if (oldHouseContractPerformanceBean != null && oldHouseContractPerformanceBean.getCode() == 200) {
                     // The bean is kept in a field before the views are filled so that other code
                     // in this fragment can read it later.
@@ -223,7 +226,7 @@ public class OldHouseContractPerformanceInfoFragment extends Fragment {
 
             @Override
             public void onFailure(Throwable e) {
-                Log.i("Test", e.getMessage());
+                Log.i("Test", "" + e.getMessage());
                 T.showShort(mContext, "发送请求失败，请稍后尝试(业绩单)..");
             }
         });
@@ -234,6 +237,9 @@ public class OldHouseContractPerformanceInfoFragment extends Fragment {
         flowable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscribeCallBack<ApiBaseEntity<AgreementOldCostShowConfigBean>>() {
             @Override
             public void onSuccess(ApiBaseEntity<AgreementOldCostShowConfigBean> agreementOldCostShowConfigBean) {
+                if (getView() == null) {
+                    return;
+                }
                 if (agreementOldCostShowConfigBean != null && agreementOldCostShowConfigBean.getCode() == 200) {
                     mAgreementOldCostShowConfigBean = agreementOldCostShowConfigBean.getData();
                     setFeeVisibilty();
@@ -246,7 +252,7 @@ public class OldHouseContractPerformanceInfoFragment extends Fragment {
 
             @Override
             public void onFailure(Throwable e) {
-                Log.i("Test", e.getMessage());
+                Log.i("Test", "" + e.getMessage());
                 T.showShort(mContext, R.string.sendFailure);
             }
         });
