@@ -164,6 +164,7 @@ public class OldHouseContractReceiptInfoFragment extends Fragment {
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<OldHouseContractReceiptBean>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<OldHouseContractReceiptBean> entity) {
+                        if (getView() == null) return;
                         // Only code 200 counts as success; a null entity or any other code shows
                         // the failure toast and leaves the views untouched.
                         if (entity!=null && entity.getCode() == 200) {
@@ -263,8 +264,8 @@ public class OldHouseContractReceiptInfoFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound view fields; a network callback that lands after this and calls setData
-        // would touch views that are no longer bound.
+        // Clears the bound view fields; a network callback that lands after this skips setData
+        // because the fragment no longer has a view.
         unbinder.unbind();
     }
 
