@@ -154,6 +154,9 @@ public class SincerityGoldContractBaseInfoFragment extends BaseFragment {
                     @Override
                     public void onSuccess(ApiBaseEntity<SincerityContractBaseDetailBean> objectApiBaseEntity) {
                         dismissLoading();
+                        if (getView() == null) {
+                            return;
+                        }
                         if (objectApiBaseEntity != null && objectApiBaseEntity.getCode() == 200) {
                             setData(objectApiBaseEntity.getData());
                         } else if (objectApiBaseEntity != null) {
@@ -165,9 +168,9 @@ public class SincerityGoldContractBaseInfoFragment extends BaseFragment {
                     public void onFailure(Throwable throwable) {
                         dismissLoading();
                         T.showShort(mContext, "发送请求失败，请稍后尝试..");
-                        // getMessage may be null, and Log.i with a null message throws, so a
-                        // failure with no message would crash at this line.
-                        Log.i("Test", throwable.getMessage());
+                        // getMessage may be null, and Log.i with a null message throws, so the
+                        // message is converted to a string before logging.
+                        Log.i("Test", String.valueOf(throwable.getMessage()));
                     }
                 });
     }
