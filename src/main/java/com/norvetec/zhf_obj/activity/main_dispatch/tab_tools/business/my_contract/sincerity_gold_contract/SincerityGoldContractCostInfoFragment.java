@@ -26,7 +26,10 @@ import com.norvetec.zhf_obj.net.ApiSubscribeCallBack;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Subscription;
 
 import java.util.ArrayList;
 
@@ -53,6 +56,8 @@ public class SincerityGoldContractCostInfoFragment extends Fragment {
     Unbinder unbinder;
 
     private Context mContext;
+
+    private Subscription mSubscription;
 
     @Override
     public void onAttach(Context context) {
@@ -87,6 +92,12 @@ public class SincerityGoldContractCostInfoFragment extends Fragment {
                 ApiManager.getApiManager().getApiService().getSincerityContractMoneyDetail(id);
         flowable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Subscription>() {
+                    @Override
+                    public void accept(Subscription s) {
+                        mSubscription = s;
+                    }
+                })
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<SincerityContractMoneyDetailBean>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<SincerityContractMoneyDetailBean> entity) {
@@ -101,9 +112,9 @@ public class SincerityGoldContractCostInfoFragment extends Fragment {
                     @Override
                     public void onFailure(Throwable t) {
                         T.showShort(mContext, "发送请求失败，请稍后尝试..");
-                        // Log.i takes the message as its text, so a throwable without a message
-                        // still reaches this call with null.
-                        Log.i("Test", t.getMessage());
+                        // Log.i takes the message as its text, so a missing message is logged as
+                        // the text "null".
+                        Log.i("Test", String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -173,6 +184,10 @@ public class SincerityGoldContractCostInfoFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears view references so the callbacks above must not touch views after this point.
+        if (mSubscription != null) {
+            mSubscription.cancel();
+            mSubscription = null;
+        }
         unbinder.unbind();
     }
 }
