@@ -14,6 +14,7 @@ import android.widget.ListView;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.sincerity_gold_contract.SincerityGoldContractCostInfoFragment;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.sincerity_gold_contract.SincerityGoldContractDetailActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.sincerity_gold_contract.SincerityGoldContractReceiptInfoFragment;
 import com.norvetec.zhf_obj.server.SignedIn;
 
@@ -68,6 +69,21 @@ public class ContractKindsTest {
         Screens.tap(signedIn, ((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
         assertEquals(Arrays.asList("诚意金|20000|20000|0", "SJ20240503005|20000|诚意金|2024-05-03"), Arrays.asList(
                 table(detail, SincerityGoldContractCostInfoFragment.class), table(detail, SincerityGoldContractReceiptInfoFragment.class)));
+    }
+
+    @Test
+    public void aSincerityContractWithoutReceiptsSaysSo() throws Throwable {
+        SincerityGoldContractDetailActivity.start(Screens.caller(), "诚意金合同详情", "703");
+        Activity detail = Screens.open(signedIn, Screens.next());
+        TabLayout tabs = (TabLayout) detail.findViewById(R.id.tabLayout);
+        Screens.tap(signedIn, ((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
+        View receipts = null;
+        for (Fragment page : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+            if (page instanceof SincerityGoldContractReceiptInfoFragment) {
+                receipts = page.getView();
+            }
+        }
+        assertEquals(View.VISIBLE, receipts.findViewById(R.id.no_detail).getVisibility());
     }
 
     /** The one body row of the table of the detail's tab page of a kind. */

@@ -90,6 +90,9 @@ public class SincerityGoldContractReceiptInfoFragment extends Fragment {
                     public void onSuccess(ApiBaseEntity<SincerityContractRptDetailBean> entity) {
                         // Only code 200 counts as success; any other code shows the server message
                         // as a toast.
+                        if (getView() == null) {
+                            return;
+                        }
                         if (entity != null && entity.getCode() == 200) {
                             setData(entity.getData());
                         } else {
@@ -102,7 +105,7 @@ public class SincerityGoldContractReceiptInfoFragment extends Fragment {
                     public void onFailure(Throwable e) {
                         com.belsavel.utils.T.showShort(mContext, "发送请求失败，请稍后尝试..");
                         // Log.i rejects a null message, and some throwables carry none.
-                        Log.i("Test", e.getMessage());
+                        Log.i("Test", String.valueOf(e.getMessage()));
                     }
                 });
     }
@@ -123,13 +126,12 @@ public class SincerityGoldContractReceiptInfoFragment extends Fragment {
      * 初始化表格布局
      */
     private void initLockTableView(ArrayList<ArrayList<String>> lst) {
-        // A null or empty table shows the "no detail" label instead of the table.
-        if (lst == null || lst.size() <= 0) {
+        // A null, empty or header-only table shows the "no detail" label instead of the table.
+        if (lst == null || lst.size() <= 1) {
             mNoDetail.setVisibility(View.VISIBLE);
             return;
         }
-        // Row 1 is the first row under the locked header; an empty one means no data. A list with
-        // only a header row would throw here on get(1).
+        // Row 1 is the first row under the locked header; an empty one means no data.
         if (lst.get(1).size() <= 0) {
             mNoDetail.setVisibility(View.VISIBLE);
         } else {
