@@ -104,6 +104,16 @@ public class CustomerDealDetailActivity extends ZHFBaseActivityV2 {
     private boolean mIsLast = false;
 
     /**
+     * True while the latest list request is pending.
+     */
+    private boolean mIsLoading = false;
+
+    /**
+     * Raised for every list request; only the callback of the latest one is applied.
+     */
+    private int mRequestSeq = 0;
+
+    /**
      * Tab order is new, rent, sale, while these codes are 1, 3, 2, so the click handler maps each
      * index by hand.
      */
@@ -160,9 +170,9 @@ public class CustomerDealDetailActivity extends ZHFBaseActivityV2 {
                 // Fires when the bottom of the scroll content comes into view. Example: height
                 // 800, scrollY 1200, no padding, content 2000 gives 2000 >= 2000.
                 if (v.getHeight() + scrollY - v.getPaddingTop() - v.getPaddingBottom() >= v.getChildAt(0).getHeight()) {
-                    // The callback can fire several times near the bottom, and each call that
-                    // passes here raises mPage and starts another request.
-                    if (!mIsLast) {
+                    // The callback can fire several times near the bottom, so a new page is only
+                    // asked for while no list request is pending.
+                    if (!mIsLast && !mIsLoading) {
                         loadMoreData();
                     }
                 }
@@ -362,6 +372,8 @@ public class CustomerDealDetailActivity extends ZHFBaseActivityV2 {
 
     private void requestList() {
         showLoading();
+        final int seq = ++mRequestSeq;
+        mIsLoading = true;
 
         Map<String, Object> map = new HashMap<>();
         map.put("page", mPage);
@@ -375,8 +387,15 @@ public class CustomerDealDetailActivity extends ZHFBaseActivityV2 {
                     @Override
                     public void onSuccess(ApiBaseEntity<OldcustomerDetailDealListBean> entity) {
                         dismissLoading();
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
+                        mIsLoading = false;
 
                         if (entity == null || entity.getCode() != 200) {
+                            if (isLoadMore) {
+                                mPage--;
+                            }
                             mTvEmptyView.setText("获取数据失败,点击刷新");
                             mEmptyView.setVisibility(View.VISIBLE);
                             T.show(mContext, "获取数据失败,点击刷新");
@@ -412,6 +431,11 @@ public class CustomerDealDetailActivity extends ZHFBaseActivityV2 {
                     public void onFailure(Throwable t) {
                         dismissLoading();
 
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
+                        mIsLoading = false;
+
                         // A failed first page shows the empty view; a failed later page keeps the
                         // rows already shown and only shows a toast.
                         if (mPage == 1) {
@@ -419,6 +443,9 @@ public class CustomerDealDetailActivity extends ZHFBaseActivityV2 {
                             mEmptyView.setVisibility(View.VISIBLE);
                         } else {
                             T.show(mContext, "获取数据失败,点击刷新");
+                        }
+                        if (isLoadMore) {
+                            mPage--;
                         }
                     }
                 });
