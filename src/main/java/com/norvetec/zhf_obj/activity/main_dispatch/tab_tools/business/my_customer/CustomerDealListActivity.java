@@ -200,8 +200,7 @@ public class CustomerDealListActivity extends ZHFBaseActivityV2 implements Commo
 
     private void loadMoreData() {
         isLoadMore = true;
-        // The page is advanced before the request, so a failed load-more leaves mPage past the
-        // last loaded page.
+        // The page is advanced before the request; a failed load-more steps it back in getList.
         mPage++;
         getList();
     }
@@ -252,6 +251,9 @@ public class CustomerDealListActivity extends ZHFBaseActivityV2 implements Commo
 
                         } else {
                             T.showShort(mContext, R.string.sendFailure);
+                            if (isLoadMore) {
+                                mPage--;
+                            }
                             showStatusError(mLlSearch, R.drawable.tip, R.string.sendFailure);
                         }
                     }
@@ -267,6 +269,9 @@ public class CustomerDealListActivity extends ZHFBaseActivityV2 implements Commo
                             showStatusError(mLlSearch, R.drawable.tip, "获取数据失败,点击刷新");
                         } else {
                             T.show(mContext, "获取数据失败,点击刷新");
+                        }
+                        if (isLoadMore) {
+                            mPage--;
                         }
                     }
                 });
