@@ -348,10 +348,13 @@ public class CustomerFollowUpRecordActivity extends ZHFBaseActivityV2 implements
                 // A failure on page 1 shows the full-screen retry view. On a later page, the rows
                 // already loaded stay and only a toast appears.
                 if (mPageIndex == 1) {
-                    // On a load-more failure mPageIndex is not rolled back, so the next pull-up
-                    // skips the page that failed.
+                    // On a load-more failure mPageIndex is rolled back, so the next pull-up asks
+                    // for the page that failed again.
                     showStatusError(mQueryConditionLayout, R.drawable.tip, "获取数据失败,点击刷新");
                 } else {
+                    if (isLoadMore) {
+                        mPageIndex--;
+                    }
                     T.showShort(mContext, R.string.sendFailure);
                 }
             }
@@ -467,6 +470,9 @@ public class CustomerFollowUpRecordActivity extends ZHFBaseActivityV2 implements
                     public void onSuccess(ApiBaseEntity<ArrayList<FollowTypeBean>> response) {
                         // Numbering starts at 1 because 0 is taken by "全部". These ids are
                         // positions in this list, not values from the server.
+                        if (response == null || response.getCode() != 200 || response.getData() == null) {
+                            return;
+                        }
                         int i = 1;
                         for (FollowTypeBean followTypeBean : response.getData()) {
                             HashMap<String, Object> data = new HashMap<>();
