@@ -137,10 +137,11 @@ public class NewHouseCustomerFragment extends ReloadEveryTimeFragment {
     }
 
     public void refreshData() {
-        // The list is cleared here but the adapter is only told after the response arrives.
+        // The list is cleared here and the adapter is told at once.
         // Load-more is enabled again until that response decides otherwise.
         mPage = 1;
         mBeans.clear();
+        mAdapter.notifyDataSetChanged();
         mListView.setPullLoadEnable(true);
         getNewHouseCustomerList(mUserId, mStatus, mKeyWord, mPage, mPageSize);
     }
