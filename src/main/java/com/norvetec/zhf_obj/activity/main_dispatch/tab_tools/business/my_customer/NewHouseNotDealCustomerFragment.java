@@ -51,11 +51,15 @@ public class NewHouseNotDealCustomerFragment extends ReloadEveryTimeFragment imp
      */
     private int                                        mPage     = 1;
     private int                                        mPageSize = 10;
+    private int                                        mRequestGeneration = 0;
 
     public static final int                            NO_DEAL_CUSTOMER_CODE = 80;
     private static final int                           SELECT_DATE = 1;
 
     private ImitationIOSEditText search;
+
+    public NewHouseNotDealCustomerFragment() {
+    }
 
     public NewHouseNotDealCustomerFragment(ImitationIOSEditText search) {
         this.search = search;
@@ -137,12 +141,13 @@ public class NewHouseNotDealCustomerFragment extends ReloadEveryTimeFragment imp
         mPage = 1;
         mBeans.clear();
         mAdapter.notifyDataSetChanged();
+        mRequestGeneration++;
         getNewHouseCustomerList();
     }
 
     /**
-     * If the request fails, mPage stays advanced, so the next load-more skips to the page after
-     * it.
+     * If the request fails, mPage is stepped back, so the next load-more asks for the same page
+     * again.
      */
     private void loadMoreData() {
         mPage++;
@@ -262,6 +267,8 @@ public class NewHouseNotDealCustomerFragment extends ReloadEveryTimeFragment imp
         // The stored user id must be a numeric string, or parseInt throws before any request is
         // made.
         int userId = Integer.parseInt(UserInfo.getInstance().getUserInfo(mContext).getId());
+        final int requestPage = mPage;
+        final int generation = mRequestGeneration;
         String keyword = "";
         if(search != null){
             keyword = search.getText().toString();
@@ -273,6 +280,9 @@ public class NewHouseNotDealCustomerFragment extends ReloadEveryTimeFragment imp
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<NewHouseCustomerBean>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<NewHouseCustomerBean> entity) {
+                        if (generation != mRequestGeneration) {
+                            return;
+                        }
                         if (entity != null && entity.getCode() == 200) {
 
                             NewHouseCustomerBean data = entity.getData();
@@ -293,6 +303,9 @@ public class NewHouseNotDealCustomerFragment extends ReloadEveryTimeFragment imp
 
                         } else {
                             T.showShort(mContext, R.string.requestFailure);
+                            if (requestPage > 1) {
+                                mPage = requestPage - 1;
+                            }
                         }
                         // The loading and pull indicators are stopped on every outcome, including
                         // a non-200 code, so the list never stays stuck in a loading state.
@@ -304,6 +317,12 @@ public class NewHouseNotDealCustomerFragment extends ReloadEveryTimeFragment imp
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (generation != mRequestGeneration) {
+                            return;
+                        }
+                        if (requestPage > 1) {
+                            mPage = requestPage - 1;
+                        }
                         T.showShort(mContext, R.string.sendFailure);
                         dismissLoading();
                         listView.stopLoadMore();

@@ -1,6 +1,7 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The new-house customers by report status, opened from the customers tab. */
@@ -73,6 +75,22 @@ public class NewHouseCustomerListTest {
         Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewHouse_ReportDetailsActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("8802", report.getStringExtra("ID"));
+    }
+
+    @Test
+    public void theNotDealtPageComesBackWhenTheScreenIsRebuilt() throws Throwable {
+        ActivityController<NewHouse_CustomerActivity> controller = Robolectric.buildActivity(NewHouse_CustomerActivity.class).setup();
+        signedIn.idle();
+        // e.g. the phone is turned: the pages are rebuilt from their saved state
+        controller.recreate();
+        signedIn.idle();
+        Fragment notDealt = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewHouseNotDealCustomerFragment) {
+                notDealt = f;
+            }
+        }
+        assertNotNull(notDealt.getView().findViewById(R.id.listview));
     }
 
     /** The list of the page with that report status. */
