@@ -144,8 +144,8 @@ public class NewHouse_SelectCustomerActivity extends ZHFBaseActivity implements 
         mAdapter.setOnItemSelectListener(new NewHouseSelectCustomerAdapter.onSelectItemListener() {
             @Override
             public void onSelectItem(int position) {
-                // The position indexes mBeans as it stands now; refreshing clears mBeans, yet this
-                // index is kept.
+                // The position indexes mBeans as it stands now; refreshing clears mBeans and
+                // resets this index.
                 mItemindex = position;
             }
         });
@@ -193,6 +193,7 @@ public class NewHouse_SelectCustomerActivity extends ZHFBaseActivity implements 
 
     public void refreshData() {
         mPage = 1;
+        mItemindex = -1;
         // The list is cleared before the request, so it stays empty until the first page arrives
         // or the request fails.
         mBeans.clear();
@@ -244,6 +245,7 @@ public class NewHouse_SelectCustomerActivity extends ZHFBaseActivity implements 
                         } else {
                             // The entity may be null when this else branch runs, and calling
                             // getMsg on it would then throw.
+                            if (mPage > 1) mPage--;
                             T.showShort(mContext, entity.getMsg());
                         }
                         // Both refresh and load-more are always stopped, whichever gesture made
@@ -259,6 +261,7 @@ public class NewHouse_SelectCustomerActivity extends ZHFBaseActivity implements 
                         dismissLoading();
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
+                        if (mPage > 1) mPage--;
                         T.showShort(mContext, R.string.sendFailure);
                     }
                 });
