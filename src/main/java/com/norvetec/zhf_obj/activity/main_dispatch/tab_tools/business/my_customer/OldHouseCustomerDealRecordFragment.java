@@ -83,6 +83,10 @@ public class OldHouseCustomerDealRecordFragment extends ReloadEveryTimeFragment{
      */
     private boolean mIsLast = false;
     /**
+     * Raised on each refresh; a response from an earlier refresh is ignored.
+     */
+    private int mRefreshSeq = 0;
+    /**
      * This starts as its own list but is replaced by the server's list on each refresh, so the
      * adapter and click handler must both use this field and never a copy taken earlier.
      */
@@ -217,6 +221,7 @@ public class OldHouseCustomerDealRecordFragment extends ReloadEveryTimeFragment{
      */
     public void refreshData() {
         isLoadMore = false;
+        mRefreshSeq++;
         mIsLast = false;
         mPage = 1;
         showListLoading();
@@ -237,6 +242,8 @@ public class OldHouseCustomerDealRecordFragment extends ReloadEveryTimeFragment{
 
     private void requestList() {
         showLoading();
+        final int refreshSeq = mRefreshSeq;
+        final boolean loadMore = isLoadMore;
         Map<String, Object> map = new HashMap<>();
         map.put("page",mPage);
         map.put("id",mBean.getId());
@@ -247,11 +254,13 @@ public class OldHouseCustomerDealRecordFragment extends ReloadEveryTimeFragment{
                     @Override
                     public void onSuccess(ApiBaseEntity<OldcustomerDetailDealListBean> basebean) {
                         dismissLoading();
+                        if (refreshSeq != mRefreshSeq) {
+                            return;
+                        }
                         if (basebean != null && basebean.getCode() == 200) {
-                            // isLoadMore is read when the response arrives, so a refresh started
-                            // while a load-more is pending changes how that older response is
-                            // merged.
-                            if (isLoadMore) {
+                            // The merge mode is taken when the request is sent, and responses
+                            // from before a later refresh are ignored.
+                            if (loadMore) {
                                 mDatas.addAll(basebean.getData().getItems());
                             } else {
                                 mDatas = basebean.getData().getItems();
@@ -283,6 +292,9 @@ public class OldHouseCustomerDealRecordFragment extends ReloadEveryTimeFragment{
                     @Override
                     public void onFailure(Throwable t) {
                         dismissLoading();
+                        if (refreshSeq != mRefreshSeq) {
+                            return;
+                        }
                         // Only a failed first page fills the empty view with the retry text; later
                         // pages keep the rows already loaded and just show a toast.
                         if (mPage==1) {
