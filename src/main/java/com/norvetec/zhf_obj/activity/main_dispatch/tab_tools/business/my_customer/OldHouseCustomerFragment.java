@@ -227,8 +227,8 @@ public class OldHouseCustomerFragment extends ReloadEveryTimeFragment implements
      */
     private void loadMoreData() {
         isLoadMore = true;
-        // The page number moves forward before the request is made; a failed page is not rolled
-        // back, so the next load-more asks for the page after it.
+        // The page number moves forward before the request is made; a failed page is rolled
+        // back, so the next load-more asks for the same page again.
         mPageIndex++;
         if (mOwned == CUSTOMER_ALL)
             getCollectionList(); // 获取全部客户
@@ -569,6 +569,7 @@ public class OldHouseCustomerFragment extends ReloadEveryTimeFragment implements
                             showStatusError(R.drawable.tip, "获取数据失败,点击刷新");
                         } else {
                             T.show(mContext, "获取数据失败,请从新尝试");
+                            mPageIndex--;
                         }
                     }
 
@@ -632,6 +633,7 @@ public class OldHouseCustomerFragment extends ReloadEveryTimeFragment implements
                             showStatusError(R.drawable.tip, "获取数据失败,点击刷新");
                         } else {
                             T.show(mContext, "获取数据失败,请从新尝试");
+                            mPageIndex--;
                         }
                     }
 
