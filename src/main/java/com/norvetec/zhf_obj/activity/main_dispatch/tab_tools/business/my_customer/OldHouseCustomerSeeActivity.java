@@ -191,10 +191,9 @@ public class OldHouseCustomerSeeActivity extends ZHFBaseActivity implements View
                     mSelectedHouseDatas = (ArrayList<HashMap<String, Object>>) data.getSerializableExtra("SELECTED_DATA");
                     if (mSelectedHouseDatas != null) {
                         // The result is the full selection, so the old rows are cleared and
-                        // rebuilt; conditions is not cleared here, but keys restart at 0 and
-                        // overwrite the old entries, so leftover keys can still point at views
-                        // that have been removed.
+                        // rebuilt; conditions is cleared with them and keys restart at 0.
                         mLlAddHouse.removeAllViews();
+                        conditions.clear();
                         itemId = 0;
                         for (HashMap<String, Object> mHouseData : mSelectedHouseDatas) {
                             addHouse(mHouseData.get("ID") + "", mHouseData.get("NAME") + "");
