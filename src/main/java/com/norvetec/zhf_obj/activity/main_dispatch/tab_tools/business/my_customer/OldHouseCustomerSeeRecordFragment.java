@@ -87,6 +87,10 @@ public class OldHouseCustomerSeeRecordFragment extends ReloadEveryTimeFragment {
      */
     private boolean mIsLast = false;
     /**
+     * True while a request is in flight; reaching the bottom requests nothing until it completes.
+     */
+    private boolean mIsLoading = false;
+    /**
      * Holds every loaded page; replaced on refresh, appended to on load-more, and indexed by list
      * item clicks.
      */
@@ -134,9 +138,9 @@ public class OldHouseCustomerSeeRecordFragment extends ReloadEveryTimeFragment {
                 // True once the visible height (minus padding) plus scrollY reaches the child's
                 // height, i.e. the bottom. Example: height 1000, padding 0, scrollY 600, child
                 // 1600 gives 1600 >= 1600, so the next page loads. This can fire on several scroll
-                // events before a response arrives, and each call advances mPage.
+                // events before a response arrives; only one request runs at a time.
                 if (v.getHeight() + scrollY - v.getPaddingTop() - v.getPaddingBottom() >= v.getChildAt(0).getHeight()) {
-                    if (!mIsLast) {
+                    if (!mIsLast && !mIsLoading) {
                         loadMoreData();
                     }
                 }
@@ -223,6 +227,7 @@ public class OldHouseCustomerSeeRecordFragment extends ReloadEveryTimeFragment {
     }
 
     private void requestList() {
+        mIsLoading = true;
         showLoading();
         Map<String, Object> map = new HashMap<>();
         map.put("page", mPage);
@@ -234,6 +239,7 @@ public class OldHouseCustomerSeeRecordFragment extends ReloadEveryTimeFragment {
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<OldcustomerDetailHouseSeeBean>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<OldcustomerDetailHouseSeeBean> entity) {
+                        mIsLoading = false;
                         dismissLoading();
                         if (entity != null && entity.getCode() == 200) {
                             // Load-more appends to the current list; refresh replaces it with the
@@ -288,15 +294,16 @@ public class OldHouseCustomerSeeRecordFragment extends ReloadEveryTimeFragment {
 
                     @Override
                     public void onFailure(Throwable t) {
+                        mIsLoading = false;
                         dismissLoading();
                         // On a network failure, the first page shows the tappable retry view;
-                        // later pages only show a toast. mPage has already been incremented, so
-                        // the next scroll to the bottom requests the page after the one that
-                        // failed.
+                        // later pages only show a toast. mPage is stepped back, so the next
+                        // scroll to the bottom requests the page that failed again.
                         if (mPage == 1) {
                             mTvEmptyView.setText("获取数据失败,点击刷新");
                             mEmptyView.setVisibility(View.VISIBLE);
                         } else {
+                            mPage--;
                             T.show(mContext, "获取数据失败,点击刷新");
                         }
 
