@@ -173,7 +173,11 @@ public class OldHouse_CustomerDetailsActivity extends ZHFBaseActivityV2 {
             mCheck.setVisibility(View.VISIBLE);
             String tel = mBean.getTel();
             // mask the middle four digits of the number
-            tel = tel.substring(0, 3) + "****" + tel.substring(7);
+            if (tel != null && tel.length() >= 7) {
+                tel = tel.substring(0, 3) + "****" + tel.substring(7);
+            } else if (!StringUtil.isNullOrEmpty(tel)) {
+                tel = "****";
+            }
             mCusMobile.setText(tel);
             checkHouseEdit();
         }
@@ -386,7 +390,17 @@ public class OldHouse_CustomerDetailsActivity extends ZHFBaseActivityV2 {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.call:
-                AppUtils.doAction(mContext, "tel:", mBean.getTel());
+                if (mBean == null) {
+                    break;
+                }
+                if (mBean.getCreateBy().equals(UserInfo.getInstance().getUserInfo(mContext).getId())) {
+                    AppUtils.doAction(mContext, "tel:", mBean.getTel());
+                } else if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager
+                        .PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                } else {
+                    telClick();
+                }
                 break;
             case R.id.check:
                 checkPhoneNum();
@@ -395,9 +409,14 @@ public class OldHouse_CustomerDetailsActivity extends ZHFBaseActivityV2 {
                 OldHouse_AddEditCustomerActivity.start("编辑二手房客源", mContext, mUpLoadBean);
                 break;
             case R.id.iv_follow_up:
-                CustomerFollowUpActivity.start(mContext, mBean);
+                if (mBean != null) {
+                    CustomerFollowUpActivity.start(mContext, mBean);
+                }
                 break;
             case R.id.ll_tel:
+                if (mBean == null) {
+                    break;
+                }
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager
                         .PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
@@ -423,6 +442,9 @@ public class OldHouse_CustomerDetailsActivity extends ZHFBaseActivityV2 {
                 }
                 break;
             case R.id.look_at_signature:
+                if (mBean == null) {
+                    break;
+                }
                 if (mBean.getCreateBy().equals(UserInfo.getInstance().getUserInfo(mContext).getId())) {
                     OldHouse_LookAtSignatureActivity.start(this, mBean, 1, "带看");
                 } else {

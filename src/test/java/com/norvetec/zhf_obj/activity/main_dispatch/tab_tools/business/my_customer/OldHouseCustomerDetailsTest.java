@@ -1,8 +1,10 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -74,6 +76,18 @@ public class OldHouseCustomerDetailsTest {
         details.findViewById(R.id.check).performClick();
         signedIn.idle();
         assertEquals("13900000012", text(details, R.id.mobile));
+    }
+
+    @Test
+    public void callingAnotherAgentsCustomerAsksTheServerForTheNumber() throws Throwable {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        OldHouse_CustomerDetailsActivity details = open(new Intent(app, OldHouse_CustomerDetailsActivity.class).putExtra("id", "502"));
+        details.findViewById(R.id.call).performClick();
+        signedIn.idle();
+        assertNull(shadowOf(details).getNextStartedActivity()); // not dialled before it is confirmed
+
+        Screens.tapInDialog(signedIn, R.id.dc_tv_confirm);
+        assertEquals("tel:13900000012", shadowOf(details).getNextStartedActivity().getDataString());
     }
 
     @Test
