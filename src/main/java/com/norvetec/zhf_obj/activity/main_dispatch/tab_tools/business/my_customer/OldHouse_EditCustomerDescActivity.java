@@ -408,6 +408,9 @@ public class OldHouse_EditCustomerDescActivity extends ZHFBaseActivity {
         }
         // The picker is reloaded with the list for the tapped row on every click, because one
         // picker is shared by all the single-select fields.
+        if (mEnumValues.get(mCurrentTitle) == null) {
+            return;
+        }
         mPicker.setPicker(mEnumValues.get(mCurrentTitle));
         mPicker.show();
     }
