@@ -240,6 +240,7 @@ public class OldHouse_LookAtConfirmActivity extends ZHFBaseActivity implements C
                         if (mPageIndex == 1) {
                             showStatusError(mLLCustomer, R.drawable.tip, "获取数据失败,点击刷新");
                         } else {
+                            mPageIndex--;
                             T.show(mContext, "数据加载失败,请重新尝试");
                         }
                     }
