@@ -84,9 +84,9 @@ public class OldHouse_LookAtSignatureActivity extends ZHFBaseActivityV2  {
         setTitle(getIntent().getStringExtra("title"));
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        // The fragment is added on every initView call, so whether a recreated activity ends up
-        // with a duplicate depends on how often the base class calls initView.
-        transaction.add(R.id.root_view, mLookFragment);
+        // The fragment replaces any restored one, which was rebuilt without its customer data, so a
+        // recreated activity shows one form.
+        transaction.replace(R.id.root_view, mLookFragment);
         transaction.commit();
 
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -17,10 +18,13 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.customer_follow_up.CustomerLookFragment;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.SelectAgentActivity;
 import com.norvetec.zhf_obj.bean.OldHouseCustomerDeatilBean;
 import com.norvetec.zhf_obj.server.SignedIn;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -157,6 +161,30 @@ public class ViewingBookingTest {
         confirm.findViewById(R.id.tv_submit).performClick();
         signedIn.idle();
         assertEquals("请选择房源\n", Sent.dialogText());
+    }
+
+    @Test
+    public void aRebuiltBookingShowsOneFormForTheCustomer() throws Throwable {
+        OldHouseCustomerDeatilBean customer = new OldHouseCustomerDeatilBean();
+        customer.setId("501");
+        customer.setName("王建国");
+        customer.setSex("男");
+        customer.setTel("13900000011");
+        customer.setTransactionType("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OldHouse_LookAtSignatureActivity.class)
+                .putExtra("customerBean", customer).putExtra("type", 1).putExtra("title", "带看");
+        ActivityController<OldHouse_LookAtSignatureActivity> booking = open(OldHouse_LookAtSignatureActivity.class, intent);
+        // e.g. the phone is turned
+        booking.recreate();
+        signedIn.idle();
+        List<Fragment> forms = new ArrayList<>();
+        for (Fragment f : booking.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof CustomerLookFragment) {
+                forms.add(f);
+            }
+        }
+        assertEquals(1, forms.size());
+        assertEquals("王建国", ((TextView) forms.get(0).getView().findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
