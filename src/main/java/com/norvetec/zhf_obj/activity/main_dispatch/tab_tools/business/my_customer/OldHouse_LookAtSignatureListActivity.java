@@ -156,6 +156,8 @@ public class OldHouse_LookAtSignatureListActivity extends ZHFBaseActivityV2 impl
                 OldCustomerSeeAddressAdapter mLayoutAdapter = new OldCustomerSeeAddressAdapter(R.layout.oldcustomerseeaddress_item, data.getHouse());
                 rv.setLayoutManager(layoutManager);
                 rv.setAdapter(mLayoutAdapter);
+            }else{
+                rv.setAdapter(null);
             }
 
         }
@@ -180,9 +182,11 @@ public class OldHouse_LookAtSignatureListActivity extends ZHFBaseActivityV2 impl
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
                         hideStatusError();
-                        mName = entity.getData().getName();
-                        mTel = entity.getData().getTel();
-                        if (entity != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
+                        if (entity != null && entity.getData() != null) {
+                            mName = entity.getData().getName();
+                            mTel = entity.getData().getTel();
+                        }
+                        if (entity != null && entity.getData() != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
                             for(OldHouseSeeBean.ItemsBean mNewData:entity.getData().getItems()){
                                 boolean b = false;
                                 for(OldHouseSeeBean.ItemsBean mCurrentData:mDatas){
