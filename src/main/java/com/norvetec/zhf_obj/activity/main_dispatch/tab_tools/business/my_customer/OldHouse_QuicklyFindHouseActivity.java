@@ -431,8 +431,8 @@ public class OldHouse_QuicklyFindHouseActivity extends ZHFBaseActivityV2 impleme
                         hideStatusError();
                         // An empty or missing item list shows the error view on any page,
                         // including a load-more page that returns nothing. result.getData() is
-                        // dereferenced before its items are checked.
-                        if (result != null && result.getData().getItems() != null && result.getData().getItems().size() > 0) {
+                        // checked for null before its items are checked.
+                        if (result != null && result.getData() != null && result.getData().getItems() != null && result.getData().getItems().size() > 0) {
 
                             // 只添加列表中尚未存在的房源
                             for (OldHouseBean mNewData : result.getData().getItems()) {
