@@ -136,7 +136,7 @@ public class OldHouse_SelectCustomerActivity extends ZHFBaseActivity implements 
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mSelectPosition == -1) {
+                if (mSelectPosition < 0 || mSelectPosition >= datas.size()) {
                     T.showShort(OldHouse_SelectCustomerActivity.this, "请选择客户");
                 } else {
                     // mSelectPosition is a datas index, so it must still lie within the current
@@ -187,8 +187,7 @@ public class OldHouse_SelectCustomerActivity extends ZHFBaseActivity implements 
     }
 
     private void loadMoreData() {
-        // The page is advanced before the request, so a failed load-more still leaves pageIndex
-        // moved on.
+        // The page is advanced before the request, and a failed load-more steps pageIndex back.
         pageIndex++;
         getList();
     }
@@ -262,6 +261,7 @@ public class OldHouse_SelectCustomerActivity extends ZHFBaseActivity implements 
                         if (pageIndex == 1) {
                             showStatusError(search, R.drawable.tip, "获取数据失败,点击刷新");
                         } else {
+                            pageIndex--;
                             T.show(mContext, "获取数据失败,点击刷新");
                         }
                     }
