@@ -222,6 +222,7 @@ public class QuicklyFindHouseSelectCustomerActivity extends ZHFBaseActivityV2 im
                         if (mPage == 1) {
                             showStatusError(mLlSearch, R.drawable.tip, "获取数据失败,点击刷新");
                         } else {
+                            mPage--;
                             T.show(mContext, "获取数据失败,点击刷新");
                         }
                     }
