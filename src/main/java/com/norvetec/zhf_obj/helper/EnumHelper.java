@@ -129,7 +129,7 @@ public class EnumHelper {
                     public void onFailure(Throwable e) {
                         listener.onFailure(e);
                         T.showShort(context, R.string.sendFailure);
-                        Log.i("Test", e.getMessage());
+                        Log.i("Test", String.valueOf(e.getMessage()));
                     }
                 });
     }
@@ -153,7 +153,7 @@ public class EnumHelper {
                     public void onFailure(Throwable e) {
                         activity.dismissLoading();
                         T.showShort(activity, R.string.sendFailure);
-                        Log.i("Test", e.getMessage());
+                        Log.i("Test", String.valueOf(e.getMessage()));
                     }
                 });
     }
@@ -176,7 +176,7 @@ public class EnumHelper {
                     public void onFailure(Throwable e) {
                         activity.dismissLoading();
                         T.showShort(activity, R.string.sendFailure);
-                        Log.i("Test", e.getMessage());
+                        Log.i("Test", String.valueOf(e.getMessage()));
                     }
                 });
     }
@@ -200,7 +200,7 @@ public class EnumHelper {
                     public void onFailure(Throwable e) {
                         activity.dismissLoading();
                         T.showShort(activity, R.string.sendFailure);
-                        Log.i("Test", e.getMessage());
+                        Log.i("Test", String.valueOf(e.getMessage()));
                     }
                 });
     }

@@ -106,7 +106,7 @@ public class GetAreaHelper {
                     @Override
                     public void onFailure(Throwable e) {
                         T.showShort(mContext, R.string.sendFailure);
-                        Log.i("Test", e.getMessage());
+                        Log.i("Test", String.valueOf(e.getMessage()));
                         listener.onFilure();
                     }
                 });

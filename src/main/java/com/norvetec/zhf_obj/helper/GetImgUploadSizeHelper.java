@@ -55,8 +55,7 @@ public class GetImgUploadSizeHelper{
 
                     @Override
                     public void onFailure(Throwable t) {
-                        // Log.i receives t.getMessage(), which can be null for some throwables.
-                        Log.i("getuploadsize",t.getMessage());
+                        Log.i("getuploadsize",String.valueOf(t.getMessage()));
                     }
                 });
     }

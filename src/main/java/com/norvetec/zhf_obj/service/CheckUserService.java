@@ -57,7 +57,7 @@ public class CheckUserService extends Service {
 				catch (Exception e)
 				{
 					e.printStackTrace();
-					Log.e("MsgSvc-isRunning-error",e.getMessage());
+					Log.e("MsgSvc-isRunning-error",String.valueOf(e.getMessage()));
 				}
 				finally{
 					// Sleeping in finally keeps the 20 second interval even when the login check

@@ -168,7 +168,7 @@ public class FeedBackSuggestActivity extends ZHFBaseActivity implements View.OnC
                         dismissLoading();
                         // Failure only logs the throwable's message; the user gets no toast,
                         // unlike a non-200 reply.
-                        Log.i("Test", throwable.getMessage());
+                        Log.i("Test", String.valueOf(throwable.getMessage()));
                     }
                 });
     }

@@ -479,7 +479,7 @@ public class MyInfoActivity extends ZHFBaseActivityV2 {
             @Override
             public void onFaild(Throwable t) {
                 hideLoading();
-                Log.i("Test", t.getMessage());
+                Log.i("Test", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -511,7 +511,7 @@ public class MyInfoActivity extends ZHFBaseActivityV2 {
 
                     @Override
                     public void onFailure(Throwable t) {
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                     }
                 });
     }

@@ -779,7 +779,7 @@ public class RemindMainOneFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable t) {
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                     }
                 });
     }

@@ -316,7 +316,7 @@ public class NewHouse_AddEditCustomerActivity extends ZHFBaseActivity implements
                         public void onFailure(Throwable e) {
                             // Network failures are only logged; the user sees no message and the
                             // form stays open.
-                            Log.i("Test", e.getMessage());
+                            Log.i("Test", String.valueOf(e.getMessage()));
                         }
                     });
 

@@ -142,9 +142,7 @@ public class DealDetailActivity extends ZHFBaseActivity {
                     public void onFailure(Throwable t) {
                         dismissLoading();
                         T.showShort(mContext, R.string.sendFailure);
-                        // t.getMessage() can be null, and Log.i with a null message throws, so
-                        // this line can fail after the toast has shown.
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                     }
                 });
     }

@@ -241,7 +241,7 @@ public class NewHouseReportDealConfirmActivity  extends ZHFBaseActivityV2 implem
                     public void onFailure(Throwable t) {
                         dismissLoading();
                         T.showShort(mContext, R.string.sendFailure);
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                     }
                 });
     }

@@ -398,7 +398,7 @@ public class NewHouse_ReportDetailsActivity extends ZHFBaseActivityV2 {
                     @Override
                     public void onFailure(Throwable t) {
                         dismissLoading();
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -435,7 +435,7 @@ public class NewHouse_ReportDetailsActivity extends ZHFBaseActivityV2 {
                     public void onFailure(Throwable t) {
                         dismissLoading();
                         T.showShort(mContext, R.string.sendFailure);
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                     }
                 });
     }

@@ -196,7 +196,7 @@ public class TotalDepartmentRankFragment extends BaseFragment {
                     public void onFailure(Throwable t) {
                         dismissLoading();
                         T.showShort(mContext, R.string.sendFailure);
-                        Log.i("test", t.getMessage());
+                        Log.i("test", String.valueOf(t.getMessage()));
                     }
                 });
     }

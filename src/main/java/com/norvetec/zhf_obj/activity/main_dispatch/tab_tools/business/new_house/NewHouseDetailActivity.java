@@ -380,7 +380,7 @@ public class NewHouseDetailActivity extends ZHFBaseActivityNoToolBar {
             public void onFailure(Throwable t) {
                 dismissLoading();
                 T.showShort(mContext, R.string.sendFailure);
-                Log.i("Test", t.getMessage());
+                Log.i("Test", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -326,7 +326,7 @@ public class SelectNewHouseActivity extends ZHFBaseActivity implements TextView.
                         mListView.stopLoadMore();
                         mPbLoading.setVisibility(View.GONE);
                         T.showShort(mContext, R.string.requestFailure);
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                     }
                 });
     }

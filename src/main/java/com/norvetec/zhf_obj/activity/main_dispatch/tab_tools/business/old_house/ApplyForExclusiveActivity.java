@@ -327,7 +327,7 @@ public class ApplyForExclusiveActivity extends ZHFBaseActivity {
             @Override
             public void onFailure(Throwable e) {
                 T.showShort(mContext, R.string.sendFailure);
-                Log.i("Test", e.getMessage());
+                Log.i("Test", String.valueOf(e.getMessage()));
             }
         });
     }

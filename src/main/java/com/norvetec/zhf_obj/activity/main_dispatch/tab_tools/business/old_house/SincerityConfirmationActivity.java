@@ -329,7 +329,7 @@ public class SincerityConfirmationActivity extends ZHFBaseActivity {
                     @Override
                     public void onFailure(Throwable t) {
                         T.showShort(mContext, R.string.sendFailure);
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                     }
                 });
     }

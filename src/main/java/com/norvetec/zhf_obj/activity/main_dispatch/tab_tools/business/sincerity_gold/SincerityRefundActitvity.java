@@ -318,7 +318,7 @@ public class SincerityRefundActitvity extends ZHFBaseActivityV2 {
                     public void onFailure(Throwable t) {
                         dismissLoading();
                         T.showShort(mContext, "发送请求失败，请稍后尝试..");
-                        Log.i("Test",t.getMessage());
+                        Log.i("Test",String.valueOf(t.getMessage()));
                     }
                 });
     }

@@ -304,7 +304,7 @@ public class TransactionDiscountApproveListActivity extends ZHFBaseActivityV2 im
                         mListview.stopRefresh();
                         mListview.stopLoadMore();
                         T.showShort(mContext, R.string.sendFailure);
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                     }
                 });
     }

@@ -287,7 +287,7 @@ public class ExclusiveContractBaseInfoFragment extends BaseFragment {
                     @Override
                     public void onFailure(Throwable t) {
                         dismissLoading();
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                         T.showShort(mContext, R.string.sendFailure);
                     }
                 });

@@ -220,7 +220,7 @@ public class FillInNewHousePerformanceActivity extends ZHFBaseActivity {
                     public void onFailure(Throwable t) {
                         dismissLoading();
                         T.showShort(mContext,R.string.sendFailure);
-                        Log.i("Test",t.getMessage());
+                        Log.i("Test",String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -382,7 +382,7 @@ public class FillInNewHousePerformanceActivity extends ZHFBaseActivity {
             @Override
             public void onFailure(Throwable t) {
                 dismissLoading();
-                Log.i("Test", t.getMessage());
+                Log.i("Test", String.valueOf(t.getMessage()));
                 T.showShort(mContext, R.string.sendFailure);
             }
         });

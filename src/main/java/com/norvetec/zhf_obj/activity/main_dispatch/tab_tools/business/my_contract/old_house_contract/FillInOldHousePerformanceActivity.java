@@ -355,7 +355,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                     public void onFailure(Throwable t) {
                         dismissLoading();
                         T.showShort(mContext, R.string.sendFailure);
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -380,7 +380,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
 
                     @Override
                     public void onFailure(Throwable t) {
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                         T.showShort(mContext, R.string.sendFailure);
                     }
                 });

@@ -260,7 +260,7 @@ public class NewHouseStatisticsDetailActivity extends ZHFBaseActivityV2 {
                 mListView.stopLoadMore();
                 mListView.stopRefresh();
                 com.belsavel.utils.T.showShort(mContext, R.string.sendFailure);
-                Log.i("Test", e.getMessage());
+                Log.i("Test", String.valueOf(e.getMessage()));
             }
         });
     }

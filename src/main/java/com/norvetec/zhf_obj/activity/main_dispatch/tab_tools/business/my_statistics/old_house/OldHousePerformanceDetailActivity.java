@@ -258,7 +258,7 @@ public class OldHousePerformanceDetailActivity extends ZHFBaseActivity {
 
                     @Override
                     public void onFailure(Throwable e) {
-                        Log.i("Test", e.getMessage());
+                        Log.i("Test", String.valueOf(e.getMessage()));
                         T.showShort(mContext, R.string.sendFailure);
                     }
                 });

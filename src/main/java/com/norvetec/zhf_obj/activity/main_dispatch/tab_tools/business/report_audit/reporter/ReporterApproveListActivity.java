@@ -278,7 +278,7 @@ public class ReporterApproveListActivity extends ZHFBaseActivity implements Text
                         mListview.stopLoadMore();
                         mListview.stopRefresh();
                         T.showShort(mContext, R.string.sendFailure);
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                     }
                 });
 

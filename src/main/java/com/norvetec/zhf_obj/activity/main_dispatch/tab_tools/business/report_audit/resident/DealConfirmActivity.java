@@ -737,7 +737,7 @@ public class DealConfirmActivity extends ZHFBaseActivity {
                                 public void onFailure(Throwable t) {
                                     dismissLoading();
                                     T.showShort(mContext, R.string.sendFailure);
-                                    Log.i("Test", t.getMessage());
+                                    Log.i("Test", String.valueOf(t.getMessage()));
                                 }
                             });
                 }

@@ -286,7 +286,7 @@ public class ResidentApproveFragment extends BaseFragment implements CommonListA
                         mListview.stopRefresh();
                         mListview.stopLoadMore();
                         T.showShort(mContext, R.string.sendFailure);
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                     }
                 });
     }
