@@ -75,7 +75,8 @@ public class PopularActivityDetailsActivity extends ZHFBaseActivity {
                             Uri.parse(url));
                     startActivity(intent);
                     view.stopLoading();
-                    return false;
+                    pbProgress.setVisibility(View.GONE);
+                    return true;
                 }
                 // Other links load inside this WebView rather than in an outside browser.
                 view.loadUrl(url);
