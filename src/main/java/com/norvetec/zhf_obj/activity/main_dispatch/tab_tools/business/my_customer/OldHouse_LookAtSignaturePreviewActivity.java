@@ -146,11 +146,11 @@ public class OldHouse_LookAtSignaturePreviewActivity extends  ZHFBaseActivity {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(intent);
                     view.stopLoading();
+                    pb_progress.setVisibility(View.GONE);
                 } else {
                     view.loadUrl(url);
-                    return true;
                 }
-                return false;
+                return true;
             }
         });
 
