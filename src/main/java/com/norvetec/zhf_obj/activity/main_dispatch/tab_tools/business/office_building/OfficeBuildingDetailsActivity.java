@@ -98,7 +98,8 @@ public class OfficeBuildingDetailsActivity extends ZHFBaseActivity implements Vi
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(intent);
                     view.stopLoading();
-                    return false;
+                    pbProgress.setVisibility(View.GONE);
+                    return true;
                 }
                 if (isLinkHost(url)) {
                     view.addJavascriptInterface(new JSHook(), "android");
