@@ -113,7 +113,8 @@ public class OldHouseDetailsActivity extends ZHFBaseActivity implements View.OnC
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(intent);
                     view.stopLoading();
-                    return false;
+                    pbProgress.setVisibility(View.GONE);
+                    return true;
                 }
                 view.loadUrl(url);
                 return true;
