@@ -71,7 +71,8 @@ public class PopularActivityDetailsActivity extends ZHFBaseActivity {
 		    		Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
 		    		PopularActivityDetailsActivity.this.startActivity(intent);
 		    		view.stopLoading();
-		    		return false;
+		    		pbProgress.setVisibility(View.GONE);
+		    		return true;
 		    	}else{
 		    		// Other links are loaded into this same view, and returning true means the
 		    		// system does not handle them itself.
