@@ -112,7 +112,8 @@ public class ShopsDetailsActivity extends ZHFBaseActivity implements View.OnClic
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(intent);
                     view.stopLoading();
-                    return false;
+                    pbProgress.setVisibility(View.GONE);
+                    return true;
                 } else {
                     view.loadUrl(url);
                 }
