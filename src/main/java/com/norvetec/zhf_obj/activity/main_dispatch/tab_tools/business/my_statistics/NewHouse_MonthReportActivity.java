@@ -432,6 +432,7 @@ public class NewHouse_MonthReportActivity extends ZHFBaseActivity
                 for (int i = 0; i < mDatas.size(); i++) {
                     NewHouseMonthReportEntity.Data originalData = mDatas.get(i);
                     if (originalData.Id.equals(reportId)) {
+                        if (originalData.Remarks2 == null) originalData.Remarks2 = new ArrayList<>();
                         originalData.Remarks2.clear();
                         originalData.Remarks2.addAll(entity.data);
                         break;
