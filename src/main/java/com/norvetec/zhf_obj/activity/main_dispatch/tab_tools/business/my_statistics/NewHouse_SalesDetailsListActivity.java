@@ -332,6 +332,9 @@ public class NewHouse_SalesDetailsListActivity extends ZHFBaseActivity implement
                     for(int i = 0;i<mDatas.size();i++){
                         NewHouseMonthReportEntity.Data originalData = mDatas.get(i);
                         if(originalData.Id.equals(reportId)){
+                            if(originalData.Remarks2==null){
+                                originalData.Remarks2 = new ArrayList<>();
+                            }
                             originalData.Remarks2.clear();
                             originalData.Remarks2.addAll(entity.data);
                             break;
