@@ -255,6 +255,7 @@ public class SelectApproverActivity extends ZHFBaseActivity implements TextView.
             }
         });
         mSearch.setOnEditorActionListener(this);
+        getDepartmentList();
         staffRefreshData();
         mRvDepartment.setVisibility(View.GONE);
         mLlDepartment.setVisibility(View.GONE);
