@@ -60,6 +60,7 @@ public class Field_Main_SelectActivity extends ZHFBaseActivity implements View.O
         // The submit button gets this listener, but onClick handles only time_select, so tapping
         // submit does nothing here.
         submit.setOnClickListener(this);
+        setData();
     }
 
     public void setData() {
