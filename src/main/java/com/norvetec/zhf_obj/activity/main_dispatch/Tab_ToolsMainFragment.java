@@ -106,8 +106,8 @@ public class Tab_ToolsMainFragment extends BaseFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this the bound view fields are null; callbacks that arrive later and touch them
-        // would throw.
+        // After this the bound view fields are null; callbacks that arrive later check them
+        // before touching them.
         unbinder.unbind();
     }
 
@@ -309,7 +309,7 @@ public class Tab_ToolsMainFragment extends BaseFragment{
                     public void onSuccess(ApiBaseEntity<RankListGetForIndexBean> entity) {
                         // A new adapter is built and set on every success, and the banner timer
                         // starts again from the first page.
-                        if (entity.getCode() == 200) {
+                        if (entity.getCode() == 200 && mVpRank != null) {
                             mRankBean = entity.getData();
                             mRankIndexAdapter = new RankIndexAdapter(mContext, mRankBean);
                             mRankIndexAdapter.setOnViewClick(new RankIndexAdapter.OnViewClick() {
@@ -332,14 +332,14 @@ public class Tab_ToolsMainFragment extends BaseFragment{
                             mVpRank.setAdapter(mRankIndexAdapter);
                             start();
                         }
-                        if (mSwipeRefreshLayout.isRefreshing()) {
+                        if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             mSwipeRefreshLayout.setRefreshing(false);
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable t) {
-                        if (mSwipeRefreshLayout.isRefreshing()) {
+                        if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             mSwipeRefreshLayout.setRefreshing(false);
                         }
                     }
@@ -412,14 +412,14 @@ public class Tab_ToolsMainFragment extends BaseFragment{
                             }
                             mNoticeAdapter.notifyDataSetChanged();
                         }
-                        if (mSwipeRefreshLayout.isRefreshing()) {
+                        if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             mSwipeRefreshLayout.setRefreshing(false);
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable t) {
-                        if (mSwipeRefreshLayout.isRefreshing()) {
+                        if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             mSwipeRefreshLayout.setRefreshing(false);
                         }
                     }
@@ -515,7 +515,7 @@ public class Tab_ToolsMainFragment extends BaseFragment{
         UIHelper.CheckAuthorization(mContext, "rankList", new UIHelper.OnCheckAuthorizationListener() {
             @Override
             public void onSuccss(boolean isAuth) {
-                if (isAuth) {
+                if (isAuth && mVpRank != null) {
                     mVpRank.setVisibility(View.VISIBLE);
                 }
             }
