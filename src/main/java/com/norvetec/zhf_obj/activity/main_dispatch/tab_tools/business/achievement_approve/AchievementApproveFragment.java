@@ -226,12 +226,11 @@ public class AchievementApproveFragment extends ReloadEveryTimeFragment implemen
                         listView.stopRefresh();
                         listView.stopLoadMore();
                         hideStatusError();
-                        OldHouseApprovaListBean data = entity.getData();
-                        // An empty page also lands here, so a load-more that returns nothing
-                        // replaces the list with the no-data view even when earlier rows are still
-                        // in mDatas. data is read before entity is checked, so the null test on
-                        // entity cannot stop a null entity from failing one line above.
-                        if (entity == null || data.getItems() == null || data.getItems().size() <= 0) {
+                        OldHouseApprovaListBean data = entity == null ? null : entity.getData();
+                        // A missing entity or data shows the no-data view. An empty page also lands
+                        // here, so a load-more that returns nothing replaces the list with the
+                        // no-data view even when earlier rows are still in mDatas.
+                        if (data == null || data.getItems() == null || data.getItems().size() <= 0) {
                             showStatusError(R.drawable.tip, "没有数据,点击刷新");
                             return;
                         }
