@@ -143,9 +143,11 @@ public class ConfirmAchievementActivity extends ZHFBaseActivity {
         TextView tv_performance = (TextView) items.findViewById(R.id.tv_performance);  //绩效
         RoundTextView tv_sign_status = (RoundTextView) items.findViewById(R.id.tv_sign_status);  //签名状态
         if (userData.isSign()) {//已签名
+            tv_sign_status.setText("已签字");
             tv_sign_status.setBackgroundColor(ResUtil.getColor(this,R.color.white));
             tv_sign_status.setTextColor(Color.RED);
         } else {
+            tv_sign_status.setText("未签字");
             tv_sign_status.setBackgroundColor(ResUtil.getColor(this,R.color.white));
             tv_sign_status.setTextColor(Color.RED);
         }
