@@ -211,9 +211,10 @@ public class FX_OR_PT_RankingMain extends BaseFragment implements View.OnClickLi
 						} else {
 							listview.setPullLoadEnable(false);
 						}
+					} else if (entity.data.size() > 0) {
+						// An empty later page keeps the rows already listed and ends load-more.
+						listview.setPullLoadEnable(false);
 					} else {
-						// An empty page shows the "no information" status even when earlier pages
-						// are already listed.
 						showStatusError(R.drawable.tip, "没有信息");
 					}
 				} else {
