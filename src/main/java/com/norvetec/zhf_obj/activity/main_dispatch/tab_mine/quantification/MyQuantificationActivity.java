@@ -150,13 +150,13 @@ public class MyQuantificationActivity extends ZHFBaseActivityV2 {
                     if (mIsMyMonthScore) {
                         configFragmentRequest(mScroeFragment, 3, true);
 
-                    } else {
-                        // Relies on the score config having arrived; if the date buttons are
-                        // tapped before requestMyScoreConfig succeeds, the bean is still null
-                        // here.
+                    } else if (mMyScoreDateConfigBean != null) {
+                        // Skipped until the score config has arrived: a tap before
+                        // requestMyScoreConfig succeeds, or after it failed, finds the bean still
+                        // null.
                         configFragmentRequest(mScroeFragment, mMyScoreDateConfigBean.getDateType(), true);
                     }
-                } else if (getCurrentFragment() == mQuantificationFragment) {
+                } else if (getCurrentFragment() == mQuantificationFragment && mMyTaskDateConfigBean != null) {
                     configFragmentRequest(mQuantificationFragment, mMyTaskDateConfigBean.getDateType(), true);
                 }
             }
@@ -173,10 +173,10 @@ public class MyQuantificationActivity extends ZHFBaseActivityV2 {
                     if (mIsMyMonthScore) {
                         configFragmentRequest(mScroeFragment, 3, false);
 
-                    } else {
+                    } else if (mMyScoreDateConfigBean != null) {
                         configFragmentRequest(mScroeFragment, mMyScoreDateConfigBean.getDateType(), false);
                     }
-                } else if (getCurrentFragment() == mQuantificationFragment) {
+                } else if (getCurrentFragment() == mQuantificationFragment && mMyTaskDateConfigBean != null) {
                     configFragmentRequest(mQuantificationFragment, mMyTaskDateConfigBean.getDateType(), false);
                 }
             }
