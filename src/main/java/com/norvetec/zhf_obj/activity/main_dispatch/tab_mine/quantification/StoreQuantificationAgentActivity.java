@@ -116,9 +116,9 @@ public class StoreQuantificationAgentActivity extends ZHFBaseActivityV2 {
                 setTvStyle(mTvSecondDate, false);
                 // Each date button reconfigures only the visible section, using that section's
                 // date type. The date type comes from its config response.
-                if (getCurrentFragment() == mScroeFragment) {
+                if (getCurrentFragment() == mScroeFragment && mMyScoreDateConfigBean != null) {
                     configFragmentRequest(mScroeFragment, mMyScoreDateConfigBean.getDateType(), true);
-                } else if (getCurrentFragment() == mQuantificationFragment) {
+                } else if (getCurrentFragment() == mQuantificationFragment && mMyTaskDateConfigBean != null) {
                     configFragmentRequest(mQuantificationFragment, mMyTaskDateConfigBean.getDateType(), true);
                 }
             }
@@ -129,9 +129,9 @@ public class StoreQuantificationAgentActivity extends ZHFBaseActivityV2 {
             public void onClick(View v) {
                 setTvStyle(mTvFirstDate, false);
                 setTvStyle(mTvSecondDate, true);
-                if (getCurrentFragment() == mScroeFragment) { // 表示是积分考核
+                if (getCurrentFragment() == mScroeFragment && mMyScoreDateConfigBean != null) { // 表示是积分考核
                     configFragmentRequest(mScroeFragment, mMyScoreDateConfigBean.getDateType(), false);
-                } else if (getCurrentFragment() == mQuantificationFragment) {
+                } else if (getCurrentFragment() == mQuantificationFragment && mMyTaskDateConfigBean != null) {
                     configFragmentRequest(mQuantificationFragment, mMyTaskDateConfigBean.getDateType(), false);
                 }
             }
