@@ -577,7 +577,7 @@ public class JobSummaryRecordActivity extends ZHFBaseActivityV2 implements Commo
 
     private void loadMoreData() {
         isLoadMore = true;
-        // The page number moves forward before the request and is not rolled back if the request
+        // The page number moves forward before the request and is rolled back if the request
         // fails.
         mPage ++;
         getList();
@@ -664,6 +664,7 @@ public class JobSummaryRecordActivity extends ZHFBaseActivityV2 implements Commo
                         if (mPage == 1) {
                             showStatusError(mLlDate, R.drawable.tip, "获取数据失败,点击刷新");
                         } else {
+                            mPage--;
                             T.show(mContext, "获取数据失败,点击刷新");
                         }
                     }
