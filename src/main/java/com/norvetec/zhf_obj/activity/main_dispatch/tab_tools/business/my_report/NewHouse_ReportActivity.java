@@ -167,8 +167,8 @@ public class NewHouse_ReportActivity extends ZHFBaseActivityV2 implements Common
     }
 
     private void loadMoreData() {
-        // The page is advanced before the request and is not rolled back on failure, so a failed
-        // load-more skips that page on the next attempt.
+        // The page is advanced before the request and is rolled back on failure, so a failed
+        // load-more asks for that page again on the next attempt.
         mPage++;
         isLoadMore = true;
         getNewHouseReportList(mPage, mPageSize, mKeyword, mStartDate, mEndDate);
@@ -271,8 +271,10 @@ public class NewHouse_ReportActivity extends ZHFBaseActivityV2 implements Common
                             else
                                 mListView.setPullLoadEnable(true);
                             mAdapter.notifyDataSetChanged();
-                        } else
+                        } else {
+                            if (mPage > 1) mPage--;
                             T.showShort(mContext, R.string.requestFailure);
+                        }
                         // The spinner and both pull indicators are stopped on every outcome,
                         // success, rejected response or failure, so the list never stays stuck in
                         // a loading state.
@@ -286,6 +288,7 @@ public class NewHouse_ReportActivity extends ZHFBaseActivityV2 implements Common
                         dismissLoading();
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
+                        if (mPage > 1) mPage--;
                         T.showShort(mContext, R.string.sendFailure);
                     }
                 });
