@@ -175,8 +175,8 @@ public class OldHouse_ReserveNumActivity extends ZHFBaseActivityV2 implements Co
 
     private void loadMoreDate() {
         isLoadMore = true;
-        // mPage is raised before the request and is not rolled back on failure, so a failed
-        // load-more skips that page on the next attempt.
+        // mPage is raised before the request and is rolled back on failure, so a failed
+        // load-more asks for that page again on the next attempt.
         mPage++;
         getReserveNum();
     }
@@ -225,6 +225,7 @@ public class OldHouse_ReserveNumActivity extends ZHFBaseActivityV2 implements Co
                     }
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    if (mPage > 1) mPage--;
                     // A null entity also reaches this branch, where getMsg is called on it.
                     T.showShort(mContext, entity.getMsg());
                 }
@@ -240,6 +241,7 @@ public class OldHouse_ReserveNumActivity extends ZHFBaseActivityV2 implements Co
                 dismissLoading();
                 mListView.stopRefresh();
                 mListView.stopLoadMore();
+                if (mPage > 1) mPage--;
                 T.showShort(mContext, R.string.sendFailure);
 
             }
