@@ -240,8 +240,8 @@ public class SelectOldHouseActivity extends ZHFBaseActivity implements TextView.
 
     private void loadMoreData() {
         isLoadMore = true;
-        // The page is advanced before the request; on failure it stays advanced, so the next
-        // load-more skips a page.
+        // The page is advanced before the request; on failure it is stepped back, so the next
+        // load-more asks for the same page again.
         mPageIndex++;
         getList();
     }
@@ -350,6 +350,7 @@ public class SelectOldHouseActivity extends ZHFBaseActivity implements TextView.
                 if (mPageIndex == 1) {
                     showStatusError(R.drawable.tip, "获取数据失败,点击刷新");
                 } else {
+                    mPageIndex--;
                     T.show(mContext, "获取数据失败,点击刷新");
                 }
             }
