@@ -147,8 +147,8 @@ public class NewHouseCustomerFragment extends ReloadEveryTimeFragment {
     }
 
     private void loadMoreData() {
-        // The page number is advanced before the request and is not rolled back on failure, so a
-        // failed page is skipped on the next load-more.
+        // The page number is advanced before the request and is rolled back on failure, so a
+        // failed page is asked for again on the next load-more.
         mPage++;
         getNewHouseCustomerList(mUserId, mStatus, mKeyWord, mPage, mPageSize);
     }
@@ -186,6 +186,7 @@ public class NewHouseCustomerFragment extends ReloadEveryTimeFragment {
                         } else {
                             // A response with a code other than 200 keeps the current rows and
                             // only shows a toast.
+                            if (mPage > 1) mPage--;
                             T.showShort(mContext, R.string.requestFailure);
                         }
                         dismissLoading();
@@ -195,6 +196,7 @@ public class NewHouseCustomerFragment extends ReloadEveryTimeFragment {
 
                     @Override
                     public void onFailure(Throwable throwable) {
+                        if (mPage > 1) mPage--;
                         T.showShort(mContext, R.string.sendFailure);
                         dismissLoading();
                         mListView.stopLoadMore();
