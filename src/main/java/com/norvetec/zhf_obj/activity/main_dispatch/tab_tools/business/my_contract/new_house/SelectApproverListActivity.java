@@ -116,6 +116,7 @@ public class SelectApproverListActivity extends ZHFBaseActivity implements Commo
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
                         if (entity == null || entity.getCode() != 200 || entity.getData() == null) {
+                            if (mPage > 1) mPage--;
                             T.showShort(mContext, entity == null ? getString(R.string.requestFailure) : entity.getMsg());
                             return;
                         }
@@ -135,6 +136,7 @@ public class SelectApproverListActivity extends ZHFBaseActivity implements Commo
                         dismissLoading();
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
+                        if (mPage > 1) mPage--;
                         T.showShort(mContext, R.string.sendFailure);
                     }
                 });
