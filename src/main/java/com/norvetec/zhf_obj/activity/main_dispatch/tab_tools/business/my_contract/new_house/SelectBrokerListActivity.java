@@ -157,7 +157,7 @@ public class SelectBrokerListActivity extends ZHFBaseActivityV2 {
     }
 
     private void loadMoreData() {
-        // The page number goes up before the request is sent and is not lowered if the request
+        // The page number goes up before the request is sent and is lowered again if the request
         // fails.
         isLoadMore = true;
         mPage++;
@@ -210,6 +210,7 @@ public class SelectBrokerListActivity extends ZHFBaseActivityV2 {
                             }
                             mAdapter.setData(mBeans);
                         } else {
+                            if (mPage > 1) mPage--;
                             T.showShort(mContext, apiBaseEntity.getMsg());
                         }
                         // Both list indicators are stopped whichever kind of load was in progress.
@@ -222,6 +223,7 @@ public class SelectBrokerListActivity extends ZHFBaseActivityV2 {
                         dismissLoading();
                         mListview.stopRefresh();
                         mListview.stopLoadMore();
+                        if (mPage > 1) mPage--;
                         T.showShort(mContext, R.string.sendFailure);
                         Log.i("Test", String.valueOf(t.getMessage()));
                     }
