@@ -81,6 +81,10 @@ public class OldHouseCustomerMaintenanceFragment extends ReloadEveryTimeFragment
     private int mPage = 1;
     private int mType = 0;
     private boolean mIsLast = false;
+    /**
+     * True while a request is in flight; reaching the bottom requests nothing until it completes.
+     */
+    private boolean mIsLoading = false;
     private ArrayList<ItemBean> mDatas = new ArrayList<>();
     private ArrayList<EnumBean> mFilterDatas = new ArrayList<>();
 
@@ -123,9 +127,9 @@ public class OldHouseCustomerMaintenanceFragment extends ReloadEveryTimeFragment
                 // i.e. the list end; since the list sits inside a NestedScrollView, this replaces
                 // the RecyclerView's own load-more.
                 if (v.getHeight() + scrollY - v.getPaddingTop() - v.getPaddingBottom() >= v.getChildAt(0).getHeight()) {
-                    // Can fire repeatedly while a page is still loading, and each call advances
-                    // mPage again.
-                    if (!mIsLast)
+                    // Can fire repeatedly while a page is still loading; only one request runs
+                    // at a time.
+                    if (!mIsLast && !mIsLoading)
                         loadMoreData();
                 }
             }
@@ -212,13 +216,14 @@ public class OldHouseCustomerMaintenanceFragment extends ReloadEveryTimeFragment
 
     private void loadMoreData() {
         isLoadMore = true;
-        // The page is bumped before the request, so a failed load-more leaves mPage advanced and
-        // the next scroll skips ahead.
+        // The page is bumped before the request; a failed load-more steps mPage back, so the
+        // next scroll asks for the same page again.
         mPage++;
         requestList();
     }
 
     private void requestList() {
+        mIsLoading = true;
         showLoading();
         Map<String, Object> map = new HashMap<>();
         map.put("page", mPage);
@@ -229,6 +234,7 @@ public class OldHouseCustomerMaintenanceFragment extends ReloadEveryTimeFragment
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscribeCallBack<ApiBaseEntity<OldcustomerDetailMaintainListBean>>() {
             @Override
             public void onSuccess(ApiBaseEntity<OldcustomerDetailMaintainListBean> entity) {
+                mIsLoading = false;
                 dismissLoading();
                 if (entity != null && entity.getCode() == 200) {
                     // The filter container takes the filter list's measured height on each
@@ -252,6 +258,7 @@ public class OldHouseCustomerMaintenanceFragment extends ReloadEveryTimeFragment
                         mEmptyView.setVisibility(View.VISIBLE);
                     } else mEmptyView.setVisibility(View.GONE);
                 } else {
+                    if (isLoadMore) mPage--;
                     mTvEmptyView.setText("获取数据失败,点击刷新");
                     mEmptyView.setVisibility(View.VISIBLE);
                     T.show(mContext, "获取数据失败,点击刷新");
@@ -260,13 +267,17 @@ public class OldHouseCustomerMaintenanceFragment extends ReloadEveryTimeFragment
 
             @Override
             public void onFailure(Throwable t) {
+                mIsLoading = false;
                 dismissLoading();
                 // On page 1 the failure replaces the list area with a tap-to-retry empty view; on
                 // later pages only a toast is shown so loaded items stay visible.
                 if (mPage == 1) {
                     mTvEmptyView.setText("获取数据失败,点击刷新");
                     mEmptyView.setVisibility(View.VISIBLE);
-                } else T.show(mContext, "获取数据失败,点击刷新");
+                } else {
+                    mPage--;
+                    T.show(mContext, "获取数据失败,点击刷新");
+                }
             }
         });
     }
