@@ -2068,7 +2068,10 @@ private void initDialog() {
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            T.showShort(mContext, entity.getMsg());
+                            dismissLoading();
+                            mListview.stopRefresh();
+                            mListview.stopLoadMore();
+                            T.showShort(mContext, entity == null ? "获取数据失败" : entity.getMsg());
                         }
                     }
 
@@ -2145,7 +2148,10 @@ private void initDialog() {
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            T.showShort(mContext, entity.getMsg());
+                            dismissLoading();
+                            mListview.stopRefresh();
+                            mListview.stopLoadMore();
+                            T.showShort(mContext, entity == null ? "获取数据失败" : entity.getMsg());
                         }
                     }
 
@@ -2220,7 +2226,10 @@ private void initDialog() {
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            T.showShort(mContext, entity.getMsg());
+                            dismissLoading();
+                            mListview.stopRefresh();
+                            mListview.stopLoadMore();
+                            T.showShort(mContext, entity == null ? "获取数据失败" : entity.getMsg());
                         }
                     }
 
@@ -2305,7 +2314,10 @@ private void initDialog() {
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            T.showShort(mContext, entity.getMsg());
+                            dismissLoading();
+                            mListview.stopRefresh();
+                            mListview.stopLoadMore();
+                            T.showShort(mContext, entity == null ? "获取数据失败" : entity.getMsg());
                         }
                     }
 
@@ -2376,7 +2388,10 @@ private void initDialog() {
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            T.showShort(mContext, entity.getMsg());
+                            dismissLoading();
+                            mListview.stopRefresh();
+                            mListview.stopLoadMore();
+                            T.showShort(mContext, entity == null ? "获取数据失败" : entity.getMsg());
                         }
                     }
 
@@ -2442,7 +2457,10 @@ private void initDialog() {
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            T.showShort(mContext, entity.getMsg());
+                            dismissLoading();
+                            mListview.stopRefresh();
+                            mListview.stopLoadMore();
+                            T.showShort(mContext, entity == null ? "获取数据失败" : entity.getMsg());
                         }
                     }
 
@@ -2509,7 +2527,10 @@ private void initDialog() {
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            T.showShort(mContext, entity.getMsg());
+                            dismissLoading();
+                            mListview.stopRefresh();
+                            mListview.stopLoadMore();
+                            T.showShort(mContext, entity == null ? "获取数据失败" : entity.getMsg());
                         }
                     }
 
