@@ -476,11 +476,16 @@ public class OldHouseActivity extends ZHFBaseActivityV2
                     @Override
                     public void onSelect(int leftTag, AreaFilterBean.ItemBean mResultBean, int leftpoint, int rightpoint) {
                         mAreaPopup.dismiss();
-                        // leftTag 1 is the metro side and stores only metroId. The other side
-                        // stores the parent id as the area and the item as the street.
+                        HouseScreeningData defaults = new HouseScreeningData();
+                        // leftTag 1 is the metro side and stores metroId. The other side
+                        // stores the parent id as the area and the item as the street. The other
+                        // side's ids are reset to their defaults.
                         if (leftTag == 1) {
+                            mHouseScreeningData.areaId = defaults.areaId;
+                            mHouseScreeningData.streetId = defaults.streetId;
                             mHouseScreeningData.metroId = Integer.parseInt(mResultBean.getId());
                         } else {
+                            mHouseScreeningData.metroId = defaults.metroId;
                             mHouseScreeningData.areaId = Integer.parseInt(mResultBean.getPid());
                             mHouseScreeningData.streetId = Integer.parseInt(mResultBean.getId());
                         }
@@ -580,6 +585,8 @@ public class OldHouseActivity extends ZHFBaseActivityV2
 
                         mRoomStart = "";
                         mRoomEnd = "";
+                        mHouseScreeningData.roomStart = "";
+                        mHouseScreeningData.roomEnd = "";
                         if (postion == 0) {
                             UIHelper.groupsSwitch(OldHouseActivity.this, mHtype, false);
                             mIsRoomSelect = false;
