@@ -132,12 +132,16 @@ public class MyHouseSourceActivity extends ZHFBaseActivityV2 implements View.OnC
 					@Override
 					public void onSelect(int tag, AreaFilterBean.ItemBean areaBean, int leftpoint, int rightpoint) {
 						mAreaPopup.dismiss();
+						HouseScreeningData defaults = new HouseScreeningData();
 						// Tag 1 is a metro pick and stores the item id as metroId. Otherwise the
 						// item is a street: its pid is stored as the area and its id as the
-						// street.
+						// street. The other kind's ids are reset to their defaults.
 						if (tag == 1) {
+							mScreeningData.areaId = defaults.areaId;
+							mScreeningData.streetId = defaults.streetId;
 							mScreeningData.metroId = Integer.parseInt(areaBean.getId());
 						} else {
+							mScreeningData.metroId = defaults.metroId;
 							mScreeningData.areaId = Integer.parseInt(areaBean.getPid());
 							mScreeningData.streetId = Integer.parseInt(areaBean.getId());
 						}
@@ -324,6 +328,8 @@ public class MyHouseSourceActivity extends ZHFBaseActivityV2 implements View.OnC
 								mHtype.setText(text);
 								mRoomStart = "";
 								mRoomEnd = "";
+								mScreeningData.roomStart = "";
+								mScreeningData.roomEnd = "";
 								// Both branches highlight the button, so even 不限 is shown as
 								// selected here.
 								if (id == 0) { // 不限
@@ -472,6 +478,8 @@ public class MyHouseSourceActivity extends ZHFBaseActivityV2 implements View.OnC
 			case R.id.clear_search: // 清除搜索
 				mClearSearch.setVisibility(View.GONE);
 				mSearch1.setText("");
+				mScreeningData.keyword = "";
+				mScreeningData.buildingName = "";
 				mScreeningData.buildId = "";
 				mScreeningData.buildName = "";
 				mScreeningData.unitId = "";
