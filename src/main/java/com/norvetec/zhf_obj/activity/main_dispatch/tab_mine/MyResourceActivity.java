@@ -426,6 +426,8 @@ public class MyResourceActivity extends ZHFBaseActivityV2 implements CommonListA
                                 MyResourceActivity.this.mHtype.setText(text);
                                 MyResourceActivity.this.mRoomStart = "";
                                 MyResourceActivity.this.mRoomEnd = "";
+                                MyResourceActivity.this.mScreeningData.roomStart = "";
+                                MyResourceActivity.this.mScreeningData.roomEnd = "";
                                 if (id == 0) {
                                     UIHelper.groupsSwitch(MyResourceActivity.this, MyResourceActivity.this.mHtype, true);
                                     MyResourceActivity.this.mIsRoomSelect = true;
@@ -562,8 +564,10 @@ public class MyResourceActivity extends ZHFBaseActivityV2 implements CommonListA
             case R.id.clear_search:
                 mClearSearch.setVisibility(View.GONE);
                 mSearch1.setText("");
-                // Clearing the search resets only the building, unit and room fields. Keyword and
-                // the other filters stay as they are.
+                // Clearing the search resets the keyword, building, unit and room fields. The
+                // other filters stay as they are.
+                mScreeningData.keyword = "";
+                mScreeningData.buildingName = "";
                 mScreeningData.buildId = "";
                 mScreeningData.buildName = "";
                 mScreeningData.unitId = "";
