@@ -91,12 +91,16 @@ public class OfficeBuildingActivity extends ZHFBaseActivity implements View.OnCl
                     @Override
                     public void onSelect(int tag, AreaFilterBean.ItemBean bean, int leftPoint, int rightPoint) {
                         mAreaPopup.dismiss();
+                        HouseScreeningData defaults = new HouseScreeningData();
                         // Tag 1 means a metro item; otherwise the item is an area child, whose pid
                         // is the area id and whose id is the street id. Both ids are parsed as
-                        // integers.
+                        // integers. The other kind's ids are reset to their defaults.
                         if (tag==1){
+                            mHouseScreeningData.areaId = defaults.areaId;
+                            mHouseScreeningData.streetId = defaults.streetId;
                             mHouseScreeningData.metroId = Integer.parseInt(bean.getId());
                         }else {
+                            mHouseScreeningData.metroId = defaults.metroId;
                             mHouseScreeningData.areaId = Integer.parseInt(bean.getPid());
                             mHouseScreeningData.streetId = Integer.parseInt(bean.getId());
                         }
