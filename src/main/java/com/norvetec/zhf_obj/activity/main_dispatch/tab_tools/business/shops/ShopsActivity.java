@@ -83,11 +83,16 @@ public class ShopsActivity extends ZHFBaseActivity implements View.OnClickListen
                     @Override
                     public void onSelect(int tag, AreaFilterBean.ItemBean bean, int leftpoint, int rightpoint) {
                         mAreaPopup.dismiss();
-                        // Tag 1 is a metro pick and only sets metroId. Otherwise the pick is a
-                        // street, and its parent id is taken as the area.
+                        HouseScreeningData defaults = new HouseScreeningData();
+                        // Tag 1 is a metro pick and sets metroId. Otherwise the pick is a
+                        // street, and its parent id is taken as the area. The other kind's ids
+                        // are reset to their defaults.
                         if (tag == 1) {
+                            mHouseScreeningData.areaId = defaults.areaId;
+                            mHouseScreeningData.streetId = defaults.streetId;
                             mHouseScreeningData.metroId = Integer.parseInt(bean.getId());
                         } else {
+                            mHouseScreeningData.metroId = defaults.metroId;
                             mHouseScreeningData.areaId =  Integer.parseInt(bean.getPid());
                             mHouseScreeningData.streetId = Integer.parseInt(bean.getId());
                         }
