@@ -52,16 +52,7 @@ public class ViewingBookingTest {
     @Test
     public void aViewingIsBookedWithAHouseAPartnerAndATime() throws Throwable {
         Sent sent = Sent.record();
-        // what the 带看 button of a customer row hands over
-        OldHouseCustomerDeatilBean customer = new OldHouseCustomerDeatilBean();
-        customer.setId("501");
-        customer.setName("王建国");
-        customer.setSex("男");
-        customer.setTel("13900000011");
-        customer.setTransactionType("1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OldHouse_LookAtSignatureActivity.class)
-                .putExtra("customerBean", customer).putExtra("type", 1).putExtra("title", "带看");
-        Activity booking = open(OldHouse_LookAtSignatureActivity.class, intent).get();
+        Activity booking = open(OldHouse_LookAtSignatureActivity.class, booking()).get();
         assertEquals("预约带看", text(booking, R.id.tv_select_type));
 
         booking.findViewById(R.id.tv_submit).performClick();
@@ -165,15 +156,7 @@ public class ViewingBookingTest {
 
     @Test
     public void aRebuiltBookingShowsOneFormForTheCustomer() throws Throwable {
-        OldHouseCustomerDeatilBean customer = new OldHouseCustomerDeatilBean();
-        customer.setId("501");
-        customer.setName("王建国");
-        customer.setSex("男");
-        customer.setTel("13900000011");
-        customer.setTransactionType("1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OldHouse_LookAtSignatureActivity.class)
-                .putExtra("customerBean", customer).putExtra("type", 1).putExtra("title", "带看");
-        ActivityController<OldHouse_LookAtSignatureActivity> booking = open(OldHouse_LookAtSignatureActivity.class, intent);
+        ActivityController<OldHouse_LookAtSignatureActivity> booking = open(OldHouse_LookAtSignatureActivity.class, booking());
         // e.g. the phone is turned
         booking.recreate();
         signedIn.idle();
@@ -195,6 +178,18 @@ public class ViewingBookingTest {
         assertEquals("刘芳  13900000012", Sent.row(rows, 1, R.id.tv_title));
         assertEquals("翠湖花园 3栋2单元601,锦绣家园 1栋1单元302", Sent.row(rows, 1, R.id.tv_content));
         assertEquals("预约时间：2024-05-26 15:30", Sent.row(rows, 1, R.id.tv_time));
+    }
+
+    /** What the 带看 button of a customer row hands over. */
+    private static Intent booking() {
+        OldHouseCustomerDeatilBean customer = new OldHouseCustomerDeatilBean();
+        customer.setId("501");
+        customer.setName("王建国");
+        customer.setSex("男");
+        customer.setTel("13900000011");
+        customer.setTransactionType("1");
+        return new Intent(RuntimeEnvironment.getApplication(), OldHouse_LookAtSignatureActivity.class)
+                .putExtra("customerBean", customer).putExtra("type", 1).putExtra("title", "带看");
     }
 
     private <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) throws Throwable {
