@@ -45,6 +45,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -293,10 +294,14 @@ public class EditPerformanceActivity extends ZHFBaseActivityV2 {
                 return;
             }
 
-            // Only totals below 100 are rejected here. Adding rows is blocked once the total
-            // equals exactly 100, and float sums such as 33.3 + 33.3 + 33.4 may not land exactly
-            // on 100.
-            if (mTotalPercent < 100) {
+            // Only totals below 100 are rejected here; the row percents are summed exactly.
+            // Adding rows is blocked once the float running total equals exactly 100, which sums
+            // such as 33.3 + 33.3 + 33.4 may not land on.
+            BigDecimal total = BigDecimal.ZERO;
+            for (AnXinPerformanceBean.PercentageBean listBean : list) {
+                total = total.add(new BigDecimal(listBean.getPercentage().trim()));
+            }
+            if (total.compareTo(new BigDecimal(100)) < 0) {
                 T.showShort(mContext, "分成比例总和需为100");
                 return;
             }
