@@ -60,6 +60,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -618,7 +619,11 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                 return;
             }
             // The split must reach 100. Sums above 100 pass this check.
-            if (mTotalPercent < 100) {
+            BigDecimal total = BigDecimal.ZERO;
+            for (OldHouseConfirmBean.PerDataBean listBean : list) {
+                total = total.add(new BigDecimal(listBean.getPercentage().trim()));
+            }
+            if (total.compareTo(new BigDecimal(100)) < 0) {
                 T.showShort(mContext, "分成比例总和需为100");
                 return;
             }
