@@ -57,6 +57,7 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -150,14 +151,14 @@ public class AddNewHouseReportDealSheetSecondActivity extends
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // setText re-enters this watcher. On the second pass the length is 200, so the
+                // setText re-enters this watcher. The remark is read back from the field, so the
                 // truncated text is what ends up in customerRemark.
                 if (editable.length() > 200) {
                     mEtRemark.setText(editable.subSequence(0, 200));
                     mEtRemark.setSelection(200);
                     T.showShort(mContext, "最多输入200个字符");
                 }
-                mAddNewHouseReportData.customerRemark = editable.toString();
+                mAddNewHouseReportData.customerRemark = mEtRemark.getText().toString();
             }
         });
 
@@ -783,9 +784,15 @@ public class AddNewHouseReportDealSheetSecondActivity extends
         if (mAddNewHouseReportData.precentBeans.size() == 0) {
             T.showShort(mContext, "分成比例为空");
             isOK = false;
-        } else if(mTotalPercent < 100) {
-            T.showShort(mContext, "分成比例总和需为100");
-            isOK = false;
+        } else {
+            BigDecimal total = BigDecimal.ZERO;
+            for (NewHouseOrderDetailBean.PercentageListBean listBean : mAddNewHouseReportData.precentBeans) {
+                total = total.add(new BigDecimal(listBean.getPercent().trim()));
+            }
+            if (total.compareTo(new BigDecimal(100)) < 0) {
+                T.showShort(mContext, "分成比例总和需为100");
+                isOK = false;
+            }
         }
         return isOK;
     }
