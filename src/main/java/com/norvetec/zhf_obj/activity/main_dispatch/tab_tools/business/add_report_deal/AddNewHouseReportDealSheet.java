@@ -413,13 +413,13 @@ public class AddNewHouseReportDealSheet extends ZHFBaseActivityV2 implements Vie
 
         mEtPrice.setText(mAddNewHouseReportData.price);
         mTVPayType.setText(mAddNewHouseReportData.paymentName);
-        // Pay type 1 has no first-payment rows. In this branch hasFirstPay is stored as 1 with an
-        // empty amount, whereas the pay-type picker stores 0 for the same type. For other pay
-        // types, radio status 0 means "has first payment" and status 1 means "none".
+        // Pay type 1 has no first-payment rows, so hasFirstPay is stored as 0 with an empty
+        // amount, as the pay-type picker does. For other pay types, radio status 0 means "has
+        // first payment" and status 1 means "none".
         if (mAddNewHouseReportData.paymentId == 1) {
             mLlHasFirstPay.setVisibility(View.GONE);
             mLlFirstPrice.setVisibility(View.GONE);
-            mAddNewHouseReportData.hasFirstPay = 1;
+            mAddNewHouseReportData.hasFirstPay = 0;
             mAddNewHouseReportData.firstPay = "";
         } else {
             mLlHasFirstPay.setVisibility(View.VISIBLE);
