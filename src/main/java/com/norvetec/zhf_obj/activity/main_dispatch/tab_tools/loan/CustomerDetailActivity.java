@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -260,6 +261,7 @@ public class CustomerDetailActivity extends ZHFBaseActivityV2 {
             }
         });
         mTabs.setNavigator(mCommonNavigator);
+        ViewPagerHelper.bind(mTabs, mViewPager);
         // Highlights the tab from the intent before any data or pages exist.
         mCommonNavigator.onPageSelected(mFragmentIndex);
         getTitleContainer();
