@@ -164,6 +164,9 @@ public class ExclusiveApprovalContractBaseInfoFragment extends BaseFragment {
         this.mItemsDatas = itemsDatas;
     }
 
+    public ExclusiveApprovalContractBaseInfoFragment() {
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
