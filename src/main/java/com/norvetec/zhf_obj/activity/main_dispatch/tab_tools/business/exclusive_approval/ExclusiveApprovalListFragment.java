@@ -52,6 +52,10 @@ public class ExclusiveApprovalListFragment extends ReloadEveryTimeFragment imple
         mStatus = status;
     }
 
+    public ExclusiveApprovalListFragment() {
+        this(1, 0);
+    }
+
     /**
      * 只记下日期范围，下次加载时生效。
      */
