@@ -144,6 +144,9 @@ public class ExclusiveApprovalContractBaseInfoFragment extends BaseFragment {
         this.mItemsDatas=mItemsDatas;
     }
 
+    public ExclusiveApprovalContractBaseInfoFragment() {
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
