@@ -82,6 +82,9 @@ public class ExclusiveApprovalContractCostInfoFragment extends Fragment {
         mMoneyDetailBean = bean;
     }
 
+    public ExclusiveApprovalContractCostInfoFragment() {
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
