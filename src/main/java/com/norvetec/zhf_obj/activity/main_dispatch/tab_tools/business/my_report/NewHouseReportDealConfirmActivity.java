@@ -311,13 +311,12 @@ public class NewHouseReportDealConfirmActivity  extends ZHFBaseActivityV2 implem
         GetRoomInfo(ConvertUtil.convertToInt(mAddNewHouseReportData.mUnitId,0),"");
         mEtPrice.setText(mAddNewHouseReportData.price);
         mTVPayType.setText(mAddNewHouseReportData.paymentName);
-        // Payment type 1 hides the first-payment controls. This path forces hasFirstPay to 1 with
-        // an empty amount. The pay-type picker's own id-1 branch sets hasFirstPay to 0 instead, so
-        // the two paths disagree.
+        // Payment type 1 hides the first-payment controls and stores hasFirstPay as 0 with an
+        // empty amount, as the pay-type picker's own id-1 branch does.
         if(mAddNewHouseReportData.paymentId == 1){ //付款方式一次性付款
             mLlHasFirstPay.setVisibility(View.GONE);
             mLlFirstPrice.setVisibility(View.GONE);
-            mAddNewHouseReportData.hasFirstPay = 1;
+            mAddNewHouseReportData.hasFirstPay = 0;
             mAddNewHouseReportData.firstPay = "";
         }else{
             mLlHasFirstPay.setVisibility(View.VISIBLE);
