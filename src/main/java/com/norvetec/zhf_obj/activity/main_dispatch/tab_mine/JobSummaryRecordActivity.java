@@ -130,6 +130,7 @@ public class JobSummaryRecordActivity extends ZHFBaseActivityV2 implements Commo
         // mReportTypeAdapter is created in configReportType(), which initView() reaches, so that
         // must already have run when this line executes.
         mReportTypeAdapter.setSelect(mReportType, true);
+        configDate();
 
         // Loads page 1 for the report type passed in through start(); the date range was set by
         // configDate.
@@ -576,7 +577,7 @@ public class JobSummaryRecordActivity extends ZHFBaseActivityV2 implements Commo
 
     private void loadMoreData() {
         isLoadMore = true;
-        // The page number moves forward before the request and is not rolled back if the request
+        // The page number moves forward before the request and is rolled back if the request
         // fails.
         mPage ++;
         getList();
@@ -663,6 +664,7 @@ public class JobSummaryRecordActivity extends ZHFBaseActivityV2 implements Commo
                         if (mPage == 1) {
                             showStatusError(mLlDate, R.drawable.tip, "获取数据失败,点击刷新");
                         } else {
+                            mPage--;
                             T.show(mContext, "获取数据失败,点击刷新");
                         }
                     }

@@ -426,6 +426,8 @@ public class MyResourceActivity extends ZHFBaseActivityV2 implements CommonListA
                                 MyResourceActivity.this.mHtype.setText(text);
                                 MyResourceActivity.this.mRoomStart = "";
                                 MyResourceActivity.this.mRoomEnd = "";
+                                MyResourceActivity.this.mScreeningData.roomStart = "";
+                                MyResourceActivity.this.mScreeningData.roomEnd = "";
                                 if (id == 0) {
                                     UIHelper.groupsSwitch(MyResourceActivity.this, MyResourceActivity.this.mHtype, true);
                                     MyResourceActivity.this.mIsRoomSelect = true;
@@ -562,8 +564,10 @@ public class MyResourceActivity extends ZHFBaseActivityV2 implements CommonListA
             case R.id.clear_search:
                 mClearSearch.setVisibility(View.GONE);
                 mSearch1.setText("");
-                // Clearing the search resets only the building, unit and room fields. Keyword and
-                // the other filters stay as they are.
+                // Clearing the search resets the keyword, building, unit and room fields. The
+                // other filters stay as they are.
+                mScreeningData.keyword = "";
+                mScreeningData.buildingName = "";
                 mScreeningData.buildId = "";
                 mScreeningData.buildName = "";
                 mScreeningData.unitId = "";
@@ -727,11 +731,12 @@ public class MyResourceActivity extends ZHFBaseActivityV2 implements CommonListA
                         mListview.stopLoadMore();
                         hideStatusError();
                         // A failure on the first page replaces the list with a tap-to-retry
-                        // status. A failed load-more only shows a toast, but mPageIndex has
-                        // already been incremented, so the next load-more skips a page.
+                        // status. A failed load-more only shows a toast and steps mPageIndex
+                        // back, so the next load-more requests the same page again.
                         if (mPageIndex == 1) {
                             showStatusError(mQueryConditionLayout, R.drawable.tip, "获取数据失败,点击刷新");
                         } else {
+                            mPageIndex--;
                             T.show(mContext, "获取数据失败,点击刷新");
                         }
                     }

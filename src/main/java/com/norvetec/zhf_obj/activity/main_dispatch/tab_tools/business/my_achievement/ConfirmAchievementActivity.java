@@ -143,9 +143,11 @@ public class ConfirmAchievementActivity extends ZHFBaseActivity {
         TextView tv_performance = (TextView) items.findViewById(R.id.tv_performance);  //绩效
         RoundTextView tv_sign_status = (RoundTextView) items.findViewById(R.id.tv_sign_status);  //签名状态
         if (userData.isSign()) {//已签名
+            tv_sign_status.setText("已签字");
             tv_sign_status.setBackgroundColor(ResUtil.getColor(this,R.color.white));
             tv_sign_status.setTextColor(Color.RED);
         } else {
+            tv_sign_status.setText("未签字");
             tv_sign_status.setBackgroundColor(ResUtil.getColor(this,R.color.white));
             tv_sign_status.setTextColor(Color.RED);
         }
@@ -158,6 +160,7 @@ public class ConfirmAchievementActivity extends ZHFBaseActivity {
             public void onClick(View v) {
                 if (userData.getStatus().equals("1")) {
                     userData.setStatus("2");
+                    ((TextView) items.findViewById(R.id.tv_content)).setText(userData.getContent());
                     items.findViewById(R.id.tv_content).setVisibility(View.VISIBLE);
                 } else {
                     items.findViewById(R.id.tv_content).setVisibility(View.GONE);

@@ -137,17 +137,18 @@ public class NewHouseCustomerFragment extends ReloadEveryTimeFragment {
     }
 
     public void refreshData() {
-        // The list is cleared here but the adapter is only told after the response arrives.
+        // The list is cleared here and the adapter is told at once.
         // Load-more is enabled again until that response decides otherwise.
         mPage = 1;
         mBeans.clear();
+        mAdapter.notifyDataSetChanged();
         mListView.setPullLoadEnable(true);
         getNewHouseCustomerList(mUserId, mStatus, mKeyWord, mPage, mPageSize);
     }
 
     private void loadMoreData() {
-        // The page number is advanced before the request and is not rolled back on failure, so a
-        // failed page is skipped on the next load-more.
+        // The page number is advanced before the request and is rolled back on failure, so a
+        // failed page is asked for again on the next load-more.
         mPage++;
         getNewHouseCustomerList(mUserId, mStatus, mKeyWord, mPage, mPageSize);
     }
@@ -185,6 +186,7 @@ public class NewHouseCustomerFragment extends ReloadEveryTimeFragment {
                         } else {
                             // A response with a code other than 200 keeps the current rows and
                             // only shows a toast.
+                            if (mPage > 1) mPage--;
                             T.showShort(mContext, R.string.requestFailure);
                         }
                         dismissLoading();
@@ -194,6 +196,7 @@ public class NewHouseCustomerFragment extends ReloadEveryTimeFragment {
 
                     @Override
                     public void onFailure(Throwable throwable) {
+                        if (mPage > 1) mPage--;
                         T.showShort(mContext, R.string.sendFailure);
                         dismissLoading();
                         mListView.stopLoadMore();

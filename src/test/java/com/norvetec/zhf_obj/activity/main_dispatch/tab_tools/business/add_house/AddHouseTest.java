@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import com.norvetec.zhf_obj.server.SignedIn;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
@@ -28,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 public class AddHouseTest {
     @Rule
     public final SignedIn signedIn = new SignedIn();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     private HouseScreens screens;
 
@@ -76,6 +81,31 @@ public class AddHouseTest {
     }
 
     @Test
+    public void theChosenCoverPhotoIsUploadedAndSentWithTheHouse() throws Throwable {
+        AddHouseActivity first = screens.menu("addOldHouse", AddHouseActivity.class);
+        pickRoom(first, 0);
+        ((EditText) first.findViewById(R.id.cet_name)).setText("王先生");
+        ((EditText) first.findViewById(R.id.cet_tel)).setText("13912345678");
+        screens.tap(first, R.id.tv_next);
+
+        AddHouseSecondActivity second = screens.started(AddHouseSecondActivity.class);
+        screens.tap(second, R.id.tv_toward);
+        screens.pickInDialog(0);
+        screens.tap(second, R.id.tv_decorate);
+        screens.pickInDialog(2);
+        ((EditText) second.findViewById(R.id.et_sellprice)).setText("198");
+        HouseScreens.tapAddPhoto(signedIn, (RecyclerView) second.findViewById(R.id.rv_coverImageRecycler));
+        HouseScreens.handBackPhotos(signedIn, second, folder.newFile("cover.png"));
+        screens.tap(second, R.id.tv_next);
+
+        AddHouseThirdActivity third = screens.started(AddHouseThirdActivity.class);
+        screens.tap(third, R.id.tv_submit);
+        screens.last("v2/upload/multi");
+        String sent = screens.lastBody("v2/house/runAdd");
+        assertTrue(sent, ("&" + sent + "&").contains("&cover_img=uploads/2024/05/20240520_01.png&"));
+    }
+
+    @Test
     public void aRoomOnOfferAlreadyCannotBeEnteredAgain() throws Throwable {
         AddHouseActivity first = screens.menu("addOldHouse", AddHouseActivity.class);
         pickRoom(first, 1);
@@ -88,6 +118,28 @@ public class AddHouseTest {
         for (Intent next; (next = shadowOf(first).getNextStartedActivity()) != null; ) {
             assertTrue(next.getComponent().getClassName(), !next.getComponent().getClassName().equals(AddHouseSecondActivity.class.getName()));
         }
+    }
+
+    @Test
+    public void anOwnerAddedAfterADeleteKeepsTheOtherOwner() throws Throwable {
+        AddHouseActivity first = screens.menu("addOldHouse", AddHouseActivity.class);
+        pickRoom(first, 0);
+        ((EditText) first.findViewById(R.id.cet_name)).setText("王先生");
+        ((EditText) first.findViewById(R.id.cet_tel)).setText("13912345678");
+        screens.tap(first, R.id.tv_add_customer);
+        screens.tap(first, R.id.tv_add_customer);
+        LinearLayout owners = first.findViewById(R.id.ll_customer);
+        owners.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        screens.tap(first, R.id.tv_add_customer);
+        for (int i = 0; i < owners.getChildCount(); i++) {
+            ((EditText) owners.getChildAt(i).findViewById(R.id.cet_name)).setText("共有人" + i);
+            ((EditText) owners.getChildAt(i).findViewById(R.id.cet_tel)).setText("1391234567" + i);
+        }
+        screens.tap(first, R.id.tv_next);
+
+        Intent next = shadowOf(first).getNextStartedActivity();
+        AddHouseData data = (AddHouseData) next.getSerializableExtra(AddHouseData.ADDHOUSEDATA);
+        assertEquals(2, data.otherOwnersInfo.getItems().size());
     }
 
     /** Community 翠湖花园 from the search, then its first building, first unit and the given room. */

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics.Reports;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.operation_report.PerformanceRankingActivity;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import java.util.ArrayList;
@@ -64,6 +65,16 @@ public class ChairmanReportTest {
     }
 
     @Test
+    public void aStoreManagersRankingIsOfHisTeam() throws Throwable {
+        signedIn.signIn("lisi", "654321");
+        NewChairManReportFormActivity report = Screens.open(signedIn, Reports.menu("chairmanChart", "总裁报表"));
+        Screens.tap(signedIn, report.findViewById(R.id.tv_ranklist));
+        Intent next = Screens.next();
+        assertEquals(PerformanceRankingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(41, next.getIntExtra("departmentId", 0));
+    }
+
+    @Test
     public void theChairmanPicksAProvinceAndSeesItsCities() throws Throwable {
         signedIn.signIn("wangwu", "111111");
 
@@ -79,6 +90,21 @@ public class ChairmanReportTest {
         report.findViewById(R.id.city).performClick();
         signedIn.idle();
         assertEquals(Arrays.asList("城市", "邻省一市", "邻省二市"), words(popupList()));
+    }
+
+    @Test
+    public void theChairmanGoesBackFromACityToHisWholeProvince() throws Throwable {
+        signedIn.signIn("wangwu", "111111");
+        List<HttpUrl> urls = Screens.recordRequests();
+        NewChairManReportFormActivity report = Screens.open(signedIn, Reports.menu("chairmanChart", "总裁报表"));
+        report.findViewById(R.id.city).performClick();
+        Screens.click(popupList(), 1);
+        signedIn.idle();
+        assertScope("1", "21", Screens.last(urls, "v2/NewOperatingReport/newHouseStats"));
+        report.findViewById(R.id.city).performClick();
+        Screens.click(popupList(), 0);
+        signedIn.idle();
+        assertScope("0", "2", Screens.last(urls, "v2/NewOperatingReport/newHouseStats"));
     }
 
     @Test

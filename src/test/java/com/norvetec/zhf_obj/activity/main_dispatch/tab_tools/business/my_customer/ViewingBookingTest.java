@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,10 +18,13 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.customer_follow_up.CustomerLookFragment;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.SelectAgentActivity;
 import com.norvetec.zhf_obj.bean.OldHouseCustomerDeatilBean;
 import com.norvetec.zhf_obj.server.SignedIn;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -47,16 +52,7 @@ public class ViewingBookingTest {
     @Test
     public void aViewingIsBookedWithAHouseAPartnerAndATime() throws Throwable {
         Sent sent = Sent.record();
-        // what the 带看 button of a customer row hands over
-        OldHouseCustomerDeatilBean customer = new OldHouseCustomerDeatilBean();
-        customer.setId("501");
-        customer.setName("王建国");
-        customer.setSex("男");
-        customer.setTel("13900000011");
-        customer.setTransactionType("1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OldHouse_LookAtSignatureActivity.class)
-                .putExtra("customerBean", customer).putExtra("type", 1).putExtra("title", "带看");
-        Activity booking = open(OldHouse_LookAtSignatureActivity.class, intent).get();
+        Activity booking = open(OldHouse_LookAtSignatureActivity.class, booking()).get();
         assertEquals("预约带看", text(booking, R.id.tv_select_type));
 
         booking.findViewById(R.id.tv_submit).performClick();
@@ -143,6 +139,38 @@ public class ViewingBookingTest {
     }
 
     @Test
+    public void aHouseOfABookedViewingIsTakenOffBeforeConfirming() throws Throwable {
+        Activity viewings = Screens.open(signedIn, Tools.menu("myOldHouseSee", "我的二手房看房"));
+        Screens.click((ListView) viewings.findViewById(R.id.listview), 1); // 周女士's booked viewing
+        Activity detail = Screens.open(signedIn, Screens.next());
+        Screens.tap(signedIn, detail.findViewById(R.id.tv_confirm));
+        OldHouse_LookAtSignatureActivity confirm = open(OldHouse_LookAtSignatureActivity.class, Screens.next()).get();
+        ViewGroup houses = (ViewGroup) confirm.findViewById(R.id.ll_add_house);
+        assertEquals(1, houses.getChildCount());
+        houses.getChildAt(0).findViewById(R.id.iv_del_house).performClick();
+        assertEquals(0, houses.getChildCount());
+        confirm.findViewById(R.id.tv_submit).performClick();
+        signedIn.idle();
+        assertEquals("请选择房源\n", Sent.dialogText());
+    }
+
+    @Test
+    public void aRebuiltBookingShowsOneFormForTheCustomer() throws Throwable {
+        ActivityController<OldHouse_LookAtSignatureActivity> booking = open(OldHouse_LookAtSignatureActivity.class, booking());
+        // e.g. the phone is turned
+        booking.recreate();
+        signedIn.idle();
+        List<Fragment> forms = new ArrayList<>();
+        for (Fragment f : booking.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof CustomerLookFragment) {
+                forms.add(f);
+            }
+        }
+        assertEquals(1, forms.size());
+        assertEquals("王建国", ((TextView) forms.get(0).getView().findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
     public void theBookingListShowsEachCustomerAndTheirHouses() throws Throwable {
         BookingCheckListActivity list = open(BookingCheckListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BookingCheckListActivity.class)).get();
@@ -150,6 +178,18 @@ public class ViewingBookingTest {
         assertEquals("刘芳  13900000012", Sent.row(rows, 1, R.id.tv_title));
         assertEquals("翠湖花园 3栋2单元601,锦绣家园 1栋1单元302", Sent.row(rows, 1, R.id.tv_content));
         assertEquals("预约时间：2024-05-26 15:30", Sent.row(rows, 1, R.id.tv_time));
+    }
+
+    /** What the 带看 button of a customer row hands over. */
+    private static Intent booking() {
+        OldHouseCustomerDeatilBean customer = new OldHouseCustomerDeatilBean();
+        customer.setId("501");
+        customer.setName("王建国");
+        customer.setSex("男");
+        customer.setTel("13900000011");
+        customer.setTransactionType("1");
+        return new Intent(RuntimeEnvironment.getApplication(), OldHouse_LookAtSignatureActivity.class)
+                .putExtra("customerBean", customer).putExtra("type", 1).putExtra("title", "带看");
     }
 
     private <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) throws Throwable {

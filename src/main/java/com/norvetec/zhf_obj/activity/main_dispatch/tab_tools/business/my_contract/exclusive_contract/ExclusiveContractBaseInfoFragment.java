@@ -278,13 +278,16 @@ public class ExclusiveContractBaseInfoFragment extends BaseFragment {
                             T.showShort(mContext, entity.getMsg());
                             return;
                         }
+                        if (getView() == null) {
+                            return;
+                        }
                         setData(entity.getData());
                     }
 
                     @Override
                     public void onFailure(Throwable t) {
                         dismissLoading();
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                         T.showShort(mContext, R.string.sendFailure);
                     }
                 });
@@ -378,8 +381,8 @@ public class ExclusiveContractBaseInfoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Views are unbound here because the view is destroyed. Any request still running may then
-        // return after the bound views are gone.
+        // Views are unbound here because the view is destroyed. A request still running may then
+        // return after the bound views are gone; its reply finds no view and skips setData.
         unbinder.unbind();
     }
 

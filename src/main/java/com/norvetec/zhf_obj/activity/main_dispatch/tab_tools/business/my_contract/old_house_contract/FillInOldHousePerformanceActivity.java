@@ -60,6 +60,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -315,6 +316,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                 // the server. With no rows left there is nothing to calculate, so only the share
                 // panel is hidden and the table is redrawn with just its header.
                 if(mBeans.size()>0) {
+                    setLockTableData();
                     setTotalPerMoney();
                 }else{
                     mLlShare.setVisibility(View.GONE);
@@ -354,7 +356,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                     public void onFailure(Throwable t) {
                         dismissLoading();
                         T.showShort(mContext, R.string.sendFailure);
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -379,7 +381,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
 
                     @Override
                     public void onFailure(Throwable t) {
-                        Log.i("Test", t.getMessage());
+                        Log.i("Test", String.valueOf(t.getMessage()));
                         T.showShort(mContext, R.string.sendFailure);
                     }
                 });
@@ -617,13 +619,17 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                 return;
             }
             // The split must reach 100. Sums above 100 pass this check.
-            if (mTotalPercent < 100) {
+            BigDecimal total = BigDecimal.ZERO;
+            for (OldHouseConfirmBean.PerDataBean listBean : list) {
+                total = total.add(new BigDecimal(listBean.getPercentage().trim()));
+            }
+            if (total.compareTo(new BigDecimal(100)) < 0) {
                 T.showShort(mContext, "分成比例总和需为100");
                 return;
             }
 
-            // The loading indicator is shown before the per-row checks. Those checks can return
-            // early, and the confirm dialog's cancel dismisses it.
+            // The loading indicator is shown before the per-row checks. Those checks dismiss it
+            // when they return early, and so does the confirm dialog's cancel.
             showLoading("提交数据中...");
             JSONArray dataArr = new JSONArray();
             mTotalPrizeLimit = 0;
@@ -634,6 +640,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                 // commission never arrived from the server fails here.
                 if(percentage <= 0 || commMoney <= 0) {
                     T.showShort(mContext,listBean.getAdminName() + "分成比例或个人业绩不正确，请删除重新录入！");
+                    dismissLoading();
                     return;
                 }
                 JSONObject item = new JSONObject();
@@ -682,6 +689,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
             }
             submit(otherMoney,disMoney,shimmerMoney,data);
         } catch (Exception e) {
+            dismissLoading();
             T.showLong(mContext, e.getMessage());
         }
 
@@ -738,6 +746,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                     // Every person's commission is replaced from the response, matched on both
                     // admin id and team id, because adding one person changes everyone's share.
                     for(int i=0;i<mBeans.size();i++){
+                        money = "";
                         for (CommissionPersonBean.EverybodyBean everybodyBean : mCommissionPersonBean.getEverybody()) {
                             if (mBeans.get(i).getAdminId().equals(String.valueOf(everybodyBean.getAdminId())) &&
                                     mBeans.get(i).getTeamId().equals(String.valueOf(everybodyBean.getTeamId()))) {
@@ -921,6 +930,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                         if (tApiBaseEntity != null && tApiBaseEntity.getCode() == 200) {
                             String money = "";
                             for(int i=0;i<mBeans.size();i++){
+                                money = "";
                                 for (CommissionPersonBean.EverybodyBean everybodyBean : tApiBaseEntity.getData().getEverybody()) {
                                     if (mBeans.get(i).getAdminId().equals(String.valueOf(everybodyBean.getAdminId())) &&
                                             mBeans.get(i).getTeamId().equals(String.valueOf(everybodyBean.getTeamId()))) {
@@ -1091,7 +1101,15 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                         mCommissionPersonMap.put("form_dis_fee",mDisMoneyV);
                         mCommissionPersonMap.put("form_shimmer_fee",mShimmerMoneyV);
                         mCommissionPersonMap.put("everybody",datas);
-                        return ApiManager.getApiManager().getApiService().oldHouseConfirmPersonCount(mCommissionPersonMap);
+                        return ApiManager.getApiManager().getApiService().oldHouseConfirmPersonCount(mCommissionPersonMap)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) throws Exception {
+                                        T.showShort(mContext, R.string.sendFailure);
+                                    }
+                                })
+                                .onErrorResumeNext(Observable.<ApiBaseEntity<CommissionPersonBean>>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1106,6 +1124,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                                    if (tApiBaseEntity != null && tApiBaseEntity.getCode() == 200) {
                                        String money = "";
                                        for(int i=0;i<mBeans.size();i++){
+                                           money = "";
                                            for (CommissionPersonBean.EverybodyBean everybodyBean : tApiBaseEntity.getData().getEverybody()) {
                                                // Matching here uses admin id alone, so a person
                                                // listed under two teams gets the first commission
