@@ -66,6 +66,11 @@ public class UploadFileHelper {
             // 在part名里带上文件名：file0";filename="a.png
             map.put("file" + i + "\";filename=\"" + file.getName(), requestBody);
         }
+        // 没有图片时不发请求（multipart至少要一个part），直接回调空地址串
+        if (map.isEmpty()) {
+            listener.onSuccess("");
+            return;
+        }
         ApiManager.getApiManager().getApiService().uploadImgs(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -529,16 +529,16 @@ public class MyQuantificationActivity extends ZHFBaseActivityV2 {
                         if (getCurrentFragment() == mScroeFragment) {
                             //配置日期控件
                             if (mMyScoreDateConfigBean != null) {
-                            configDateSelect(mMyScoreDateConfigBean.getDateType());
-                            configFragmentRequest(mScroeFragment, mMyScoreDateConfigBean.getDateType(), true);
+                                configDateSelect(mMyScoreDateConfigBean.getDateType());
+                                configFragmentRequest(mScroeFragment, mMyScoreDateConfigBean.getDateType(), true);
 
-                            if (mMyScoreDateConfigBean.getDateType() <= 0) {
-                                mLlContent.setVisibility(View.GONE);
-                                mLavIncomplete.setVisibility(View.VISIBLE);
-                            } else {
-                                mLlContent.setVisibility(View.VISIBLE);
-                                mLavIncomplete.setVisibility(View.GONE);
-                            }
+                                if (mMyScoreDateConfigBean.getDateType() <= 0) {
+                                    mLlContent.setVisibility(View.GONE);
+                                    mLavIncomplete.setVisibility(View.VISIBLE);
+                                } else {
+                                    mLlContent.setVisibility(View.VISIBLE);
+                                    mLavIncomplete.setVisibility(View.GONE);
+                                }
                             }
 
                             // The month-score entry belongs only to the score tab of the normal
@@ -553,17 +553,17 @@ public class MyQuantificationActivity extends ZHFBaseActivityV2 {
                         } else if (getCurrentFragment() == mQuantificationFragment) {
                             //配置日期控件
                             if (mMyTaskDateConfigBean != null) {
-                            configDateSelect(mMyTaskDateConfigBean.getDateType());
+                                configDateSelect(mMyTaskDateConfigBean.getDateType());
 
-                            configFragmentRequest(mQuantificationFragment, mMyTaskDateConfigBean.getDateType(), true);
+                                configFragmentRequest(mQuantificationFragment, mMyTaskDateConfigBean.getDateType(), true);
 
-                            if (mMyTaskDateConfigBean.getDateType() <= 0) {
-                                mLlContent.setVisibility(View.GONE);
-                                mLavIncomplete.setVisibility(View.VISIBLE);
-                            } else {
-                                mLlContent.setVisibility(View.VISIBLE);
-                                mLavIncomplete.setVisibility(View.GONE);
-                            }
+                                if (mMyTaskDateConfigBean.getDateType() <= 0) {
+                                    mLlContent.setVisibility(View.GONE);
+                                    mLavIncomplete.setVisibility(View.VISIBLE);
+                                } else {
+                                    mLlContent.setVisibility(View.VISIBLE);
+                                    mLavIncomplete.setVisibility(View.GONE);
+                                }
                             }
 
                             mLlMonthScore.setVisibility(View.GONE);

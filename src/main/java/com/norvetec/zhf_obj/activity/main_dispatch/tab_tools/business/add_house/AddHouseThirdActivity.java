@@ -489,12 +489,12 @@ public class AddHouseThirdActivity extends ZHFBaseActivityV2 implements View.OnC
      * the chain, and the paths uploaded so far stay in the fields.
      */
     private void upload() {
-        upLoadImgs(mAddHouseData.filePathsCoverImage, new UploadFileHelper.onUpLoadImgsListener() {
+        UploadFileHelper.upLoadMultiImg(mAddHouseData.filePathsCoverImage, new UploadFileHelper.onUpLoadImgsListener() {
             @Override
             public void onSuccess(String entity) {
                 mCoverImagePaths = entity;
                 if (mAddHouseData.isHideAddHouseTypeImage) {
-                    upLoadImgs(mAddHouseData.filePathsIndoorImage, new UploadFileHelper.onUpLoadImgsListener() {
+                    UploadFileHelper.upLoadMultiImg(mAddHouseData.filePathsIndoorImage, new UploadFileHelper.onUpLoadImgsListener() {
                         @Override
                         public void onSuccess(String entity) {
                             mIndoorImagePaths = entity;
@@ -514,11 +514,11 @@ public class AddHouseThirdActivity extends ZHFBaseActivityV2 implements View.OnC
                         }
                     });
                 } else {
-                    upLoadImgs(mAddHouseData.filePathsHouseTypeImage, new UploadFileHelper.onUpLoadImgsListener() {
+                    UploadFileHelper.upLoadMultiImg(mAddHouseData.filePathsHouseTypeImage, new UploadFileHelper.onUpLoadImgsListener() {
                         @Override
                         public void onSuccess(String entity) {
                             mHouseTypeImagePaths = entity;
-                            upLoadImgs(mAddHouseData.filePathsIndoorImage, new UploadFileHelper.onUpLoadImgsListener() {
+                            UploadFileHelper.upLoadMultiImg(mAddHouseData.filePathsIndoorImage, new UploadFileHelper.onUpLoadImgsListener() {
                                 @Override
                                 public void onSuccess(String entity) {
                                     mIndoorImagePaths = entity;
@@ -568,17 +568,6 @@ public class AddHouseThirdActivity extends ZHFBaseActivityV2 implements View.OnC
 
             }
         });
-    }
-
-    /**
-     * A step with no images uploads nothing and passes "" on, since the upload needs a file part.
-     */
-    private static void upLoadImgs(List<String> paths, UploadFileHelper.onUpLoadImgsListener listener) {
-        if (paths.isEmpty()) {
-            listener.onSuccess("");
-        } else {
-            UploadFileHelper.upLoadMultiImg(paths, listener);
-        }
     }
 
     /**

@@ -1930,6 +1930,16 @@ private void initDialog() {
     }
 
     /**
+     * A list answer that is not code 200, or none at all, ends the loading and shows its message.
+     */
+    private void showListFailure(ApiBaseEntity<?> entity) {
+        dismissLoading();
+        mListview.stopRefresh();
+        mListview.stopLoadMore();
+        T.showShort(mContext, entity == null ? "获取数据失败" : entity.getMsg());
+    }
+
+    /**
      * 获取旧客源数据
      */
     private void getOldCustmerList() {
@@ -1989,10 +1999,7 @@ private void initDialog() {
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            dismissLoading();
-                            mListview.stopRefresh();
-                            mListview.stopLoadMore();
-                            T.showShort(mContext, entity == null ? "获取数据失败" : entity.getMsg());
+                            showListFailure(entity);
                         }
                     }
 
@@ -2068,10 +2075,7 @@ private void initDialog() {
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            dismissLoading();
-                            mListview.stopRefresh();
-                            mListview.stopLoadMore();
-                            T.showShort(mContext, entity == null ? "获取数据失败" : entity.getMsg());
+                            showListFailure(entity);
                         }
                     }
 
@@ -2148,10 +2152,7 @@ private void initDialog() {
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            dismissLoading();
-                            mListview.stopRefresh();
-                            mListview.stopLoadMore();
-                            T.showShort(mContext, entity == null ? "获取数据失败" : entity.getMsg());
+                            showListFailure(entity);
                         }
                     }
 
@@ -2226,10 +2227,7 @@ private void initDialog() {
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            dismissLoading();
-                            mListview.stopRefresh();
-                            mListview.stopLoadMore();
-                            T.showShort(mContext, entity == null ? "获取数据失败" : entity.getMsg());
+                            showListFailure(entity);
                         }
                     }
 
@@ -2314,10 +2312,7 @@ private void initDialog() {
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            dismissLoading();
-                            mListview.stopRefresh();
-                            mListview.stopLoadMore();
-                            T.showShort(mContext, entity == null ? "获取数据失败" : entity.getMsg());
+                            showListFailure(entity);
                         }
                     }
 
@@ -2388,10 +2383,7 @@ private void initDialog() {
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            dismissLoading();
-                            mListview.stopRefresh();
-                            mListview.stopLoadMore();
-                            T.showShort(mContext, entity == null ? "获取数据失败" : entity.getMsg());
+                            showListFailure(entity);
                         }
                     }
 
@@ -2457,10 +2449,7 @@ private void initDialog() {
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            dismissLoading();
-                            mListview.stopRefresh();
-                            mListview.stopLoadMore();
-                            T.showShort(mContext, entity == null ? "获取数据失败" : entity.getMsg());
+                            showListFailure(entity);
                         }
                     }
 
@@ -2527,10 +2516,7 @@ private void initDialog() {
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            dismissLoading();
-                            mListview.stopRefresh();
-                            mListview.stopLoadMore();
-                            T.showShort(mContext, entity == null ? "获取数据失败" : entity.getMsg());
+                            showListFailure(entity);
                         }
                     }
 
