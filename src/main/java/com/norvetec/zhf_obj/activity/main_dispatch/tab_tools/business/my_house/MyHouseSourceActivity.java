@@ -618,9 +618,11 @@ public class MyHouseSourceActivity extends ZHFBaseActivityV2 implements View.OnC
 						hideStatusError(); // 隐藏错误提示
 						// This flag is passed on to AdvancedSearchActivity the next time the
 						// search box is tapped.
-						mShowBuildingSearch = entity.getData().getShowBuildingSearch();
 						OldHouseListBean data = entity.getData();
-						ArrayList<OldHouseBean> items = data.getItems();
+						if (data != null) {
+							mShowBuildingSearch = data.getShowBuildingSearch();
+						}
+						ArrayList<OldHouseBean> items = data != null ? data.getItems() : null;
 						if (entity != null && items != null) {
 							if (isLoadMore) {
 								mDatas.addAll(items);
@@ -658,6 +660,9 @@ public class MyHouseSourceActivity extends ZHFBaseActivityV2 implements View.OnC
 							showStatusError(mQueryConditionLayout, R.drawable.tip, "获取数据失败,点击刷新");
 						} else {
 							T.show(mContext, "获取数据失败,点击刷新");
+						}
+						if (isLoadMore) {
+							mPageIndex--;
 						}
 					}
 				});
