@@ -178,12 +178,13 @@ public class SelectOldHouseActivity extends ZHFBaseActivity implements TextView.
 
     /**
      * A new search or pull-down starts again from page 1 and drops the loaded rows; the adapter is
-     * only refreshed once the reply arrives.
+     * refreshed at once and again when the reply arrives.
      */
     public void refreshData() {
         showLoading();
         pageIndex=1;
         datas.clear();
+        mAdapter.notifyDataSetChanged();
         getList();
     }
 
@@ -224,9 +225,8 @@ public class SelectOldHouseActivity extends ZHFBaseActivity implements TextView.
                         listview.stopRefresh();
                         listview.stopLoadMore();
                         hideStatusError();
-                        // Data is dereferenced without a null check, so a non-null entity whose
-                        // data is null would throw here.
-                        if(entity!=null&&entity.getData().getItems()!=null&&entity.getData().getItems().size()>0) {
+                        // A non-null entity whose data is null is treated like an empty page.
+                        if(entity!=null&&entity.getData()!=null&&entity.getData().getItems()!=null&&entity.getData().getItems().size()>0) {
                             List<OldHouseSelectBean> mDbNewData=entity.getData().getItems();
                             boolean b;
                             // Items whose ID is already in the list are skipped, so a repeated
