@@ -246,7 +246,7 @@ public class SelectRemindActivity extends ZHFBaseActivity implements TextView.On
 
     /**
      * Manager list path: load-more depends on the server's page fields rather than a row count,
-     * and pageIndex is never advanced here, so every load-more requests the same page again.
+     * and pageIndex is advanced whenever load-more is turned on, so the next load-more requests the next page.
      */
     private void getManagerList(Map<String, String> map) {
         Flowable<ApiBaseEntity<ApproverListBean>> flowable=ApiManager.getApiManager().getApiService().getManagerUrl(map);
@@ -265,6 +265,7 @@ public class SelectRemindActivity extends ZHFBaseActivity implements TextView.On
                             // and the total page count is not zero; a reply that echoes the
                             // requested page turns it off.
                             if(data.getPage() != pageIndex && data.getTotalPages() !=0){
+                                pageIndex++;
                                 listview.setPullLoadEnable(true);
                             }else{
                                 listview.setPullLoadEnable(false);
@@ -289,8 +290,7 @@ public class SelectRemindActivity extends ZHFBaseActivity implements TextView.On
                         dismissLoading();
                         listview.stopRefresh();
                         listview.stopLoadMore();
-                        // With pageIndex never advanced on this path, it stays 1, so every failure
-                        // here shows the full-screen error.
+                        // Only a failure while pageIndex is still 1 shows the full-screen error.
                         if (pageIndex == 1)
                             showStatusError(search, R.drawable.tip, "获取数据失败,点击刷新");
                         else
