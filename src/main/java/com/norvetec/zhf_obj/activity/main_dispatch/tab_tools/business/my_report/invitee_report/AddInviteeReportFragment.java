@@ -337,7 +337,10 @@ public class AddInviteeReportFragment extends BaseFragment {
                             mContext.sendBroadcast(intent);
                             // getActivity is null if the fragment is already detached when the
                             // reply arrives.
-                            getActivity().finish();
+                            Activity activity = getActivity();
+                            if (activity != null) {
+                                activity.finish();
+                            }
                         }
                     }
 
