@@ -130,6 +130,7 @@ public class SelectStoreActivity extends ZHFBaseActivityV2 implements CommonList
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
                         if (bean == null || bean.getCode() != 200 || bean.getData() == null) {
+                            if (isLoadMore) mPage--;
                             T.showShort(mContext, bean == null ? getString(R.string.requestFailure) : bean.getMsg());
                             return;
                         }
@@ -148,6 +149,7 @@ public class SelectStoreActivity extends ZHFBaseActivityV2 implements CommonList
                         dismissLoading();
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
+                        if (isLoadMore) mPage--;
                         T.showShort(mContext, R.string.sendFailure);
                     }
                 });
