@@ -162,8 +162,8 @@ public class OldHouse_StatisticsActivity extends ZHFBaseActivity {
         public void onSuccss(StatisticsTotalEntity result) {
             // Only the success path hides the loading view; onFaild leaves it unchanged.
             dismissLoading();
-            if (result != null) {
-                // Only the first data entry is shown, so a null or empty data list here throws.
+            if (result != null && result.data != null && !result.data.isEmpty()) {
+                // Only the first data entry is shown; a null or empty data list leaves the figures as they are.
                 houseNumTxt.setText(result.data.get(0).getHouseCount() + "");
                 customerNumTxt.setText(result.data.get(0).getCustomerCount() + "");// 客户数目
                 goSeeNumTxt.setText(result.data.get(0).getReportCount() + "");
