@@ -40,7 +40,8 @@ public class TotalDepartmentRankActivity extends ZHFBaseActivityV2 {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The old pages are not restored; initView makes both pages again.
+        super.onCreate(null);
         mDate = getIntent().getStringExtra("date");
         Calendar calendar = Calendar.getInstance();
         if (StringUtil.isNullOrEmpty(mDate)) {
