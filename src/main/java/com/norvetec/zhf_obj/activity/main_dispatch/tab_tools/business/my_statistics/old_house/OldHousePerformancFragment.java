@@ -200,6 +200,9 @@ public class OldHousePerformancFragment extends BaseFragment {
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<AgrCommissionBean>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<AgrCommissionBean> entity) {
+                        if (mListview == null) {
+                            return;
+                        }
                         if (entity != null && entity.getCode() == 200) {
                             AgrCommissionBean data = entity.getData();
                             // Loading more is turned off on the last page or when there are no
@@ -234,6 +237,9 @@ public class OldHousePerformancFragment extends BaseFragment {
                             mAdapter.setData(mBeans);
                             mAdapter.notifyDataSetChanged();
                         } else {
+                            if (isLoadMore) {
+                                mPage--;
+                            }
                             showError(entity.getMsg());
                         }
                         // Both list spinners are stopped on every path, since it is not tracked
@@ -245,6 +251,12 @@ public class OldHousePerformancFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (isLoadMore) {
+                            mPage--;
+                        }
+                        if (mListview == null) {
+                            return;
+                        }
                         showError(getResources().getString(R.string.sendFailure));
                         dismissLoading();
                         mListview.stopLoadMore();
