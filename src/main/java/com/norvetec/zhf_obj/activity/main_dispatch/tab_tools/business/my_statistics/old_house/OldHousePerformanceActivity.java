@@ -75,7 +75,8 @@ public class OldHousePerformanceActivity extends ZHFBaseActivityV2 {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The old fragment is not restored (it has no screening data); initView adds a new one.
+        super.onCreate(null);
         mCommissionBean = (ContractCommissionBean) getIntent().getSerializableExtra("data");
         mScreeningData = (HouseScreeningData) getIntent().getSerializableExtra("houseScreeningData");
         // A missing commType falls back to 1 and a missing departmentId to 0.
