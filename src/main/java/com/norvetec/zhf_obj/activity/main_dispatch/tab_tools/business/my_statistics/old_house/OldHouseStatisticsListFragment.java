@@ -113,8 +113,13 @@ public abstract class OldHouseStatisticsListFragment<D, T> extends BaseFragment 
                             }
                             mAdapter.notifyDataSetChanged();
                             onLoaded(data);
-                        } else if (entity != null) {
-                            com.belsavel.utils.T.showShort(mContext, entity.getMsg());
+                        } else {
+                            if (isLoadMore) {
+                                mPage--;
+                            }
+                            if (entity != null) {
+                                com.belsavel.utils.T.showShort(mContext, entity.getMsg());
+                            }
                         }
                     }
 
@@ -123,6 +128,9 @@ public abstract class OldHouseStatisticsListFragment<D, T> extends BaseFragment 
                         dismissLoading();
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
+                        if (isLoadMore) {
+                            mPage--;
+                        }
                         com.belsavel.utils.T.showShort(mContext, R.string.sendFailure);
                     }
                 });
