@@ -277,7 +277,7 @@ public class OldHouse_CustomerNumActivity extends ZHFBaseActivityV2  implements 
     }
 
     private void loadMoreData() {
-        // The page is bumped before the request and is not rolled back if the request fails.
+        // The page is bumped before the request and is rolled back if the request fails.
         isLoadMore = true;
         mPage++;
         getOldHouseStatisticsCustomerNum();
@@ -396,6 +396,9 @@ public class OldHouse_CustomerNumActivity extends ZHFBaseActivityV2  implements 
                             }
                             mAdapter.notifyDataSetChanged();
                         } else {
+                            if (isLoadMore) {
+                                mPage--;
+                            }
                             // entity can be null on this branch, and then getMsg() would throw.
                             showWarn(entity.getMsg());
                         }
@@ -408,6 +411,9 @@ public class OldHouse_CustomerNumActivity extends ZHFBaseActivityV2  implements 
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (isLoadMore) {
+                            mPage--;
+                        }
                         showError(getResources().getString(R.string.sendFailure));
                         dismissLoading();
                         mListView.stopRefresh();
