@@ -116,8 +116,15 @@ public class OldHouse_DealNumActivity extends ZHFBaseActivityV2 {
         // both joined by " 至 ".
         mStartDate = TimeUtils.getMonthFirstDay();
         mSelectTime.setText(mStartDate+" 至 "+mEndDate);
-        mHouseNumFragment = OldHouseStatisticsDealHouseNumFragment.newInstance();
-        mCustomerNumFragment = OldHouseStatisticsDealCustomerNumFragment.newInstance();
+        Fragment restoredHouse = mFragmentManager.findFragmentByTag(OldHouseStatisticsDealHouseNumFragment.class.getName());
+        Fragment restoredCustomer = mFragmentManager.findFragmentByTag(OldHouseStatisticsDealCustomerNumFragment.class.getName());
+        mHouseNumFragment = restoredHouse != null ? (OldHouseStatisticsDealHouseNumFragment) restoredHouse : OldHouseStatisticsDealHouseNumFragment.newInstance();
+        mCustomerNumFragment = restoredCustomer != null ? (OldHouseStatisticsDealCustomerNumFragment) restoredCustomer : OldHouseStatisticsDealCustomerNumFragment.newInstance();
+        if (mCustomerNumFragment.isAdded()) {
+            mCurrentFragment = mCustomerNumFragment;
+        } else if (mHouseNumFragment.isAdded()) {
+            mCurrentFragment = mHouseNumFragment;
+        }
 
         mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
