@@ -275,8 +275,8 @@ public class OldHouse_ExclusiveNumActivity extends ZHFBaseActivityV2 implements 
     }
 
     /**
-     * The page number goes up before the request. If the request fails it is not rolled back, so
-     * the next load-more asks for the page after it.
+     * The page number goes up before the request. If the request fails it is rolled back, so
+     * the next load-more asks for the same page again.
      */
     private void loadMoreData() {
         isLoadMore = true;
@@ -346,6 +346,8 @@ public class OldHouse_ExclusiveNumActivity extends ZHFBaseActivityV2 implements 
                                 mBeans = data.getItems();
                             mAdapter.notifyDataSetChanged();
                         } else if (entity != null) {
+                            if (isLoadMore)
+                                --mPage;
                             showWarn(entity.getMsg());
                         }
                         // Loading and the list's refresh and load-more indicators are stopped on
@@ -358,6 +360,8 @@ public class OldHouse_ExclusiveNumActivity extends ZHFBaseActivityV2 implements 
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (isLoadMore)
+                            --mPage;
                         dismissLoading();
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
