@@ -371,6 +371,9 @@ public class OldHouse_GoSeeNumActivity extends ZHFBaseActivityV2 implements Comm
 
             @Override
             public void onFailure(Throwable t) {
+                if (isLoadMore) {
+                    mPage--;
+                }
                 showError(getResources().getString(R.string.sendFailure));
                 dismissLoading();
                 mListView.stopRefresh();
