@@ -370,6 +370,9 @@ public class OldHouse_HouseNumActivity extends ZHFBaseActivityV2 implements Comm
 
                     @Override
                     public void onFailure(Throwable e) {
+                        if (isLoadMore) {
+                            mPage -= 1;
+                        }
                         dismissLoading();
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
