@@ -304,6 +304,7 @@ public class OldHouse_KeyNumActivity extends ZHFBaseActivityV2 implements Common
                     @Override
                     public void onSuccess(ApiBaseEntity<OldHouseStatisticsHouseNumBean> apiEntity) {
                         if (apiEntity == null || apiEntity.getCode() != 200) {
+                            if (isLoadMore) mPage--;
                             showWarn(apiEntity.getMsg());
                         } else {
                             // Load-more turns off only when the page equals the total page count
@@ -341,6 +342,7 @@ public class OldHouse_KeyNumActivity extends ZHFBaseActivityV2 implements Common
                         dismissLoading();
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
+                        if (isLoadMore) mPage--;
                         showError(getResources().getString(R.string.sendFailure));
                     }
                 });
