@@ -233,8 +233,8 @@ public class OldHouse_ReconnaissanceNumActivity extends ZHFBaseActivityV2 implem
     }
 
     /**
-     * The page number goes up before the request and is not rolled back on failure, so after a
-     * failed load-more the next one asks for the page after the failed one.
+     * The page number goes up before the request and is rolled back on failure, so after a
+     * failed load-more the next one asks for the failed page again.
      */
     private void loadMoreData() {
         isLoadMore = true;
@@ -325,6 +325,9 @@ public class OldHouse_ReconnaissanceNumActivity extends ZHFBaseActivityV2 implem
                         } else {
                             // If bean itself is null this call throws, because only the code check
                             // is guarded for null.
+                            if (isLoadMore) {
+                                mPage--;
+                            }
                             showWarn(bean.getMsg());
                         }
                         dismissLoading();
@@ -334,6 +337,9 @@ public class OldHouse_ReconnaissanceNumActivity extends ZHFBaseActivityV2 implem
 
                     @Override
                     public void onFailure(Throwable e) {
+                        if (isLoadMore) {
+                            mPage--;
+                        }
                         dismissLoading();
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
