@@ -249,8 +249,10 @@ public class LatestSalesActivity extends ZHFBaseActivity implements View.OnClick
                         } else {
                             listview.setPullLoadEnable(false);
                         }
-                    } else {
+                    } else if (pageIndex == 1) {
                         showStatusError(R.drawable.tip, "没有信息");
+                    } else {
+                        listview.setPullLoadEnable(false);
                     }
                 } else {
                     showStatusError(R.drawable.tip, "获取数据失败,点击刷新");
