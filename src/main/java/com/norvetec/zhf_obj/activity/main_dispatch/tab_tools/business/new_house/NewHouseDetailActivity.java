@@ -762,6 +762,12 @@ public class NewHouseDetailActivity extends ZHFBaseActivityNoToolBar {
             @Override
             public void onSuccess(ApiBaseEntity<Integer> result) {
                 collectLock = true;
+                if (result == null || result.getCode() != 200 || result.getData() == null) {
+                    if (result != null) {
+                        T.showShort(mContext, result.getMsg());
+                    }
+                    return;
+                }
                 if (result.getData() == 1) {
                     mBean.setIsCollect(1);
                     T.showShort(mContext, "收藏成功");
