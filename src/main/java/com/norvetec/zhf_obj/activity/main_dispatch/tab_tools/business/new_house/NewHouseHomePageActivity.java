@@ -35,14 +35,17 @@ public class NewHouseHomePageActivity extends ZHFBaseActivityV2 {
         addToolBar(R.drawable.nav_return_black);
         setTitle("新房");
         mCityId = UserInfo.getInstance().getCityId(mContext);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.root_view) instanceof Tab_NewHouseFragment) {
+            mFragment = (Tab_NewHouseFragment) fragmentManager.findFragmentById(R.id.root_view);
+            return;
+        }
         // The fragment receives the city id at construction, so a later change of city is not seen
         // by it.
         mFragment = new Tab_NewHouseFragment(mCityId);
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-        // add() is called every time initView runs, so each run stacks one more fragment instance
-        // in root_view.
+        // add() is called only when no fragment is already present in root_view.
         beginTransaction.add(R.id.root_view, mFragment);
         beginTransaction.commit();
     }
