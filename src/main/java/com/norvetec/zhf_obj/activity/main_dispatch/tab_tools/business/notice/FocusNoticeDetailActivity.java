@@ -300,8 +300,8 @@ public class FocusNoticeDetailActivity extends ZHFBaseActivityV2 {
                         PrefUtils.cleanFocusNoticeKeepTime();
                         mTvConfirm.setText("关闭");
                     }
-                    // The button is unlocked only on a 200 response. A failed check leaves it in
-                    // whatever state it already had.
+                    // The button is unlocked on a 200 response or a failed request. Any other
+                    // response leaves it in whatever state it already had.
                     setCountDownStyle(true);
                 } else {
                     T.showShort(mContext, entity.getMsg());
@@ -313,6 +313,7 @@ public class FocusNoticeDetailActivity extends ZHFBaseActivityV2 {
             @Override
             public void onFailure(Throwable t) {
                 dismissLoading();
+                setCountDownStyle(true);
                 T.showShort(mContext, R.string.sendFailure);
             }
         });
@@ -400,7 +401,7 @@ public class FocusNoticeDetailActivity extends ZHFBaseActivityV2 {
         Log.i("test", "-------------onStart");
         // The timer restarts only after the detail has loaded once. It resumes from the current
         // curTime, so time spent in the background is not counted.
-        if (isRequested) {
+        if (isRequested && curTime != 0) {
             destroyTimer();
             initTimer();
             mTimer.schedule(mTimerTask, 0, 1000);
@@ -431,7 +432,9 @@ public class FocusNoticeDetailActivity extends ZHFBaseActivityV2 {
         // a second cancel.
         if (!isPause && isRequested) {
             isPause = true;
-            mTimer.cancel();
+            if (mTimer != null) {
+                mTimer.cancel();
+            }
         }
     }
 
