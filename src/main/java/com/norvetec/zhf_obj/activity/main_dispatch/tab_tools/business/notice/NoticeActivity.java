@@ -147,8 +147,8 @@ public class NoticeActivity extends ZHFBaseActivityV2 implements CommonListAdapt
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // NZListView counts its pull-to-refresh header as row 0, so the tapped row is
-                // shifted down by one to index mBeans; tapping the header itself gives -1 and
-                // would throw.
+                // shifted down by one to index mBeans. The header is added as not selectable, so
+                // it never reaches this listener.
                 mClickPostion = position - 1;
                 NoticeBean.ItemsBean bean = mBeans.get(mClickPostion);
                 if (mIsEdit) {
@@ -409,7 +409,7 @@ public class NoticeActivity extends ZHFBaseActivityV2 implements CommonListAdapt
      */
     private void loadMoreData(){
         isLoadMore = true;
-        // The page number goes up before the request and is not set back if the request fails.
+        // The page number goes up before the request and is set back if the request fails.
         mPage ++;
         getNoticeList();
     }
@@ -450,6 +450,9 @@ public class NoticeActivity extends ZHFBaseActivityV2 implements CommonListAdapt
                             }
                             mNoticeAdapter.notifyDataSetChanged();
                         }else {
+                            if(isLoadMore){
+                                mPage --;
+                            }
                             T.showShort(mContext,entity.getMsg());
                         }
                         // Loading and both list indicators are stopped whatever the result code
@@ -461,6 +464,9 @@ public class NoticeActivity extends ZHFBaseActivityV2 implements CommonListAdapt
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if(isLoadMore){
+                            mPage --;
+                        }
                         dismissLoading();
                         mListview.stopRefresh();
                         mListview.stopLoadMore();
