@@ -106,9 +106,11 @@ public class NoticeDetailActivity extends ZHFBaseActivity {
                     @Override
                     public void onSuccess(ApiBaseEntity<NoticeDetailBean> result) {
                         // Any non-200 code shows the server message and leaves the previous
-                        // content on screen.
+                        // content on screen. A reply after onDestroy fills no views.
                         if (result != null && result.getCode() == 200) {
-                            NoticeDetailActivity.this.setData(result.getData());
+                            if (mWebView != null) {
+                                NoticeDetailActivity.this.setData(result.getData());
+                            }
                             // After the first successful load, navigating to another notice forces
                             // this flag to true, so the broadcast is sent at most once for an
                             // unread entry.
