@@ -357,16 +357,16 @@ public class OfficeBuildingDetailActivity extends ZHFBaseActivity {
 
         // ------------------------编辑房源用到的数据---------
         List<OldHouseDetailNewBean.LabelsBean> labels = mBean.getLabels();
-        // Labels stay unchanged from any earlier load when the list is null or empty; otherwise
-        // their ids are joined with ",", for example 4 and 9 become "4,9".
+        // Label ids are joined with ",", for example 4 and 9 become "4,9"; a null or empty list
+        // leaves no ids from any earlier load.
+        ArrayList<String> labelLst = new ArrayList<>();
         if (labels != null && labels.size() != 0) {
-            ArrayList<String> labelLst = new ArrayList<>();
             for (int i = 0; i < labels.size(); i++) {
                 int id = labels.get(i).getId();
                 labelLst.add(id + "");
             }
-            mAddHouseData.labels = ConvertUtil.listToString(labelLst, ",");
         }
+        mAddHouseData.labels = ConvertUtil.listToString(labelLst, ",");
 
         // This screen always edits as office usage, whatever the response says.
         mAddHouseData.usage = AddHouseData.ADD_HOUSE_USAGE_OFFICE;
@@ -482,6 +482,9 @@ public class OfficeBuildingDetailActivity extends ZHFBaseActivity {
      */
     @Override
     public void onRight2Click(View view) {
+        if (mBean == null) {
+            return;
+        }
         UIHelper.UMShare(this, mBean.getBuildingName(), mBean.getCoverImg(), mBean.getShareContent(), mBean.getShareType(), mBean.getHouseId(), new UIHelper.onSharePlatformCallBack() {
             @Override
             public void onSharePlatForm(SHARE_MEDIA platform, int shareId) {
