@@ -120,6 +120,9 @@ public class AddFollowUpRecordActivity extends ZHFBaseActivity {
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (listData.isEmpty()) {
+                    return;
+                }
                 savePresenter.doRequest();
 
             }
