@@ -200,6 +200,7 @@ public class AdvancedSearchActivity extends ZHFBaseActivityV2 implements TextVie
             }, "");
         }
         mTvBuildName.setText(mScreeningData.buildName);
+        mAddHouseData.buildName = mScreeningData.buildName;
         if (!StringUtil.isNullOrEmpty(mScreeningData.buildName)){
             // Units are looked up by building name together with mAddHouseData.communityId. That
             // id is set above only when buildId was present; otherwise it keeps its earlier value.
@@ -390,6 +391,8 @@ public class AdvancedSearchActivity extends ZHFBaseActivityV2 implements TextVie
                 mTvBuildName.setText("");
                 mTvUnitName.setText("");
                 mTvRoomNumber.setText("");
+                mScreeningData.unitId = "";
+                mScreeningData.roomId = "";
 
                 break;
 
