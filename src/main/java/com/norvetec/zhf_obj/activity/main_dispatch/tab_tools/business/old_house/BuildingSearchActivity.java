@@ -249,6 +249,7 @@ public class BuildingSearchActivity extends ZHFBaseActivity {
                             // Empty lists rather than null, so the size checks in onViewClicked
                             // show the "no data" message instead of throwing.
                             mAddHouseData.unitArr = new ArrayList<>();
+                            mAddHouseData.unitId = "";
                             mAddHouseData.unitName = "";
                             mTvBuildingUnit.setText(mAddHouseData.unitName);
                             mAddHouseData.roomInfoBeans = new ArrayList<>();
@@ -278,8 +279,8 @@ public class BuildingSearchActivity extends ZHFBaseActivity {
                         //处理数据
                         if (entity != null && entity.getCode() == 200) {
                             mAddHouseData.unitArr = entity.getData();
-                            // A new building clears the unit and room choice; unitId itself is not
-                            // reset here.
+                            // A new building clears the unit and room choice, unitId included.
+                            mAddHouseData.unitId = "";
                             mAddHouseData.unitName = "";
                             mTvBuildingUnit.setText(mAddHouseData.unitName);
                             mAddHouseData.roomInfoBeans = new ArrayList<>();
