@@ -275,6 +275,8 @@ public class BuildingSearchCommunityActivity extends ZHFBaseActivity implements 
                             showStatusError(mLlSearch, R.drawable.tip, "获取数据失败,点击刷新");
                         else
                             T.show(mContext, "获取数据失败,点击刷新");
+                        if (isLoadMore)
+                            pageIndex--;
                     }
                 });
     }
