@@ -218,6 +218,10 @@ public class MoreDetailActivity extends ZHFBaseActivityV2 {
             @Override
             public void onSuccess(ApiBaseEntity<ArrayList<OldHouseMoreHouseDetailBean>> entity) {
                 dismissLoading();
+                if (entity != null && entity.getCode() != 200) {
+                    showError(entity.getMsg());
+                    return;
+                }
                 // The whole field list is replaced on each load rather than appended.
                 mBeans = entity.getData();
                 getHouseInfoList();
