@@ -1305,9 +1305,11 @@ public class OldHouseActivity extends ZHFBaseActivityV2
                 }
                 hideStatusError();
 
-                mShowBuildingSearch = data.getData().getShowBuildingSearch();
                 OldHouseListBean mOldHouseListBean = data.getData();
-                ArrayList<OldHouseBean> mOldHouseBean = mOldHouseListBean.getItems();
+                ArrayList<OldHouseBean> mOldHouseBean = mOldHouseListBean != null ? mOldHouseListBean.getItems() : null;
+                if (mOldHouseListBean != null) {
+                    mShowBuildingSearch = mOldHouseListBean.getShowBuildingSearch();
+                }
                 if (data != null && mOldHouseBean != null) {
                     if (isLoadMore) {//加载更多
                         mDatas.addAll(mOldHouseBean);
