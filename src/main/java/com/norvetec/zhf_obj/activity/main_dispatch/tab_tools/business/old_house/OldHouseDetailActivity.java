@@ -1359,10 +1359,10 @@ public class OldHouseDetailActivity extends ZHFBaseActivityNoToolBar implements 
         //返回调用后的拨打电话权限
         switch (requestCode) {
             case 1:
-                // A granted call permission goes straight to the owner lookup. This skips the
-                // confirmation dialog and the agent-only path that telClick(View) uses.
+                // A granted call permission goes back through telClick(View), so the confirmation
+                // dialog and the agent-only path still apply.
                 if (grantResult.length > 0 && grantResult[0] == PackageManager.PERMISSION_GRANTED) {
-                    telClick();
+                    telClick((View) null);
                 } else {
                     showError("你拒绝了这个权限");
                 }
@@ -1695,7 +1695,7 @@ public class OldHouseDetailActivity extends ZHFBaseActivityNoToolBar implements 
                         // The list is cleared before the checks, so a failed or empty reply leaves
                         // it empty. The empty view then shows the server message. entity is not
                         // checked for null there.
-                        if (entity != null && entity.getData().getItem() != null && entity.getCode() == 200) {
+                        if (entity != null && entity.getCode() == 200 && entity.getData().getItem() != null) {
                             mLikeHouseData.addAll(entity.getData().getItem());
                         }
                         if (mLikeHouseData.size() <= 0) {
