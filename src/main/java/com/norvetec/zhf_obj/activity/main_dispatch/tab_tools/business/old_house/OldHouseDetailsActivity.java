@@ -164,6 +164,7 @@ public class OldHouseDetailsActivity extends ZHFBaseActivity implements View.OnC
 
     @Override
     public void onRight2Click(View v) {
+        if (data == null) return;
 
         String http = "http://cdn.example/images/logo60x60.jpg";
         String smallImgUrl = StringUtils.isEmpty(data.ThumbImg) ? http : UrlUtils.integrity(data.ThumbImg);
@@ -250,7 +251,7 @@ public class OldHouseDetailsActivity extends ZHFBaseActivity implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.sincerity://跳转到诚意确认书界面
-                SincerityConfirmationActivity.start(this,data.Id, "1");
+                if (data != null) SincerityConfirmationActivity.start(this,data.Id, "1");
                 break;
             case R.id.looking_guests://跳转到带看客人界面
                 if (TextUtils.isEmpty(id)) {
@@ -263,6 +264,7 @@ public class OldHouseDetailsActivity extends ZHFBaseActivity implements View.OnC
                 FollowUpRecordActivity.start(this,"FROM_OLD_HOUSE", id, "1");
                 break;
             case R.id.contact_brokers:
+                if (data == null) break;
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.UserMobile));
                 startActivity(intent);
                 break;
