@@ -229,8 +229,8 @@ public class SelectDepartmentActivity extends ZHFBaseActivity implements TextVie
                         listview.stopLoadMore();
                         hideStatusError();
                         // An empty or missing item list shows the no-data status even during
-                        // load-more. It does not check getData() for null before reading items.
-                        if (entity != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
+                        // load-more. A missing data field is treated the same way.
+                        if (entity != null && entity.getData() != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
                             //排除重复数据
                             for (DepartmentListBean.ItemsBean mNewData : entity.getData().getItems()) {
                                 boolean isExist = false;
