@@ -175,6 +175,15 @@ public class FollowUpActivity extends ZHFBaseActivityV2 {
 							if (mHouseCheckChangeFollowUpFragment != null){
 								fragmentTransaction.remove(mHouseCheckChangeFollowUpFragment);
 							}
+							if (mHouseVisitFragment != null) {
+								fragmentTransaction.remove(mHouseVisitFragment);
+							}
+							if (mHouseKeysFragment != null) {
+								fragmentTransaction.remove(mHouseKeysFragment);
+							}
+							if (mHouseInfosFollowUpFragment != null) {
+								fragmentTransaction.remove(mHouseInfosFollowUpFragment);
+							}
 							fragmentTransaction.commitNowAllowingStateLoss();
 							// Page order here is visit, check, keys, infos, customer look; indexes
 							// 0 to 4 are relied on by the tab listener and receiveBroadcast.
