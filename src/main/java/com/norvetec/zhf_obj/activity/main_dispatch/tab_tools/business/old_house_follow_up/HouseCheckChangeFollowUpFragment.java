@@ -396,6 +396,7 @@ public class HouseCheckChangeFollowUpFragment extends ReloadEveryTimeFragment {
     private void configImagePriority() {
         // Hidden first so a message from the tab shown before does not stay on screen.
         mTvMsg.setVisibility(View.GONE);
+        status3 = false;
         if (mTabsIndex == 0) {
             mIsFirstShow = mOldHouseSurveyBean.getFirstsurveyshow();
             mIsSecondShow = mOldHouseSurveyBean.isSecondhouseSurveyShow();
@@ -587,10 +588,10 @@ public class HouseCheckChangeFollowUpFragment extends ReloadEveryTimeFragment {
                 }, new UIHelper.OnGridImageItemMoveListener() {
                     @Override
                     public void onSuccss(int fromPosition, int toPosition) {
-                        // Drag order is stored only in the path string. The bean list is not
-                        // reordered here, so a preview opened after a drag uses the bean's order.
+                        // Drag order is applied to both the path string and the bean list.
                         List<String> img = ConvertUtil.StringToList(mGroupPhotoImagePaths, ",");
                         Collections.swap(img, fromPosition, toPosition);
+                        Collections.swap(mOldHouseSurveyBean.getFirstsurveyimg().getWithHouseimg(), fromPosition, toPosition);
                         mGroupPhotoImagePaths = ConvertUtil.listToString(img, ",");
                     }
                 });
@@ -619,6 +620,7 @@ public class HouseCheckChangeFollowUpFragment extends ReloadEveryTimeFragment {
                     public void onSuccss(int fromPosition, int toPosition) {
                         List<String> img = ConvertUtil.StringToList(mDrawingRoomImagePaths, ",");
                         Collections.swap(img, fromPosition, toPosition);
+                        Collections.swap(mOldHouseSurveyBean.getFirstsurveyimg().getHallimg(), fromPosition, toPosition);
                         mDrawingRoomImagePaths = ConvertUtil.listToString(img, ",");
                     }
                 });
@@ -645,6 +647,7 @@ public class HouseCheckChangeFollowUpFragment extends ReloadEveryTimeFragment {
                     public void onSuccss(int fromPosition, int toPosition) {
                         List<String> img = ConvertUtil.StringToList(mHouseTypeImagePaths, ",");
                         Collections.swap(img, fromPosition, toPosition);
+                        Collections.swap(mOldHouseSurveyBean.getFirstsurveyimg().getHousetypeimg(), fromPosition, toPosition);
                         mHouseTypeImagePaths = ConvertUtil.listToString(img, ",");
                     }
                 });
@@ -679,6 +682,7 @@ public class HouseCheckChangeFollowUpFragment extends ReloadEveryTimeFragment {
                     public void onSuccss(int fromPosition, int toPosition) {
                         List<String> img = ConvertUtil.StringToList(mGroupPhotoSImagePaths, ",");
                         Collections.swap(img, fromPosition, toPosition);
+                        Collections.swap(mOldHouseSurveyBean.getSecondsurveyimg().getWithHouseimg(), fromPosition, toPosition);
                         mGroupPhotoSImagePaths = ConvertUtil.listToString(img, ",");
                     }
                 });
@@ -706,6 +710,7 @@ public class HouseCheckChangeFollowUpFragment extends ReloadEveryTimeFragment {
                     public void onSuccss(int fromPosition, int toPosition) {
                         List<String> img = ConvertUtil.StringToList(mDrawingRoomSImagePaths, ",");
                         Collections.swap(img, fromPosition, toPosition);
+                        Collections.swap(mOldHouseSurveyBean.getSecondsurveyimg().getHallimg(), fromPosition, toPosition);
                         mDrawingRoomSImagePaths = ConvertUtil.listToString(img, ",");
                     }
                 });
@@ -732,6 +737,7 @@ public class HouseCheckChangeFollowUpFragment extends ReloadEveryTimeFragment {
                     public void onSuccss(int fromPosition, int toPosition) {
                         List<String> img = ConvertUtil.StringToList(mHouseTypeSImagePaths, ",");
                         Collections.swap(img, fromPosition, toPosition);
+                        Collections.swap(mOldHouseSurveyBean.getSecondsurveyimg().getHousetypeimg(), fromPosition, toPosition);
                         mHouseTypeSImagePaths = ConvertUtil.listToString(img, ",");
                     }
                 });
@@ -1303,10 +1309,28 @@ public class HouseCheckChangeFollowUpFragment extends ReloadEveryTimeFragment {
                             mLlShowRemark.setVisibility(View.GONE);
                             mLlCommit.setVisibility(View.VISIBLE);
                             mTvCommit.setText("提交");
+                            mLlGroupPhotoImage.setVisibility(View.VISIBLE);
+                            mLlDrawingRoomImage.setVisibility(View.VISIBLE);
+                            mLlvHouseType.setVisibility(View.VISIBLE);
+                            //第二次
+                            mLlGroup2PhotoImage.setVisibility(View.GONE);
+                            mLlDrawing2RoomImage.setVisibility(View.GONE);
+                            mLlvHouse2Type.setVisibility(View.GONE);
+                            if (1 == mOldHouseSurveyBean.getImagePriority()) {
+                                if (mTabsIndex == 0) {
+                                    mLlvHouseType.setVisibility(View.GONE);
+                                } else {
+                                    mLlDrawingRoomImage.setVisibility(View.GONE);
+                                }
+                            }
                             status1 = false;
                             status2 = false;
                             status3 = true;
                             mTvHouseTpyeTip.setVisibility(View.GONE);
+                            // The first-survey grids are built only when the first survey is shown.
+                            if (mGroupPhotoImageAdapter == null) {
+                                FirstSelectPhotoImage();
+                            }
                             setThirdSurveyImgData();
                             initThirdLayout();
                         }
@@ -1560,6 +1584,25 @@ public class HouseCheckChangeFollowUpFragment extends ReloadEveryTimeFragment {
         }
     }
 
+    private List<LocalMedia> getSelectImageList(int type) {
+        switch (type) {
+            case CHOOSE_GROUP_PHOTO_IMAGE_REQUEST:
+                return selectGroupPhotoImageList;
+            case CHOOSE_DRAWING_ROOM_IMAGE_REQUEST:
+                return selectDrawingRoomImageList;
+            case CHOOSE_HOUSE_TYPE_IMAGE_REQUEST:
+                return selectHouseTypeImageList;
+            case CHOOSE_GROUP_PHOTO_IMAGE_REQUEST2:
+                return selectGroupPhotoSImageList;
+            case CHOOSE_DRAWING_ROOM_IMAGE_REQUEST2:
+                return selectDrawingRoomSImageList;
+            case CHOOSE_HOUSE_TYPE_IMAGE_REQUEST2:
+                return selectHouseTypeSImageList;
+            default:
+                return null;
+        }
+    }
+
     /**
      * Adds picked images to the selection list for the grid named by the request code, then
      * uploads the accepted files as one batch. Each list holds at most mImageSelectMax (20) items.
@@ -1572,6 +1615,8 @@ public class HouseCheckChangeFollowUpFragment extends ReloadEveryTimeFragment {
         // again for this one.
         mIsMax = false;
         showLoading();
+        final List<LocalMedia> targetList = getSelectImageList(type);
+        final int oldSize = targetList == null ? 0 : targetList.size();
         //图片上传
         List<String> filePathsImage = new ArrayList<>();
         if (selectImageList.size() > 0) {
@@ -1727,12 +1772,18 @@ public class HouseCheckChangeFollowUpFragment extends ReloadEveryTimeFragment {
             @Override
             public void onError(ApiBaseEntity entity) {
                 dismissLoading();
+                if (targetList != null) {
+                    targetList.subList(oldSize, targetList.size()).clear();
+                }
                 T.showLong(mContext, entity.getMsg());
             }
 
             @Override
             public void onFaild(Throwable t) {
                 dismissLoading();
+                if (targetList != null) {
+                    targetList.subList(oldSize, targetList.size()).clear();
+                }
                 T.showLong(mContext, getString(R.string.upload_fail) + t.getMessage());
             }
         });
