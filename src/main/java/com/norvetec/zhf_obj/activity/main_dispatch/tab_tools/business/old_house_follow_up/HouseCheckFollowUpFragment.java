@@ -349,11 +349,11 @@ public class HouseCheckFollowUpFragment extends ReloadEveryTimeFragment {
                     mIsEdit = true;
                     initLayout();
                 } else {
-                    if (mGroupPhotoImagePaths.equals(mOldGroupPhotoImagePaths) && !StringUtil.isNullOrEmpty(mGroupPhotoImagePaths)) {
+                    if (mGroupPhotoImagePaths.equals(mOldGroupPhotoImagePaths) && StringUtil.isNullOrEmpty(mGroupPhotoImagePaths)) {
                         showError("请上传房子合影图");
-                    } else if (mDrawingRoomImagePaths.equals(mOldDrawingRoomImagePaths) && !StringUtil.isNullOrEmpty(mDrawingRoomImagePaths)) {
+                    } else if (mDrawingRoomImagePaths.equals(mOldDrawingRoomImagePaths) && StringUtil.isNullOrEmpty(mDrawingRoomImagePaths)) {
                         showError("请上传客厅图");
-                    } else if (mBedRoomImagePaths.equals(mOldBedRoomImagePaths) && !StringUtil.isNullOrEmpty(mBedRoomImagePaths)) {
+                    } else if (mBedRoomImagePaths.equals(mOldBedRoomImagePaths) && StringUtil.isNullOrEmpty(mBedRoomImagePaths)) {
                         showError("请上传卧室图");
                     } else if (mHouseTypeImagePaths.equals(mOldHouseTypeImagePaths) && selectHouseTypeImageList.size() <= 0) {
                         showError("请上传户型图");
@@ -560,6 +560,7 @@ public class HouseCheckFollowUpFragment extends ReloadEveryTimeFragment {
         mIsMax = false;
         showLoading();
         List<String> filePathsImage = new ArrayList<>();
+        List<LocalMedia> addedMedia = new ArrayList<>();
         if (selectImageList.size() > 0) {
             for (LocalMedia media : selectImageList) {
                 if (type == CHOOSE_GROUP_PHOTO_IMAGE_REQUEST) {
@@ -611,6 +612,7 @@ public class HouseCheckFollowUpFragment extends ReloadEveryTimeFragment {
                 // point, so the upload list holds exactly the media that were added to a grid. A
                 // compressed copy is uploaded when the picker produced one, otherwise the original
                 // file path.
+                addedMedia.add(media);
                 if (media.isCompressed()) {
                     filePathsImage.add(media.getCompressPath());
                 } else {
@@ -706,7 +708,7 @@ public class HouseCheckFollowUpFragment extends ReloadEveryTimeFragment {
                         break;
                 }
                 // The cap warning is raised only after a successful upload. On the error paths
-                // below, items added to the grid lists are kept, but no path is appended.
+                // below, items added to the grid lists are removed again, and no path is appended.
                 if (mIsMax) {
                     showError(errorStr);
                 }
@@ -715,15 +717,40 @@ public class HouseCheckFollowUpFragment extends ReloadEveryTimeFragment {
             @Override
             public void onError(ApiBaseEntity entity) {
                 dismissLoading();
+                removeAddedMedia(type, addedMedia);
                 T.showLong(mContext, entity.getMsg());
             }
 
             @Override
             public void onFaild(Throwable t) {
                 dismissLoading();
+                removeAddedMedia(type, addedMedia);
                 T.showLong(mContext, getString(R.string.upload_fail));
             }
         });
+    }
+
+    private void removeAddedMedia(int type, List<LocalMedia> added) {
+        switch (type) {
+            case CHOOSE_GROUP_PHOTO_IMAGE_REQUEST:
+                selectGroupPhotoImageList.removeAll(added);
+                break;
+            case CHOOSE_DRAWING_ROOM_IMAGE_REQUEST:
+                selectDrawingRoomImageList.removeAll(added);
+                break;
+            case CHOOSE_BED_ROOM_IMAGE_REQUEST:
+                selectBedRoomImageList.removeAll(added);
+                break;
+            case CHOOSE_KITCHEN_IMAGE_REQUEST:
+                selectKitchenImageList.removeAll(added);
+                break;
+            case CHOOSE_HOUSE_TYPE_IMAGE_REQUEST:
+                selectHouseTypeImageList.removeAll(added);
+                break;
+            case CHOOSE_OTHER_IMAGE_REQUEST:
+                selectOtherImageList.removeAll(added);
+                break;
+        }
     }
 
 }
