@@ -375,12 +375,11 @@ public class HouseInfoFollowUpEditActivity extends ZHFBaseActivity implements Co
         propertyCertImageAdapter.setOnDelItemClickListener(new GridImageAdapter.OnDelItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                // Deleting an image removes the same position from the bean's server list and
-                // rebuilds the comma-joined path string. This assumes the grid and the bean list
-                // stay index-aligned; initSetData skips empty and "false" entries for the grid but
-                // keeps them in the bean list.
-                if(mOldHouseFollowUpBean.getPropertyImg().size() > 0) {
-                    mOldHouseFollowUpBean.getPropertyImg().remove(position);
+                // Deleting an image removes its entry from the bean's server list, skipping the
+                // empty and "false" entries the grid does not show, and rebuilds the path string.
+                int index = shownImgIndex(mOldHouseFollowUpBean.getPropertyImg(), position);
+                if(index >= 0) {
+                    mOldHouseFollowUpBean.getPropertyImg().remove(index);
                     mPropertyCertImagePaths = ConvertUtil.listToString(mOldHouseFollowUpBean.getPropertyImg(), ",");
                 }
             }
@@ -1629,6 +1628,7 @@ public class HouseInfoFollowUpEditActivity extends ZHFBaseActivity implements Co
         mIsMax = false;
         showLoading();
         List<String> filePathsImage = new ArrayList<>();
+        final List<LocalMedia> addedImages = new ArrayList<>();
         // Images are appended until the list reaches its max (20 for property certificates, 2 for
         // notarization); the rest of the batch is dropped and a warning is shown after the upload.
         if (selectImageList.size() > 0) {
@@ -1647,6 +1647,7 @@ public class HouseInfoFollowUpEditActivity extends ZHFBaseActivity implements Co
                     }
                     selectNotarizationImageList.add(media);
                 }
+                addedImages.add(media);
                 // The compressed file is uploaded when the picker produced one, else the original.
                 if (media.isCompressed()) {
                     filePathsImage.add(media.getCompressPath());
@@ -1693,15 +1694,43 @@ public class HouseInfoFollowUpEditActivity extends ZHFBaseActivity implements Co
             @Override
             public void onError(ApiBaseEntity entity) {
                 dismissLoading();
+                dropFailedImages(addedImages, type);
                 T.showLong(mContext, entity.getMsg());
             }
 
             @Override
             public void onFaild(Throwable t) {
                 dismissLoading();
+                dropFailedImages(addedImages, type);
                 T.showLong(mContext, getString(R.string.upload_fail));
             }
         });
+    }
+
+    /**
+     * Index in the bean's list of the image shown at position, or -1; empty and "false" entries
+     * are not shown.
+     */
+    private static int shownImgIndex(List<String> imgs, int position) {
+        for (int i = 0; i < imgs.size(); i++) {
+            String item = imgs.get(i);
+            if (!StringUtil.isNullOrEmpty(item) && !item.equals("false") && position-- == 0) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private void dropFailedImages(List<LocalMedia> added, int type) {
+        if (type == CHOOSE_PROPERTYCERT_IMAGE_REQUEST) {
+            selectPropertyCertImageList.removeAll(added);
+            propertyCertImageAdapter.setList(selectPropertyCertImageList);
+            propertyCertImageAdapter.notifyDataSetChanged();
+        } else if (type == CHOOSE_NOTARIZATION_IMAGE_REQUEST) {
+            selectNotarizationImageList.removeAll(added);
+            notarizationImageAdapter.setList(selectNotarizationImageList);
+            notarizationImageAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
