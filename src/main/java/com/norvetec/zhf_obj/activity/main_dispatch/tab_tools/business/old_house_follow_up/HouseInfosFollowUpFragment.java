@@ -476,11 +476,14 @@ public class HouseInfosFollowUpFragment extends ReloadEveryTimeFragment {
         propertyCertImageAdapter.setOnDelItemClickListener(new GridImageAdapter.OnDelItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                // Removes the same position from the bean's list and rebuilds the path string;
-                // this assumes the adapter and bean lists hold images in the same order.
+                // Removes the matching entry from the bean's list, skipping entries that are not
+                // shown, and rebuilds the path string.
                 if (mOldHouseFollowUpBean.getPropertyImg().size() > 0) {
-                    mOldHouseFollowUpBean.getPropertyImg().remove(position);
-                    mPropertyCertImagePaths = ConvertUtil.listToString(mOldHouseFollowUpBean.getPropertyImg(), ",");
+                    int index = propertyImgIndex(position);
+                    if (index >= 0) {
+                        mOldHouseFollowUpBean.getPropertyImg().remove(index);
+                        mPropertyCertImagePaths = ConvertUtil.listToString(mOldHouseFollowUpBean.getPropertyImg(), ",");
+                    }
                 }
             }
         });
@@ -596,6 +599,20 @@ public class HouseInfosFollowUpFragment extends ReloadEveryTimeFragment {
         }
     }
 
+    private int propertyImgIndex(int position) {
+        List<String> imgs = mOldHouseFollowUpBean.getPropertyImg();
+        for (int i = 0; i < imgs.size(); i++) {
+            String item = imgs.get(i);
+            if (StringUtil.isNullOrEmpty(item) || item.equals("false")) {
+                continue;
+            }
+            if (position-- == 0) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * Copies the ids from the bean into the edit data before initView, because initView reads
      * tradeType and usage from the edit data.
@@ -666,6 +683,7 @@ public class HouseInfosFollowUpFragment extends ReloadEveryTimeFragment {
         mIsMax = false;
         showLoading();
         List<String> filePathsImage = new ArrayList<>();
+        List<LocalMedia> addedCertImages = new ArrayList<>();
 
         if (selectImageList.size() > 0) {
 
@@ -677,6 +695,7 @@ public class HouseInfosFollowUpFragment extends ReloadEveryTimeFragment {
                         break;
                     }
                     selectPropertyCertImageList.add(media);
+                    addedCertImages.add(media);
                 }
                 if (type == CHOOSE_MAINTENANCE_IMAGE_REQUEST) {
                     //判断是否已达上限
@@ -741,12 +760,14 @@ public class HouseInfosFollowUpFragment extends ReloadEveryTimeFragment {
             @Override
             public void onError(ApiBaseEntity entity) {
                 dismissLoading();
+                selectPropertyCertImageList.removeAll(addedCertImages);
                 T.showLong(mContext, entity.getMsg());
             }
 
             @Override
             public void onFaild(Throwable t) {
                 dismissLoading();
+                selectPropertyCertImageList.removeAll(addedCertImages);
                 T.showLong(mContext, getString(R.string.upload_fail));
             }
         });
@@ -875,8 +896,8 @@ public class HouseInfosFollowUpFragment extends ReloadEveryTimeFragment {
                 break;
             case R.id.tv_common_phrase:
                 // The common phrase dialog is only created when its enum list loads, so tapping
-                // before then would find it null.
-                if (!mCommonPhraseDialog.isShowing()) {
+                // before then does nothing.
+                if (mCommonPhraseDialog != null && !mCommonPhraseDialog.isShowing()) {
                     mCommonPhraseDialog.show();
                 }
                 break;
