@@ -503,10 +503,11 @@ public class HouseKeysFragment extends ReloadEveryTimeFragment {
                             commitSuccessDialog.setOnLeftListener(new CommitSuccessDialog.OnLeftListener() {
                                 @Override
                                 public void onLeft() {
-                                    // Continuing clears the selection, the department id and the
+                                    // Continuing clears the selection, the type, the department id and the
                                     // collect and time fields, so the next follow-up starts empty.
                                     // The hand-over fields and the remark are left as they were.
                                     init();
+                                    mType = 0;
                                     mKeyDepartmentId = 0;
                                     mTvCollectkeyDepartment.setText("");
                                     mEtChiaveNum.setText("");
@@ -535,7 +536,7 @@ public class HouseKeysFragment extends ReloadEveryTimeFragment {
                         } else {
 
                             CommitFailDialog commitFailDialog = new CommitFailDialog(getActivity());
-                            commitFailDialog.show(entity.getMsg(), "重试");
+                            commitFailDialog.show(entity != null ? entity.getMsg() : getString(R.string.sendFailure), "重试");
                             commitFailDialog.setOnCommitListener(new CommitFailDialog.OnCommitListener() {
                                 @Override
                                 public void onCommit() {
@@ -568,10 +569,13 @@ public class HouseKeysFragment extends ReloadEveryTimeFragment {
                     public void onSuccess(ApiBaseEntity<OldHouseFollowUpBean> entity) {
                         if (entity != null && entity.getCode() == 200) {
                             if (entity.getData() != null) {
-                                // Only the stored status and message are updated here. The section
-                                // visibility is set from them in initView().
+                                // The stored status and message are updated here, and the section
+                                // visibility is set again from them in initView() once the views exist.
                                 mKeyStatus = entity.getData().getKeyStatus();
                                 mKeyStatusMsg = entity.getData().getKeyStatusMsg();
+                                if (unbinder != null) {
+                                    initView();
+                                }
                             }
 
                         }
