@@ -390,8 +390,11 @@ public class OldHouseStoreSeeListActivity extends ZHFBaseActivityV2 implements C
                 // height beneath it.
                 int windowYView = UIHelper.getWindowYView(mRvStore) + 2;
                 ArrayList<DepartmentPopupBean> departmentPopupBeans = new ArrayList<>();
-                // mUserStore is filled by requestStoreAndUser; the more button is only reachable
-                // when the store bar is shown, which is when that request was started.
+                // mUserStore is filled by requestStoreAndUser and stays null until that request
+                // succeeds, so the popup is not shown before then.
+                if (mUserStore == null) {
+                    break;
+                }
                 for (UserStoreByUserBean.StoreBean bean : mUserStore.getStore()) {
                     final DepartmentPopupBean depBean = new DepartmentPopupBean();
                     depBean.setKey(bean.getDepartmentID());
@@ -497,7 +500,7 @@ public class OldHouseStoreSeeListActivity extends ZHFBaseActivityV2 implements C
     }
 
     /**
-     * The page number is increased before the request; a failed load leaves it raised.
+     * The page number is increased before the request; a failed load lowers it again.
      */
     private void loadMoreData() {
         isLoadMore = true;
@@ -539,13 +542,16 @@ public class OldHouseStoreSeeListActivity extends ZHFBaseActivityV2 implements C
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
                         hideStatusError();
-                        MyOldHouseSeeListBean data = entity.getData();
-                        ArrayList<MyOldHouseSeeListBean.ItemsBean> items = data.getItems();
+                        MyOldHouseSeeListBean data = entity == null ? null : entity.getData();
+                        ArrayList<MyOldHouseSeeListBean.ItemsBean> items = data == null ? null : data.getItems();
                         // The empty view is shown when the first page or any later page returns no
                         // items, but the list itself is still updated below.
-                        if (entity == null || items == null || entity.getData().getItems().size() <= 0) {
+                        if (entity == null || items == null || items.size() <= 0) {
                             mTvEmptyView.setText(getString(R.string.noDataClick));
                             mEmptyView.setVisibility(View.VISIBLE);
+                            if (items == null) {
+                                return;
+                            }
                         } else {
                             mEmptyView.setVisibility(View.GONE);
                         }
@@ -598,6 +604,9 @@ public class OldHouseStoreSeeListActivity extends ZHFBaseActivityV2 implements C
                             mEmptyView.setVisibility(View.VISIBLE);
                         } else {
                             T.show(mContext, "获取数据失败,点击刷新");
+                        }
+                        if (isLoadMore) {
+                            mPage--;
                         }
                     }
                 });
