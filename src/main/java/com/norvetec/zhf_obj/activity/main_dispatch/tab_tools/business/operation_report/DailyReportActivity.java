@@ -377,7 +377,9 @@ public class DailyReportActivity extends ZHFBaseActivityNoToolBar {
                     .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<DailyReportNewHouseBean>>() {
                         @Override
                         public void onSuccess(ApiBaseEntity<DailyReportNewHouseBean> entity) {
-                            if (entity != null && entity.getCode() == 200) {
+                            if (mPosition != 1) {
+                                // The house tab has changed since this request, so its reply is dropped.
+                            } else if (entity != null && entity.getCode() == 200) {
                                 // setData dereferences the department list and chart sections
                                 // directly, so this reply must carry them all.
                                 mDailyReportNewHouseBean = entity.getData();
@@ -403,7 +405,9 @@ public class DailyReportActivity extends ZHFBaseActivityNoToolBar {
                     .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<DailyReportOldHouseBean>>() {
                         @Override
                         public void onSuccess(ApiBaseEntity<DailyReportOldHouseBean> entity) {
-                            if (entity != null && entity.getCode() == 200) {
+                            if (mPosition == 1) {
+                                // The house tab has changed since this request, so its reply is dropped.
+                            } else if (entity != null && entity.getCode() == 200) {
                                 mDailyReportOldHouseBean = entity.getData();
                                 setData();
                             } else {
