@@ -157,10 +157,11 @@ public class OperationReportActivity extends ZHFBaseActivityNoToolBar {
                 try {
                     // DatePicker months start at 0, so 1 is added before formatting. The displayed
                     // date uses dots, for example "2024.03".
-                    String txDate = format.format(format.parse(startYear + "-" + (startMonthOfYear + 1))).replace("-", ".");
+                    mDate = format.format(format.parse(startYear + "-" + (startMonthOfYear + 1)));
+                    String txDate = mDate.replace("-", ".");
                     mTvDate.setText(txDate);
-                    mScreeningData.startDate = TimeUtils.getDateStr(TimeUtils.getSupportBeginDayofMonth(startYear, startMonthOfYear + 1), TimeUtils.DATE_FORMAT_DATE);
-                    mScreeningData.endDate = TimeUtils.getDateStr(TimeUtils.getSupportEndDayofMonth(startYear, startMonthOfYear + 1), TimeUtils.DATE_FORMAT_DATE);
+                    mScreeningData.startDate = mStartDate = TimeUtils.getDateStr(TimeUtils.getSupportBeginDayofMonth(startYear, startMonthOfYear + 1), TimeUtils.DATE_FORMAT_DATE);
+                    mScreeningData.endDate = mEndDate = TimeUtils.getDateStr(TimeUtils.getSupportEndDayofMonth(startYear, startMonthOfYear + 1), TimeUtils.DATE_FORMAT_DATE);
                     // A new month also reloads the store list, because the stores can differ by
                     // period. The commission request that follows still uses the old department
                     // until the list has been reset.
@@ -243,8 +244,7 @@ public class OperationReportActivity extends ZHFBaseActivityNoToolBar {
         mDepartmentName = "";
         showLoading(getResources().getString(R.string.loading));
         // This query uses the screening range, which the date picker updates. The fragments below
-        // are built with mStartDate and mEndDate, which are only set once, to the current month,
-        // in initView.
+        // are built with mStartDate and mEndDate, which the date picker updates as well.
         Flowable<ApiBaseEntity<ArrayList<StoreBean>>> flowable = ApiManager.getApiManager().getApiService().getStoreListIncludeInvalidStore("", mScreeningData.startDate, mScreeningData.endDate);
         flowable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -254,11 +254,10 @@ public class OperationReportActivity extends ZHFBaseActivityNoToolBar {
                         dismissLoading();
                         if (entity != null && entity.getCode() == 200) {
                             ArrayList<StoreBean> data = entity.getData();
-                            // mStoreBean is replaced even when the list is empty or null, but the
-                            // pager built from the old list is kept. After an empty reply, swiping
-                            // to a store page can index past the end of the new list.
-                            mStoreBean = data;
+                            // mStoreBean is replaced only when the list has stores, so it always
+                            // matches the pager built from it.
                             if (data != null && data.size() != 0) {
+                                mStoreBean = data;
                                 mStoreTitles = new ArrayList<>();
                                 mDepartmentPopupBeans = new ArrayList<>();
                                 mFragments = new ArrayList<>();
@@ -292,7 +291,14 @@ public class OperationReportActivity extends ZHFBaseActivityNoToolBar {
                                 // The ViewPager has a minimum offscreen limit of 1, so a value of
                                 // 0 is raised to 1 rather than turning preloading off.
                                 mViewpager.setOffscreenPageLimit(0);
-                                mPagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), mFragments, mStoreTitles);
+                                mPagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), mFragments, mStoreTitles) {
+                                    @Override
+                                    public long getItemId(int position) {
+                                        // Each page has its own id, so pages rebuilt for another month
+                                        // are shown instead of the old ones at the same position.
+                                        return System.identityHashCode(getItem(position));
+                                    }
+                                };
                                 mViewpager.setAdapter(mPagerAdapter);
                                 // Swiping is turned off, so pages change only through tabs or the
                                 // department popup.
