@@ -87,8 +87,9 @@ public class PerformanceRankingActivity extends ZHFBaseActivityV2 {
         mAdapter = new TeamRankAdapter(R.layout.item_commission_person_rank_layout, new ArrayList<TeamCommissionRankBean.ListBean>());
         mRvTeam.setLayoutManager(new LinearLayoutManager(mContext));
         mRvTeam.setAdapter(mAdapter);
+        // replace drops a page restored from saved state, which has lost its date and department.
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_person, new PerformanceRankingPersonFragment(mDate, mDepartmentId)).commit();
+                .replace(R.id.fl_person, new PerformanceRankingPersonFragment(mDate, mDepartmentId)).commit();
 
         ((RadioGroup) vId(R.id.rg_range)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
