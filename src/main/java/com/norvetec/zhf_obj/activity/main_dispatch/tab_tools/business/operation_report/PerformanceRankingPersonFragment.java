@@ -236,7 +236,7 @@ public class PerformanceRankingPersonFragment extends BaseFragment {
      * PerformanceRankingActivity.
      */
     private void setData(){
-        if (mRankBeanFlag == 0){
+        if (mRankBeanFlag == 0 && getActivity() != null){
             mAdapter.setNewData(mRankBean.getList());
             ((PerformanceRankingActivity)getActivity()).setRankTitle(mRankBean.getTitle());
         }
