@@ -250,8 +250,8 @@ public class PatrolStoreActivity extends ZHFBaseActivity implements CommonListAd
     }
 
     /**
-     * pageIndex is incremented before the request and is not rolled back if the request fails, so
-     * the next load more asks for the page after.
+     * pageIndex is incremented before the request and is rolled back if the request fails, so
+     * the next load more asks for the same page again.
      */
     private void loadMoreData(){
         isLoadMore = true;
@@ -487,12 +487,11 @@ public class PatrolStoreActivity extends ZHFBaseActivity implements CommonListAd
                         mListview.stopRefresh();
                         mListview.stopLoadMore();
                         hideStatusError();
-                        // entity and data are dereferenced before the null check on entity, so
-                        // that check does not protect these two lines.
-                        PatrolStoreRecordListBean data = entity.getData();
-                        List<PatrolStoreRecordListBean.ItemsBean> items = data.getItems();
-                        // An empty page shows the empty view even during load more, hiding rows
-                        // already loaded.
+                        // A null entity or null data leaves items null.
+                        PatrolStoreRecordListBean data = entity != null ? entity.getData() : null;
+                        List<PatrolStoreRecordListBean.ItemsBean> items = data != null ? data.getItems() : null;
+                        // An empty page during load more turns load more off and keeps the rows
+                        // already loaded; otherwise it shows the empty view.
                         if (entity != null && items != null && items.size() > 0) {
                             mEmptyView.setVisibility(View.GONE);
                             mListview.setVisibility(View.VISIBLE);
@@ -511,6 +510,8 @@ public class PatrolStoreActivity extends ZHFBaseActivity implements CommonListAd
                             } else {
                                 mListview.setPullLoadEnable(true);
                             }
+                        } else if (isLoadMore) {
+                            mListview.setPullLoadEnable(false);
                         } else {
                             mEmptyView.setVisibility(View.VISIBLE);
                             mListview.setVisibility(View.GONE);
@@ -529,6 +530,7 @@ public class PatrolStoreActivity extends ZHFBaseActivity implements CommonListAd
                             mEmptyView.setVisibility(View.VISIBLE);
                             mListview.setVisibility(View.GONE);
                         } else {
+                            pageIndex = pageIndex - 1;
                             com.belsavel.utils.T.show(mContext, "获取数据失败,点击刷新");
                         }
                     }
