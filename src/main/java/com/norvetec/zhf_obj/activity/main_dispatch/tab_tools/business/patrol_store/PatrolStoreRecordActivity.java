@@ -192,7 +192,7 @@ public class PatrolStoreRecordActivity extends ZHFBaseActivity implements Common
     }
 
     private void loadMoreData() {
-        // The page number advances before the request and is not rolled back if the request fails.
+        // The page number advances before the request and is rolled back if the request fails.
         isLoadMore = true;
         pageIndex++;
         getList();
@@ -250,9 +250,11 @@ public class PatrolStoreRecordActivity extends ZHFBaseActivity implements Common
                 hideStatusError();
                 PatrolStoreRecordListBean data = entity != null ? entity.getData() : null;
                 List<PatrolStoreRecordListBean.ItemsBean> items = data != null ? data.getItems() : null;
-                // An empty page hides the list and shows the no-data tip even during load-more, so
-                // data already shown is hidden too.
-                if (entity == null || items == null || items.size() <= 0) {
+                // An empty page during load-more ends paging and keeps the shown data; otherwise it
+                // hides the list and shows the no-data tip.
+                if (isLoadMore && (items == null || items.size() <= 0)) {
+                    mListview.setPullLoadEnable(false);
+                } else if (entity == null || items == null || items.size() <= 0) {
                     mListview.setVisibility(View.GONE);
                     showStatusError(mVSearch, R.drawable.tip, R.string.noDataClick);
                 } else {
@@ -287,6 +289,9 @@ public class PatrolStoreRecordActivity extends ZHFBaseActivity implements Common
                     showStatusError(mVSearch, R.drawable.tip, "获取数据失败,点击刷新");
                 } else {
                     com.belsavel.utils.T.show(mContext, "获取数据失败,点击刷新");
+                }
+                if (isLoadMore) {
+                    pageIndex--;
                 }
             }
         });
