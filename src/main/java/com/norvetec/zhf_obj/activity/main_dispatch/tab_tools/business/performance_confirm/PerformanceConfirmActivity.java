@@ -421,8 +421,8 @@ public class PerformanceConfirmActivity extends ZHFBaseActivityV2 implements Com
     }
 
     /**
-     * The page is raised before the request. If the request fails, mPage is not lowered, so the
-     * next load-more asks for the page after it.
+     * The page is raised before the request. If the request fails, mPage is lowered again, so the
+     * next load-more asks for the same page.
      */
     private void loadMoreData(){
         isLoadMore = true;
@@ -489,6 +489,8 @@ public class PerformanceConfirmActivity extends ZHFBaseActivityV2 implements Com
                     }
                 }else {
                     T.showShort(mContext, R.string.sendFailure);
+                    if (isLoadMore)
+                        mPage--;
                     mTvEmptyView.setText("获取数据失败,点击刷新");
                     mEmptyView.setVisibility(View.VISIBLE);
                 }
@@ -507,6 +509,8 @@ public class PerformanceConfirmActivity extends ZHFBaseActivityV2 implements Com
                 }else {
                     T.show(mContext, "获取数据失败,点击刷新");
                 }
+                if (isLoadMore)
+                    mPage--;
             }
         });
     }
