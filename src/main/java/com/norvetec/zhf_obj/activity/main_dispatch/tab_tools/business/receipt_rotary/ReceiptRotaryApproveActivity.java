@@ -283,8 +283,13 @@ public class ReceiptRotaryApproveActivity extends ZHFBaseActivityV2 implements C
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (isLoadMore && mPage > 1) {
+                            mPage--;
+                        }
                         showError(getString(R.string.sendFailure));
                         dismissLoading();
+                        mListview.stopRefresh();
+                        mListview.stopLoadMore();
                     }
                 });
     }
