@@ -328,6 +328,8 @@ public class RentHouseFragment extends ReloadEveryTimeFragment implements Common
                     } else {
                         listview.setPullLoadEnable(true);
                     }
+                } else if (isLoadMore && !datas.isEmpty()) {
+                    listview.setPullLoadEnable(false);
                 } else
                     showStatusError(R.drawable.tip, R.string.noDataClick);
 
@@ -346,6 +348,9 @@ public class RentHouseFragment extends ReloadEveryTimeFragment implements Common
                     showStatusError(R.drawable.tip, "获取数据失败,点击刷新");
                 } else {
                     T.show(mContext, "获取数据失败,点击刷新");
+                }
+                if (isLoadMore) {
+                    pageIndex--;
                 }
             }
         });
