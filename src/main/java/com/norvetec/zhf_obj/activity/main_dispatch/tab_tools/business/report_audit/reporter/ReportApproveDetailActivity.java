@@ -102,8 +102,10 @@ public class ReportApproveDetailActivity extends ZHFBaseActivity {
             @Override
             public void onClick(View v) {
                 // Copies the summary built from the fields currently on screen; mBean stays null
-                // until the detail request succeeds, so tapping this earlier fails inside
-                // getDataString.
+                // until the detail request succeeds, so tapping this earlier does nothing.
+                if (mBean == null) {
+                    return;
+                }
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", getDataString());
                 cm.setPrimaryClip(clipData);
