@@ -274,6 +274,9 @@ public class ReporterApproveListActivity extends ZHFBaseActivity implements Text
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (isLoadMore) {
+                            mPage--;
+                        }
                         dismissLoading();
                         mListview.stopLoadMore();
                         mListview.stopRefresh();
