@@ -29,6 +29,7 @@ import com.belsavel.utils.T;
 import com.belsavel.utils.TimeUtils;
 import com.belsavel.widget.NZListView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivityV2;
 import com.norvetec.zhf_obj.adatper.AttendanceStatisticsTabAdapter;
@@ -405,19 +406,20 @@ public class OperationOverViewStaticActivity extends ZHFBaseActivityV2 implement
                     // mDatas is at click position N + 1. The adapter callbacks below use the raw
                     // position, and only the click handler subtracts one.
                     StatisticsPersonnelQuantityTeamBean.ItemBean itemBean = mDatas.get(position - 1);
-                    // This writes the chosen team into the shared mFilterData before opening the
-                    // overview. The ID stays set for any later request or click made from this
-                    // screen.
-                    mFilterData.teamID = itemBean.getTeamId();
-                    OperationOverviewActivity.start(mContext, mFilterData, itemBean.getTeamName() + "运营概况");
+                    // The chosen team goes into a copy of mFilterData, so this screen's own
+                    // requests keep their filter.
+                    OperationOverViewFilterData filterData = new Gson().fromJson(new Gson().toJson(mFilterData), OperationOverViewFilterData.class);
+                    filterData.teamID = itemBean.getTeamId();
+                    OperationOverviewActivity.start(mContext, filterData, itemBean.getTeamName() + "运营概况");
                 } else if (mStaticType == CITY_STATIC) {
                     StatisticsPersonnelQuantityTeamBean.ItemBean itemBean = mDatas.get(position - 1);
                     mFilterData.cityID = itemBean.getCityId();
                     OperationOverviewActivity.start(mContext, mFilterData, itemBean.getCityName() + "运营概况");
                 } else if (mStaticType == STORE_STATIC) {
                     StatisticsPersonnelQuantityTeamBean.ItemBean itemBean = mDatas.get(position - 1);
-                    mFilterData.depID = itemBean.getDepartmentId();
-                    OperationOverviewActivity.start(mContext, mFilterData, itemBean.getDepartmentName() + "运营概况");
+                    OperationOverViewFilterData filterData = new Gson().fromJson(new Gson().toJson(mFilterData), OperationOverViewFilterData.class);
+                    filterData.depID = itemBean.getDepartmentId();
+                    OperationOverviewActivity.start(mContext, filterData, itemBean.getDepartmentName() + "运营概况");
                 } else if (mStaticType == AGENT_STATIC) {
                     // Agent rows come from mAgentDatas, not mDatas. The same one-position offset
                     // applies here.
