@@ -25,6 +25,7 @@ import com.belsavel.utils.ResUtil;
 import com.belsavel.utils.ScreenUtils;
 import com.belsavel.utils.T;
 import com.belsavel.widget.NZListView;
+import com.google.gson.Gson;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivityV2;
 import com.norvetec.zhf_obj.bean.EnumBean;
@@ -178,11 +179,12 @@ public class OperationOverViewTaskActivity extends ZHFBaseActivityV2 implements 
                 if (mStaticType == 2) {
                     // Taps that fall before the first data row would give index -1 here.
                     StatisticsDepartmentQualifiedDetailBean.ListBean itemBean = mDepartmentDatas.get(position - 1);
-                    // This changes the shared mFilterData before passing it on. The department id
-                    // (or agent id in the other branch) stays set on this screen's filter for
-                    // later requests too.
-                    mFilterData.depID = itemBean.getDepartmentId();
-                    OperationOverviewActivity.start(mContext, mFilterData, itemBean.getDepartmentName() + "运营概况");
+                    // The department id goes into a copy of mFilterData, so this screen's own
+                    // requests keep their filter. The agent id in the other branch stays set on
+                    // this screen's filter, which its requests do not send.
+                    OperationOverViewFilterData filterData = new Gson().fromJson(new Gson().toJson(mFilterData), OperationOverViewFilterData.class);
+                    filterData.depID = itemBean.getDepartmentId();
+                    OperationOverviewActivity.start(mContext, filterData, itemBean.getDepartmentName() + "运营概况");
                 } else if (mStaticType == 1) {
                     StatisticsAgentQualifiedDetailBean.ListBean itemBean = mAgentDatas.get(position - 1);
                     mFilterData.agentID = ConvertUtil.convertToInt(itemBean.getUsrId(), 0);
@@ -350,8 +352,8 @@ public class OperationOverViewTaskActivity extends ZHFBaseActivityV2 implements 
 
     private void loadMoreData() {
         isLoadMore = true;
-        // The page number goes up before the request is made, and it is not rolled back if the
-        // request fails. onFailure uses mPage to tell a first-page failure from a later one.
+        // The page number goes up before the request is made, and onFailure rolls it back if a
+        // later page fails. onFailure uses mPage to tell a first-page failure from a later one.
         mPage += 1;
         getList();
     }
@@ -382,13 +384,13 @@ public class OperationOverViewTaskActivity extends ZHFBaseActivityV2 implements 
                     public void onSuccess(ApiBaseEntity<StatisticsAgentQualifiedDetailBean> entity) {
                         dismissLoading();
 
-                        // entity and data are dereferenced here, before the null and code checks
-                        // further down.
+                        // entity is dereferenced here, before the null and code checks further
+                        // down.
                         StatisticsAgentQualifiedDetailBean data = entity.getData();
-                        ArrayList<StatisticsAgentQualifiedDetailBean.ListBean> items = data.getList();
+                        ArrayList<StatisticsAgentQualifiedDetailBean.ListBean> items = data != null ? data.getList() : null;
 
                         // The total count is shown even when the code is not 200.
-                        mTvNum.setText("" + data.getTotal());
+                        if (data != null) mTvNum.setText("" + data.getTotal());
                         mEmptyView.setVisibility(View.GONE);
                         if (entity != null && entity.getCode() == 200) {
                             if (entity == null || items == null) {
@@ -442,6 +444,7 @@ public class OperationOverViewTaskActivity extends ZHFBaseActivityV2 implements 
                             mTvEmptyView.setText(getString(R.string.noDataClick));
                             mEmptyView.setVisibility(View.VISIBLE);
                         } else {
+                            mPage -= 1;
                             T.show(mContext, "获取数据失败,点击刷新");
                         }
                     }
@@ -470,11 +473,11 @@ public class OperationOverViewTaskActivity extends ZHFBaseActivityV2 implements 
                     @Override
                     public void onSuccess(ApiBaseEntity<StatisticsDepartmentQualifiedDetailBean> entity) {
                         dismissLoading();
-                        // The department handler mirrors the agent handler above. entity and data
-                        // are dereferenced before they are checked.
+                        // The department handler mirrors the agent handler above. entity is
+                        // dereferenced before it is checked.
                         StatisticsDepartmentQualifiedDetailBean data = entity.getData();
-                        ArrayList<StatisticsDepartmentQualifiedDetailBean.ListBean> items = data.getList();
-                        mTvNum.setText("" + data.getTotal());
+                        ArrayList<StatisticsDepartmentQualifiedDetailBean.ListBean> items = data != null ? data.getList() : null;
+                        if (data != null) mTvNum.setText("" + data.getTotal());
                         mEmptyView.setVisibility(View.GONE);
                         if (entity != null && entity.getCode() == 200) {
                             if (entity == null || items == null) {
@@ -521,6 +524,7 @@ public class OperationOverViewTaskActivity extends ZHFBaseActivityV2 implements 
                             mTvEmptyView.setText(getString(R.string.noDataClick));
                             mEmptyView.setVisibility(View.VISIBLE);
                         } else {
+                            mPage -= 1;
                             T.show(mContext, "获取数据失败,点击刷新");
                         }
                     }
