@@ -859,7 +859,8 @@ public class OperationOverviewActivity extends ZHFBaseActivityNoToolBar {
                 PerformanceRankingActivity.start(mContext, mFilterData.depID);
                 break;
             case R.id.iv_date:
-                mDateDialog.show();
+                if (mDateDialog != null)
+                    mDateDialog.show();
                 break;
         }
     }
@@ -1148,17 +1149,19 @@ public class OperationOverviewActivity extends ZHFBaseActivityNoToolBar {
     }
 
     private void headClick(String tag) {
-        mFilterData.dateType = DATE_TODAY;
-        mFilterData.startDate = "";
-        mFilterData.endDate = "";
+        // The list gets a copy reset to today, so this screen keeps its own dates.
+        OperationOverViewFilterData filterData = new Gson().fromJson(new Gson().toJson(mFilterData), OperationOverViewFilterData.class);
+        filterData.dateType = DATE_TODAY;
+        filterData.startDate = "";
+        filterData.endDate = "";
         if (tag.equals("city")) {
-            OperationOverViewStaticActivity.start(mContext, mFilterData, 2);
+            OperationOverViewStaticActivity.start(mContext, filterData, 2);
         } else if (tag.equals("team")) {
-            OperationOverViewStaticActivity.start(mContext, mFilterData, 1);
+            OperationOverViewStaticActivity.start(mContext, filterData, 1);
         } else if (tag.equals("department")) {
-            OperationOverViewStaticActivity.start(mContext, mFilterData, 3);
+            OperationOverViewStaticActivity.start(mContext, filterData, 3);
         } else if (tag.equals("agent")) {
-            OperationOverViewStaticActivity.start(mContext, mFilterData, 4);
+            OperationOverViewStaticActivity.start(mContext, filterData, 4);
         }
     }
 
