@@ -136,6 +136,7 @@ public class OperationOverviewDealComissionFragment extends ReloadEveryTimeFragm
      * not load another page.
      */
     private boolean mIsLast = false;
+    private boolean mIsLoadingMore = false;
     private StatisticsDetailByCommissionBean mCommissionData;
     private StatisticsCommissionReportFormsNewStatisticsDetailByCountBean mDealCountData;
     CommonNavigator mCommonNavigator;
@@ -280,11 +281,12 @@ public class OperationOverviewDealComissionFragment extends ReloadEveryTimeFragm
         // Load-more fires when the visible height plus scrollY, minus both paddings, reaches the
         // content child's height. For example, a height of 1000 with scrollY 1500 and no padding
         // triggers at a child height of 2500 or less. The listener can fire on several scroll
-        // events near the bottom, and mIsLast is the only guard.
+        // events near the bottom, so mIsLoadingMore holds back the next page until the current
+        // request returns.
         mScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                if (v.getHeight() + scrollY - v.getPaddingTop() - v.getPaddingBottom() >= v.getChildAt(0).getHeight() && mIsLast == false) {
+                if (v.getHeight() + scrollY - v.getPaddingTop() - v.getPaddingBottom() >= v.getChildAt(0).getHeight() && mIsLast == false && !mIsLoadingMore) {
                     loadMoreData();
                 }
             }
@@ -300,6 +302,9 @@ public class OperationOverviewDealComissionFragment extends ReloadEveryTimeFragm
         mListAdapter.setOnItemClickListener(new OperationOverViewCommissionAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
+                if (mType != 1) {
+                    return;
+                }
                 StatisticsCommissionNewStatisticsDetailByCommissionListBean.ItemBean itemBean = mCommissionBean.get(position);
                 if (mType == 1 && mHouseType == 2) {
                     Intent intent = new Intent(mContext, OldHouseContractDetailActivity.class);
@@ -475,6 +480,7 @@ public class OperationOverviewDealComissionFragment extends ReloadEveryTimeFragm
 
     private void loadMoreData() {
         isLoadMore = true;
+        mIsLoadingMore = true;
         mPage++;
         getList();
     }
@@ -762,6 +768,7 @@ public class OperationOverviewDealComissionFragment extends ReloadEveryTimeFragm
                     mCommissionBean.addAll(data.getList());
                 }
                 mIsLast = data.isLast();
+                mIsLoadingMore = false;
                 mListAdapter.setmCommissionBean(mCommissionBean);
                 mListAdapter.notifyDataSetChanged();
             }
@@ -772,6 +779,7 @@ public class OperationOverviewDealComissionFragment extends ReloadEveryTimeFragm
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
                 dismissLoading();
+                mIsLoadingMore = false;
                 // A first-page failure turns the empty view into a tap-to-retry message. A failure
                 // on a later page only shows a toast and keeps the rows already loaded.
                 if (mPage == 1) {
@@ -824,6 +832,7 @@ public class OperationOverviewDealComissionFragment extends ReloadEveryTimeFragm
                     mDealOldHouseBean.addAll(data.getList());
                 }
                 mIsLast = data.isLast();
+                mIsLoadingMore = false;
                 mListAdapter.setmDealOldHouseBean(mDealOldHouseBean);
                 mListAdapter.notifyDataSetChanged();
             }
@@ -834,6 +843,7 @@ public class OperationOverviewDealComissionFragment extends ReloadEveryTimeFragm
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
                 dismissLoading();
+                mIsLoadingMore = false;
                 if (mPage == 1) {
                     mTvEmptyView.setText("获取数据失败,点击刷新");
                     mEmptyView.setVisibility(View.VISIBLE);
@@ -885,6 +895,7 @@ public class OperationOverviewDealComissionFragment extends ReloadEveryTimeFragm
                     mDealNewHouseBean.addAll(data.getList());
                 }
                 mIsLast = data.isLast();
+                mIsLoadingMore = false;
                 mListAdapter.setmDealNewHouseBean(mDealNewHouseBean);
                 mListAdapter.notifyDataSetChanged();
             }
@@ -895,6 +906,7 @@ public class OperationOverviewDealComissionFragment extends ReloadEveryTimeFragm
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
                 dismissLoading();
+                mIsLoadingMore = false;
                 if (mPage == 1) {
                     mTvEmptyView.setText("获取数据失败,点击刷新");
                     mEmptyView.setVisibility(View.VISIBLE);
