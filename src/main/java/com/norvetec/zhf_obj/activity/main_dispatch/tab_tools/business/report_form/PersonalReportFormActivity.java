@@ -256,14 +256,14 @@ public class PersonalReportFormActivity extends ZHFBaseActivity{
                     @Override
                     public void onSuccess(ApiBaseEntity<ArrayList<ReportFormBean>> entity) {
                         // The null check does not protect the next line, where getMsg() is still
-                        // called on a null entity. getData() is called before the code check, so a
-                        // null payload throws.
-                        if(entity == null || entity.getData().size() == 0 || entity.getCode() != 200){
-                            // The chart is hidden here but is never made visible again when a
-                            // later request succeeds.
+                        // called on a null entity. The code is checked before getData() is read.
+                        if(entity == null || entity.getCode() != 200 || entity.getData().size() == 0){
+                            // The chart is hidden here and made visible again when a later
+                            // request succeeds.
                             mChart.setVisibility(View.GONE);
                             T.showShort(mContext, entity.getMsg());
                         } else {
+                            mChart.setVisibility(View.VISIBLE);
                             initBarChart(entity.getData());
                         }
                         // Loading is dismissed only after the chart has been rebuilt.
