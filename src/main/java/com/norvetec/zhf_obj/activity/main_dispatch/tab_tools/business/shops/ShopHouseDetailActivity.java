@@ -482,6 +482,7 @@ public class ShopHouseDetailActivity extends ZHFBaseActivity {
 
     @Override
     public void onRight2Click(View v) {//分享
+        if (mBean == null) return;
         UIHelper.UMShare(ShopHouseDetailActivity.this,mBean.getBuildingName(), mBean.getCoverImg(),
                 mBean.getShareContent(), mBean.getShareType(), mBean.getHouseId(), new UIHelper.onSharePlatformCallBack() {
                     @Override
@@ -592,18 +593,22 @@ public class ShopHouseDetailActivity extends ZHFBaseActivity {
 
 
     public void telClick(View view) {
+        if (mBean == null) return;
         UIHelper.OldTelClick(this, mBean.getHouseId(), mBean.getUserMobile());
     }
 
     public void followClick(View view) {
+        if (mBean == null) return;
         FollowUpRecordActivity.start(this,"FROM_OLD_HOUSE",mBean.getHouseId() + "","3");
     }
 
     public void sincerityClick(View view){
+        if (mBean == null) return;
         SincerityConfirmationActivity.start(mContext,mBean.getHouseId()+"",mBean.getAddress(), mBean.getTradeType());
     }
 
     public void findCustomerClick(View view) {
+        if (mBean == null) return;
         UIHelper.OpenLookingGuests(mContext, mBean);
     }
 
