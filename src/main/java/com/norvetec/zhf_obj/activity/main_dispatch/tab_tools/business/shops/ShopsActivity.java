@@ -116,15 +116,19 @@ public class ShopsActivity extends ZHFBaseActivity implements View.OnClickListen
             @Override
             public void getStatus(int status) {
                 // Switching the title tab resets the labels and the main filters to their unset
-                // values. Transaction uses 0, the others use -1 or empty, before the page changes.
+                // values. Transaction and metro use 0, the others use -1 or empty, before the page changes.
                 mTransaction.setText("交易");
                 mArea.setText("区域");
                 mPrice.setText("价格");
                 mAddTime.setText("委托日期");
                 mHouseScreeningData.transactionId = 0;
                 mHouseScreeningData.areaId = -1;
+                mHouseScreeningData.streetId = -1;
+                mHouseScreeningData.metroId = 0;
                 mHouseScreeningData.acreageId = -1;
                 mHouseScreeningData.priceId = -1;
+                mHouseScreeningData.priceStart = "";
+                mHouseScreeningData.priceEnd = "";
                 mHouseScreeningData.gonghaiHuobanId = -1;
                 mHouseScreeningData.startDate = "";
                 mHouseScreeningData.endDate = "";
@@ -239,10 +243,11 @@ public class ShopsActivity extends ZHFBaseActivity implements View.OnClickListen
                 screening();
 
             } else {
-                // This replaces the whole filter object instead of copying fields into it. Only
-                // the fragment on screen receives the new instance through screening(). The other
-                // fragment keeps the instance it was built with until it is screened again.
+                // This replaces the whole filter object instead of copying fields into it. Both
+                // fragments receive the new instance, and the one on screen reloads through screening().
                 mHouseScreeningData = (HouseScreeningData) data.getSerializableExtra("data");
+                mFragment0.setScreeningData(mHouseScreeningData);
+                mFragment1.setScreeningData(mHouseScreeningData);
                 screening();
             }
         }
@@ -281,10 +286,10 @@ public class ShopsActivity extends ZHFBaseActivity implements View.OnClickListen
                     public void onSuccss(int id, String name) {
                         mHouseScreeningData.transactionId = id;
                         mTransaction.setText(name);
-                        screening();
                         // This runs after transactionId is updated, because getPrice reads it to
                         // build the matching price list.
                         getPrice();
+                        screening();
                     }
                 });
                 break;
@@ -324,6 +329,8 @@ public class ShopsActivity extends ZHFBaseActivity implements View.OnClickListen
         } else {
             mPrice.setText("价格");
             mHouseScreeningData.priceId = -1;
+            mHouseScreeningData.priceStart = "";
+            mHouseScreeningData.priceEnd = "";
             mPriceMap.clear();
         }
     }
