@@ -156,6 +156,9 @@ public class ShopsDetailsActivity extends ZHFBaseActivity implements View.OnClic
 
     @Override
     public void onRight2Click(View view) {
+        if (data == null) {
+            return;
+        }
         String s = StringUtils.isEmpty(data.ThumbImg) ?
                 "http://images.example/images/logo60x60.jpg" : UrlUtils.integrity(data.ThumbImg);
         SharePopupWindow.open(mContext, R.id.webview, data.Title, "正兴和，生意兴隆！", data.ShareUrl, s);
@@ -250,6 +253,9 @@ public class ShopsDetailsActivity extends ZHFBaseActivity implements View.OnClic
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.sincerity:
+                if (data == null) {
+                    break;
+                }
                 SincerityConfirmationActivity.start(this, data.Id, "3");
                 break;
             case R.id.looking_guests:
@@ -259,6 +265,9 @@ public class ShopsDetailsActivity extends ZHFBaseActivity implements View.OnClic
                 FollowUpRecordActivity.start(this, "FROM_OLD_HOUSE", id, "3");
                 break;
             case R.id.contact_brokers:
+                if (data == null) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.UserMobile));
                 startActivity(intent);
                 break;
