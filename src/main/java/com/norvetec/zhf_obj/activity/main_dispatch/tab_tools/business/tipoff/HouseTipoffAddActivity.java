@@ -399,9 +399,9 @@ public class HouseTipoffAddActivity extends ZHFBaseActivityV2 {
         if (data != null) {
             switch (requestCode) {
                 case CHOOSE_IMAGE_REQUEST:
-                    // Replaces the whole selection with the picker's result, which the adapter
+                    // Adds the picker's result to the current selection, which the adapter
                     // then shows.
-                    mSelectImageList = PictureSelector.obtainMultipleResult(data);
+                    mSelectImageList.addAll(PictureSelector.obtainMultipleResult(data));
                     mImageAdapter.setList(mSelectImageList);
                     mImageAdapter.notifyDataSetChanged();
                     break;
