@@ -99,12 +99,16 @@ public class HouseTipoffDetailActivity extends ZHFBaseActivityV2
         super.initView();
 
         // The click handler uses mDetailBean, which is null until the request succeeds, so a tap
-        // before that throws.
+        // before that is ignored.
         mLlHouseNum.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
             {
+                if (mDetailBean == null)
+                {
+                    return;
+                }
                 OldHouseDetailActivity.start(mContext,String.valueOf(mDetailBean.getHouseID()));
             }
         });
