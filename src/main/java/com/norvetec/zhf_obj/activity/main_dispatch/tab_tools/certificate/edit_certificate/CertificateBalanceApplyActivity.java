@@ -153,7 +153,7 @@ public class CertificateBalanceApplyActivity extends ZHFBaseActivityV2 {
                             data.contractBean = mContractBean;
                             data.feeSettlementDetailBean = entity.getData();
                             data.selectEvaluationFeeSettlementBy = mSettlementBy;
-                            boolean first = mDatas[index] == null;
+                            boolean first = mFragments[index] == null;
                             mDatas[index] = data;
                             if (first) {
                                 if (mDatas[0] != null && mDatas[1] != null) {
