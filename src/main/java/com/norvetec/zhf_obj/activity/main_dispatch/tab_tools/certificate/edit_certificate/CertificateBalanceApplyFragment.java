@@ -60,6 +60,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -286,8 +287,8 @@ public class CertificateBalanceApplyFragment extends ReloadEveryTimeFragment {
     }
 
     /**
-     * Swaps in new data and redraws everything. setDataToEditDetail appends the saved images to
-     * both image lists again each time it runs.
+     * Swaps in new data and redraws everything. setDataToEditDetail reloads both image lists from
+     * the saved images each time it runs.
      */
     public void refrshFragment(AddCertificateBalanceApplyData data) {
         this.mAddCertificateBalanceApplyData = data;
@@ -421,15 +422,21 @@ public class CertificateBalanceApplyFragment extends ReloadEveryTimeFragment {
                     filePathsImage.add(media.getPath());
                 }
             }
-            for (final String file : filePathsImage) {
+            final CertificateUploadImgBean[] results = new CertificateUploadImgBean[filePathsImage.size()];
+            for (int i = 0; i < filePathsImage.size(); i++) {
+                final int index = i;
+                final String file = filePathsImage.get(i);
                 UploadFileHelper.upLoadCertificateImg(file, new UploadFileHelper.onUpLoadCertificateImgsListener() {
                     @Override
                     public void onSuccess(CertificateUploadImgBean entity) {
                         dismissLoading();
-                        // Server results are appended in completion order, not in pick order. The
-                        // grid only mirrors the batch after all of them arrive.
-                        mAddCertificateBalanceApplyData.mImagePaths.add(entity);
-                        checkImgUpload(filePathsImage, selectImageList);
+                        // Server results are kept in pick order, and the batch is appended only
+                        // after all of them arrive, so the grid mirrors it in the same order.
+                        results[index] = entity;
+                        if (!Arrays.asList(results).contains(null)) {
+                            mAddCertificateBalanceApplyData.mImagePaths.addAll(Arrays.asList(results));
+                            checkImgUpload(filePathsImage, selectImageList);
+                        }
                     }
 
                     @Override
@@ -449,12 +456,11 @@ public class CertificateBalanceApplyFragment extends ReloadEveryTimeFragment {
     }
 
     /**
-     * Runs after each single upload succeeds, and adds the picked batch to the visible grid only
-     * once every file in it has uploaded. mImagePaths has already grown by one for each finished
-     * upload, while mSelectImageList still holds only the earlier images. For example, with 2
-     * images shown and a batch of 3, mImagePaths goes from 2 to 5, and 5 - 2 == 3 matches the
-     * batch size. If any file in the batch fails, the difference never reaches the batch size, so
-     * none of that batch is shown, but the paths that did upload stay in mImagePaths.
+     * Runs once every file in a picked batch has uploaded, and adds the batch to the visible grid.
+     * mImagePaths has already grown by the whole batch, while mSelectImageList still holds only
+     * the earlier images. For example, with 2 images shown and a batch of 3, mImagePaths goes
+     * from 2 to 5, and 5 - 2 == 3 matches the batch size. If any file in the batch fails, none
+     * of that batch is shown or added to mImagePaths.
      */
     private void checkImgUpload(List<String> filePathsImage, List<LocalMedia> selectImageList) {
         // The comparison must use mSelectImageList from before addAll. Adding the batch first
@@ -595,6 +601,9 @@ public class CertificateBalanceApplyFragment extends ReloadEveryTimeFragment {
      */
     private void setDataToEditDetail() {
         CertificateFeeSettlementDetailBean detailBean = mAddCertificateBalanceApplyData.feeSettlementDetailBean;
+        mAddCertificateBalanceApplyData.mImagePaths.clear();
+        mSelectImageList.clear();
+        mImageAdapter.notifyDataSetChanged();
         ArrayList<String> imgStrArr = new ArrayList<>();
         for (CertificateFeeSettlementDetailBean.ImagesListBean imgBean : detailBean.getImagesList()) {
             // Saved images get their full URL through integrityCertificateImg and then integrity.
@@ -888,7 +897,7 @@ public class CertificateBalanceApplyFragment extends ReloadEveryTimeFragment {
         } else if (StringUtil.isNullOrEmpty(mAddCertificateBalanceApplyData.settleFee)) {
             showError("请填写结算提成");
             isOK = false;
-        } else if (StringUtil.isNullOrEmpty(mAddCertificateBalanceApplyData.settlePerson.getErpId())) {
+        } else if (mAddCertificateBalanceApplyData.settlePerson == null || StringUtil.isNullOrEmpty(mAddCertificateBalanceApplyData.settlePerson.getErpId())) {
             showError("请选择结单人");
             isOK = false;
         }
