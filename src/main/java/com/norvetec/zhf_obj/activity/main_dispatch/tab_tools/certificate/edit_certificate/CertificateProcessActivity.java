@@ -333,13 +333,18 @@ public class CertificateProcessActivity extends ZHFBaseActivityV2 {
 			public void onSuccess(ApiBaseEntity<List<DictTypeBean>> entity) {
 				// The list is filled asynchronously, so the pickers show nothing until this
 				// succeeds. A failure leaves the list as it was.
-				mEnumBeans.clear();
-				mEnumBeans.addAll(entity.getData());
+				if (entity != null && entity.getCode() == 200 && entity.getData() != null) {
+					mEnumBeans.clear();
+					mEnumBeans.addAll(entity.getData());
+				} else {
+					showError(entity != null && !StringUtil.isNullOrEmpty(entity.getMsg())
+							? entity.getMsg() : "获取进度状态失败");
+				}
 			}
 
 			@Override
 			public void onFailure(Throwable t) {
-
+				showError(t.toString());
 			}
 		});
 	}
