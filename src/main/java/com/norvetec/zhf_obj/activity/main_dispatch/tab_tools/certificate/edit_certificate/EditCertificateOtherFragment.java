@@ -424,6 +424,7 @@ public class EditCertificateOtherFragment extends ReloadEveryTimeFragment {
                 if (mAddCertificateData.isEdit) {
                     if (checkLegal()) {
                         Intent mIntent = new Intent("com.norvetec.zhf_obj.EDIT_CERTIFICATE_SKIP_NEXT");
+                        mIntent.setPackage(mContext.getPackageName());
                         mIntent.putExtra(AddCertificateData.AddCertificateData, mAddCertificateData);
                         mContext.sendBroadcast(mIntent);
                         ((EditCertificateActivity) getActivity()).Step(2);
@@ -438,6 +439,7 @@ public class EditCertificateOtherFragment extends ReloadEveryTimeFragment {
                 // Sends the current data back to the previous page, then the activity moves to
                 // step 0. No validation is done, so a half-filled form can still go back.
                 Intent mIntent = new Intent("com.norvetec.zhf_obj.EDIT_CERTIFICATE_BACK");
+                mIntent.setPackage(mContext.getPackageName());
                 mIntent.putExtra(AddCertificateData.AddCertificateData, mAddCertificateData);
                 mContext.sendBroadcast(mIntent);
                 ((EditCertificateActivity) getActivity()).Step(0);
