@@ -90,6 +90,9 @@ public class ContractDetailFeeDetailFragment extends ReloadEveryTimeFragment {
      * text instead of a table.
      */
     public void setData(ArrayList<AnXinAgrFeeDetailBean> bean) {
+        if (mListTypeTitle == null) {
+            return;
+        }
         mListTypeTitle.setText("费用详情");
 
         setLockTableData(bean);
@@ -186,8 +189,8 @@ public class ContractDetailFeeDetailFragment extends ReloadEveryTimeFragment {
 
     @Override
     public void onDestroyView() {
-        // Unbinding after super clears the view fields, so a request finishing later would hit
-        // null views in setData.
+        // Unbinding after super clears the view fields, so setData ignores a request finishing
+        // later.
         super.onDestroyView();
         unbinder.unbind();
     }
