@@ -114,7 +114,9 @@ public class ContractDetailPerformanceFragment extends ReloadEveryTimeFragment {
                         // Any code other than 200, or a null entity, ends in a toast only, so
                         // fields keep whatever they showed before.
                         if (entity != null && entity.getCode() == 200) {
-                            setData(entity.getData());
+                            if (mTvReceivableCommission != null) {
+                                setData(entity.getData());
+                            }
                         } else {
                             T.showShort(mContext, "业绩单获取失败...");
                         }
