@@ -27,9 +27,12 @@ import com.norvetec.zhf_obj.net.ApiSubscribeCallBack;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+
+import org.reactivestreams.Subscription;
 
 /**
  * Lint is suppressed because the agreement id arrives through a non-default constructor, so a
@@ -51,6 +54,7 @@ public class ContractDetailReceiptDetailFragment extends ReloadEveryTimeFragment
 
     public int mAgrId;
     private Context mContext;
+    private Subscription mReceiptSubscription;
 
     /**
      * mAgrId is the only input to the receipt request; it is kept as set here and never re-read
@@ -96,12 +100,21 @@ public class ContractDetailReceiptDetailFragment extends ReloadEveryTimeFragment
     }
 
     public void getData() {
+        if (mReceiptSubscription != null) {
+            mReceiptSubscription.cancel();
+        }
         showListLoading();
         // The request runs on a new thread, and results are handled on the main thread because
         // they touch views and toasts.
         Flowable<ApiBaseEntity<ArrayList<AnXinAgrReceiptListBean>>> flowable = ApiManager.getApiManager().getApiService().anxinAgrReceiptList(mAgrId);
         flowable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Subscription>() {
+                    @Override
+                    public void accept(Subscription subscription) {
+                        mReceiptSubscription = subscription;
+                    }
+                })
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<ArrayList<AnXinAgrReceiptListBean>>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<ArrayList<AnXinAgrReceiptListBean>> entity) {
@@ -201,6 +214,10 @@ public class ContractDetailReceiptDetailFragment extends ReloadEveryTimeFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mReceiptSubscription != null) {
+            mReceiptSubscription.cancel();
+            mReceiptSubscription = null;
+        }
         // Bindings are released once the view is gone; calling unbind a second time throws.
         unbinder.unbind();
     }
