@@ -472,7 +472,7 @@ public class ContractListActivity extends ZHFBaseActivityV2 implements TextView.
                         mLvData.stopLoadMore();
                         hideStatusError();
                         // This branch runs only when the response carries at least one item.
-                        // Otherwise the empty view is shown and mItems stays as it was.
+                        // Otherwise the empty view is shown, and a refresh also clears mItems.
                         if (anxinContractListBeanApiBaseEntity != null && anxinContractListBeanApiBaseEntity.getData().getItems() != null && anxinContractListBeanApiBaseEntity.getData().getItems().size() > 0) {
                             if (isLoadMore) {
                                 // When loading more, the next page is appended to the rows already
@@ -504,6 +504,10 @@ public class ContractListActivity extends ZHFBaseActivityV2 implements TextView.
                                 mLvData.setPullLoadEnable(false);
                             }
                         } else {
+                            if (!isLoadMore) {
+                                mItems.clear();
+                                mAdapter.notifyDataSetChanged();
+                            }
                             mTvEmptyView.setText("没有数据,点击刷新");
                             mEmptyView.setVisibility(View.VISIBLE);
                         }
@@ -546,7 +550,8 @@ public class ContractListActivity extends ZHFBaseActivityV2 implements TextView.
 
                     @Override
                     public void onFailure(Throwable ex) {
-
+                        mTvEmptyView.setText("获取数据失败,点击刷新");
+                        mEmptyView.setVisibility(View.VISIBLE);
                     }
                 });
     }
