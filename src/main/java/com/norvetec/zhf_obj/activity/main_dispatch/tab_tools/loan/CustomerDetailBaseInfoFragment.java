@@ -76,8 +76,8 @@ public class CustomerDetailBaseInfoFragment extends ReloadEveryTimeFragment {
     }
 
     /**
-     * Needs mBean set and the views bound; getIntentionTypeName() is compared without a null
-     * check, so a null value throws here.
+     * Needs mBean set and the views bound; a null getIntentionTypeName() leaves the drawable
+     * untinted.
      */
     private void setData(){
         mTvCustomerNum.setText(StringUtil.NullToNone(mBean.getSerialNumber()));
@@ -87,13 +87,13 @@ public class CustomerDetailBaseInfoFragment extends ReloadEveryTimeFragment {
         // other users of the same resource.
         Drawable drawable = ResUtil.getDrawable(mContext, R.drawable.green_1dce67_bg_2).mutate();
         // Only "A" to "D" get a tint; any other value leaves the drawable in its resource colour.
-        if (mBean.getIntentionTypeName().equals("A")) {
+        if ("A".equals(mBean.getIntentionTypeName())) {
             drawable.setColorFilter(mContext.getResources().getColor(R.color.red_ff2a00), PorterDuff.Mode.SRC_ATOP);
-        } else if (mBean.getIntentionTypeName().equals("B")) {
+        } else if ("B".equals(mBean.getIntentionTypeName())) {
             drawable.setColorFilter(mContext.getResources().getColor(R.color.yellow_ffa800), PorterDuff.Mode.SRC_ATOP);
-        } else if (mBean.getIntentionTypeName().equals("C")) {
+        } else if ("C".equals(mBean.getIntentionTypeName())) {
             drawable.setColorFilter(mContext.getResources().getColor(R.color.green_1dce67), PorterDuff.Mode.SRC_ATOP);
-        }else if (mBean.getIntentionTypeName().equals("D")) {
+        }else if ("D".equals(mBean.getIntentionTypeName())) {
             drawable.setColorFilter(mContext.getResources().getColor(R.color.blue_0078ff), PorterDuff.Mode.SRC_ATOP);
         }
         mTvIntentionType.setBackground(drawable);
