@@ -181,7 +181,7 @@ public class CustomerListFragment extends ReloadEveryTimeFragment implements Com
 
     private void loadMoreData() {
         isLoadMore = true;
-        // The page is advanced before the request, and it is not rolled back when the request
+        // The page is advanced before the request, and it is rolled back when the request
         // fails.
         mPageIndex++;
         getList();
@@ -354,6 +354,9 @@ public class CustomerListFragment extends ReloadEveryTimeFragment implements Com
                         } else {
                             // Any response that is not 200 shows the server message in the error
                             // state.
+                            if (isLoadMore) {
+                                mPageIndex--;
+                            }
                             showStatusError(R.drawable.tip, entity.getMsg());
                         }
                     }
@@ -369,6 +372,9 @@ public class CustomerListFragment extends ReloadEveryTimeFragment implements Com
                             showStatusError(R.drawable.tip, "获取数据失败,点击刷新");
                         } else {
                             com.belsavel.utils.T.show(mContext, "获取数据失败,请从新尝试");
+                        }
+                        if (isLoadMore) {
+                            mPageIndex--;
                         }
                     }
 
