@@ -290,7 +290,7 @@ public class EditContractFilesActivity extends ZHFBaseActivityV2 {
 	}
 
 	/**
-	 * 打开Gallery，并传递已选择的图片
+	 * 打开Gallery，选择新增的图片
 	 */
 	private void openGallery(int chooseRequest, List<LocalMedia> list, int maxSelectNum) {
 		PictureSelector.create(this)
@@ -306,7 +306,7 @@ public class EditContractFilesActivity extends ZHFBaseActivityV2 {
 				.imageFormat(".png")
 				.enableCrop(false)
 				.compress(true)
-				.selectionMedia(list)
+				.selectionMedia(new ArrayList<LocalMedia>())
 				.previewEggs(true)
 				.cropCompressQuality(40)
 				.minimumCompressSize(mImgSize)
