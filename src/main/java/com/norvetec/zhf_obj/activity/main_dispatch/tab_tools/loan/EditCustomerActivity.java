@@ -278,10 +278,9 @@ public class EditCustomerActivity extends ZHFBaseActivityV2 {
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<String>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<String> data) {
+                        // Loading is dismissed whatever the response code, before it is handled.
+                        dismissLoading();
                         if(data!= null && data.getCode() == 200) {
-                            // Loading is dismissed only on success, so on an error code or a
-                            // failed request the loading indicator stays up.
-                            dismissLoading();
                             mEditAnXinCustomerData.customerNumber = data.getData();
                             mCustomerNumber.setText(mEditAnXinCustomerData.customerNumber);
                         } else {
@@ -291,6 +290,7 @@ public class EditCustomerActivity extends ZHFBaseActivityV2 {
 
                     @Override
                     public void onFailure(Throwable e) {
+                        dismissLoading();
                         T.show(mContext, "客源编号获取失败，请退出页面重新获取");
                     }
                 });
