@@ -190,13 +190,14 @@ public class EditCustomerArchivesActivity extends ZHFBaseActivityV2 {
     }
 
     /**
-     * Copies the form back into the record. Remark is not read from its field, so edits to it are
-     * not stored here. Blank asset rows are dropped. For example, rows "car", "" and "house" join
+     * Copies the form back into the record, remark included. Blank asset rows are dropped. For
+     * example, rows "car", "" and "house" join
      * to a two-item comma list. Order follows HashMap iteration, not the on-screen order.
      */
     private void getEditStr() {
         mEditAnXinCustomerData.job = mEtOccupation.getText().toString();
         mEditAnXinCustomerData.hobby = mEtHobby.getText().toString();
+        mEditAnXinCustomerData.remark = mEtRemark.getText().toString();
         List<String> assetArr = new ArrayList<>();
         Set set = conditions.entrySet();
         Iterator iter = set.iterator();
