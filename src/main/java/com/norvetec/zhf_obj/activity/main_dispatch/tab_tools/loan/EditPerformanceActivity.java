@@ -315,8 +315,9 @@ public class EditPerformanceActivity extends ZHFBaseActivityV2 {
                 float percentage = ConvertUtil.convertToFloat(listBean.getPercentage(), 0);
                 float commMoney = ConvertUtil.convertToFloat(listBean.getCommMoney(), 0);
                 if (percentage <= 0 || commMoney <= 0) {
-                    // The loading indicator shown above is not dismissed on this return path, nor
-                    // on the exception path below.
+                    // The loading indicator shown above is dismissed on this return path and on
+                    // the exception path below.
+                    dismissLoading();
                     T.showShort(mContext, listBean.getAdminName() + "分成比例或个人业绩不正确，请删除重新录入！");
                     return;
                 }
@@ -336,6 +337,7 @@ public class EditPerformanceActivity extends ZHFBaseActivityV2 {
             submit(ConvertUtil.convertToFloat(strFeedbackMoney, 0), ConvertUtil.convertToFloat(strOtherMoney, 0), ConvertUtil.convertToFloat(strFormMaterialFee, 0), ConvertUtil.convertToFloat(strFormChargeFee, 0), data);
 
         } catch (Exception e) {
+            dismissLoading();
             T.showLong(mContext, e.getMessage());
         }
 
@@ -590,7 +592,15 @@ public class EditPerformanceActivity extends ZHFBaseActivityV2 {
                         mCommissionPersonMap.put("percentage", datas);
                         // flatMap does not cancel earlier requests, so a slow older response can
                         // arrive after a newer one and overwrite its amounts.
-                        return ApiManager.getApiManager().getApiService().anxinFormPerCount(mCommissionPersonMap);
+                        return Observable.wrap(ApiManager.getApiManager().getApiService().anxinFormPerCount(mCommissionPersonMap))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable t) throws Exception {
+                                        T.showShort(mContext, R.string.sendFailure);
+                                    }
+                                })
+                                .onErrorResumeNext(Observable.<ApiBaseEntity<AnXinCommissionPersonBean>>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -606,10 +616,9 @@ public class EditPerformanceActivity extends ZHFBaseActivityV2 {
                             String money = "";
                             for (int i = 0; i < mBeans.size(); i++) {
                                 for (AnXinCommissionPersonBean.PercentageBean percentageBean : entity.getData().getPercentage()) {
-                                    // Unlike the add-person path, this match is on admin id only.
-                                    // A person listed under two teams gets the first matching
-                                    // amount on both rows.
-                                    if (mBeans.get(i).getAdminId().equals(String.valueOf(percentageBean.getAdminId()))) {
+                                    // As in the add-person path, this match uses both admin id
+                                    // and team id because one person may appear under two teams.
+                                    if (mBeans.get(i).getAdminId().equals(String.valueOf(percentageBean.getAdminId())) && mBeans.get(i).getTeamId().equals(String.valueOf(percentageBean.getTeamId()))) {
                                         money = percentageBean.getCommMoney();
                                         break;
                                     }
