@@ -85,7 +85,7 @@ public class AchievementEditFragment extends ReloadEveryTimeFragment {
 
     /**
      * Only this constructor sets mDetailBean. The no-arg form leaves it null, and onViewCreated
-     * passes it straight to refreshFragment, which dereferences it.
+     * then skips refreshFragment until a bean is supplied.
      */
     public AchievementEditFragment(PerformanceDetailBean detailBean) {
         mDetailBean = detailBean;
@@ -199,10 +199,12 @@ public class AchievementEditFragment extends ReloadEveryTimeFragment {
         super.onViewCreated(view, savedInstanceState);
         // Both requests run asynchronously. Until they return, mUnitList is empty and
         // mPerformanceCoefficientRatingBean is null, so the unit picker shows no items and
-        // showDialog would dereference null.
+        // showDialog opens nothing.
         requestUnit();
         requestCoefficientRating();
-        refreshFragment(mDetailBean);
+        if (mDetailBean != null) {
+            refreshFragment(mDetailBean);
+        }
     }
 
 
@@ -246,18 +248,18 @@ public class AchievementEditFragment extends ReloadEveryTimeFragment {
         // getSpeTarget() holds up to two groups: index 0 for targets and index 1 for completions.
         // Each group is a list of rows of [title, content, unit]. An empty list hides both
         // sections.
+        // Old row views and their tracking lists are cleared together. getEvaluation reads
+        // only the tracking lists, so these must stay in step with what is shown.
+        mLlCompleteContent.removeAllViews();
+        mLlTargetContent.removeAllViews();
+        mCompleteViewList.clear();
+        mTargetViewList.clear();
         if (mDetailBean.getSpeTarget().size() <= 0) {
             mLlTarget.setVisibility(View.GONE);
             mLlComplete.setVisibility(View.GONE);
         } else {
             mLlTarget.setVisibility(View.VISIBLE);
             mLlComplete.setVisibility(View.VISIBLE);
-            // Old row views and their tracking lists are cleared together. getEvaluation reads
-            // only the tracking lists, so these must stay in step with what is shown.
-            mLlCompleteContent.removeAllViews();
-            mLlTargetContent.removeAllViews();
-            mCompleteViewList.clear();
-            mTargetViewList.clear();
             if (mDetailBean.getSpeTarget().size() == 2) {
                 List<List<String>> target = mDetailBean.getSpeTarget().get(0);
                 List<List<String>> complete = mDetailBean.getSpeTarget().get(1);
@@ -465,6 +467,9 @@ public class AchievementEditFragment extends ReloadEveryTimeFragment {
      * between first and second appraiser. The rating list needs the rating config to have loaded.
      */
     private void showDialog(String title, boolean isLevel, boolean isFirst) {
+        if (mPerformanceCoefficientRatingBean == null) {
+            return;
+        }
         ArrayList<String> items = new ArrayList<>();
         if (isLevel) {
             for (int i = 0; i < mPerformanceCoefficientRatingBean.getRATINGPERFORMANCE().size(); i++) {
