@@ -270,6 +270,7 @@ public class AttendanceStatisticsActivity extends ZHFBaseActivityV2 {
                                 mLlDay.setVisibility(View.GONE);
                                 mWvMonth.setVisibility(View.GONE);
                                 mRootView.setVisibility(View.VISIBLE);
+                                dismissLoading();
                             } else {
                                 List<PermissionDepartmentBean.DepartmentArrBean> data = result.getData().getDepartmentArr();
                                 if (data != null && data.size() != 0) {
@@ -290,19 +291,22 @@ public class AttendanceStatisticsActivity extends ZHFBaseActivityV2 {
                                     getData();
                                 } else {
                                     // On an empty department list no report is requested, so the
-                                    // loading shown in initView is not dismissed here.
+                                    // loading shown in initView is dismissed here.
+                                    dismissLoading();
                                     T.showShort(mContext, "您当前没有门店管理");
                                 }
                             }
                         } else {
                             // This path is also reached when result is null, in which case getMsg
                             // would be called on null.
+                            dismissLoading();
                             T.showShort(mContext, result.getMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
+                        dismissLoading();
                         T.showShort(mContext, R.string.sendFailure);
                     }
                 });
