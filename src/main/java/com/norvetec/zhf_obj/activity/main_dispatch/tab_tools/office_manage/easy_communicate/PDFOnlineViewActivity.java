@@ -76,6 +76,9 @@ public class PDFOnlineViewActivity extends ZHFBaseActivity {
                     for (int n; (n = in.read(buffer)) > 0; ) {
                         out.write(buffer, 0, n);
                     }
+                } catch (IOException e) {
+                    fail();
+                    return;
                 }
                 runOnUiThread(new Runnable() {
                     @Override
