@@ -253,21 +253,22 @@ public class PaperFileDetailActivity extends ZHFBaseActivity{
             long s = (times / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
 
             String finaltime = day + "天" + hour + "小时" + min + "分" + s + "秒";
-            // Every part becomes 0 only while less than one second remains. A time already further
-            // past gives negative parts, so this check is skipped and the countdown keeps going
-            // below zero.
-            if (day == 0 && hour == 0 && min == 0 && s == 0) {
+            // Expiry is reached once less than one second remains, which also covers a failure
+            // time that is already past.
+            if (times < 1000) {
                 intent = new Intent("com.norvetec.zhf_obj.REFRESH_PAPERFILE_LIST");
                 PaperFileDetailActivity.this.sendBroadcast(intent);
                 finishActivity();
+                // Not reposted, so a later tick cannot broadcast or finish the screen below.
+                return;
             }
 
             // The bean's failure time is replaced by the formatted countdown text, so it no longer
             // holds the parsed date string.
             mDatas.setFailuretime(finaltime);
             mCountdown.setText(mDatas.getFailuretime());
-            // The task reposts itself even after finishActivity has been called. Only
-            // removeCallbacks in onStop or onDestroy ends the loop.
+            // The task reposts itself until expiry; removeCallbacks in onStop or onDestroy also
+            // ends the loop.
             mHandler01.postDelayed(mTask01, intervalScreenSaver);
         }
     };
