@@ -53,6 +53,10 @@ public class BaiduMap {
         mOverlays.clear();
     }
 
+    void remove(Overlay overlay) {
+        mOverlays.remove(overlay);
+    }
+
     void toTop(Marker marker) {
         if (mOverlays.remove(marker)) {
             mOverlays.add(marker);

@@ -27,4 +27,11 @@ public class Marker extends Overlay {
             mMap.toTop(this);
         }
     }
+
+    /** Takes this marker off the map. */
+    public void remove() {
+        if (mMap != null) {
+            mMap.remove(this);
+        }
+    }
 }

@@ -241,8 +241,8 @@ public class StoreDistrbutionDrawMapActivity extends ZHFBaseActivityV2 {
                         getList();
                     }
                 }
-                // Returning false leaves the event unconsumed by this listener.
-                return false;
+                // Returning true consumes the event so the rest of the gesture reaches this listener.
+                return true;
             }
         });
         mBaiduMap.setOnMapClickListener(new BaiduMap.OnMapClickListener() {
@@ -488,6 +488,9 @@ public class StoreDistrbutionDrawMapActivity extends ZHFBaseActivityV2 {
      */
     private void addLayerMarkers() {
         //清除地图标记
+        for (Marker oldMarker : mMapFindStoreBean.mMarkers.values()) {
+            oldMarker.remove();
+        }
         mMapFindStoreBean.mMarkers.clear();
         mMapFindStoreBean.showMakerLatLngsList.clear();
 
@@ -832,6 +835,21 @@ public class StoreDistrbutionDrawMapActivity extends ZHFBaseActivityV2 {
         double temp_lon = z * Math.cos(theta) + 0.0065;
         double temp_lat = z * Math.sin(theta) + 0.006;
         return new LatLng(temp_lat, temp_lon);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 123 || grantResults.length == 0) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        didNotGps();   //判断 GPS 开关
+        startLocation(mBaiduMap);
     }
 
     @Override
