@@ -524,6 +524,7 @@ public class StoreDistributionMapActivity extends ZHFBaseActivityV2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mLocationClient.stop();
         mLocationClient = null;
     }
 
