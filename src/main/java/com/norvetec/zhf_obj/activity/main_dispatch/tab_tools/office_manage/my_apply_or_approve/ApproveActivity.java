@@ -201,11 +201,11 @@ public class ApproveActivity extends ZHFBaseActivity {
                     if (!StringUtils.isEmpty(mBuyDemandScreeningData.priceEnd)) {
                         mDemand += "-" + mBuyDemandScreeningData.priceEnd;
                     }
-                    // When there is no start price the summary ends with a separator, so one
-                    // character is cut; for example "Rent、" becomes "Rent", and "-500" becomes
-                    // "-50".
+                    // When there is no start or end price the summary ends with a separator, so one
+                    // character is cut; for example "Rent、" becomes "Rent".
                     if (mDemand.length() > 2
-                            && StringUtils.isEmpty(mBuyDemandScreeningData.priceStart)) {
+                            && StringUtils.isEmpty(mBuyDemandScreeningData.priceStart)
+                            && StringUtils.isEmpty(mBuyDemandScreeningData.priceEnd)) {
                         mDemand = mDemand.substring(0, mDemand.length() - 1);
                     }
 
