@@ -173,8 +173,12 @@ public class DowngradeActivity extends ZHFBaseActivity {
             if ("公司".equals(type)) {
                 tvNewCompany.setText(((SelectEntity.Data) event).getName());
 
-                // Choosing another company leaves DepartmentId as it was, so a department from the
-                // earlier company can still be submitted.
+                // Choosing another company clears the department, since a department belongs to
+                // one company.
+                if (CompanyId != ((SelectEntity.Data) event).getId()) {
+                    DepartmentId = 0;
+                    tvNewDepartment.setText("");
+                }
                 CompanyId = ((SelectEntity.Data) event).getId();
             }
             if ("部门".equals(type)) {
