@@ -685,9 +685,11 @@ public class LeaveActivity extends ZHFBaseActivityV2 {
         }
         params.put("remark", mEtLeaveReason.getText().toString()); //申请事由
 
-        // Only the long sick leave type sends is_post, even though the switch is also shown for
-        // maternity, paternity, marriage and bereavement leave.
-        if (mLeaveType == LEAVE_TYPE_LONG) {
+        // is_post is sent for every type that shows the switch: long sick leave, maternity,
+        // paternity, marriage and bereavement leave.
+        if (mLeaveType == LEAVE_TYPE_LONG || mLeaveType == LEAVE_TYPE_MATERNITY
+                || mLeaveType == LEAVE_TYPE_PATERNITY || mLeaveType == LEAVE_TYPE_MARRIAGE
+                || mLeaveType == LEAVE_TYPE_BEREAVEMENT) {
             params.put("is_post", mPrbIsPost.getStatus()); //是否复岗
         }
 
