@@ -187,6 +187,10 @@ public class RegularEmployeeActivity extends ZHFBaseActivity implements View.OnC
             SelectEntity.Data data = (SelectEntity.Data) event;
             if ("公司".equals(mType)) {
                 mTvNewCompany.setText(data.getName());
+                if (mCompanyId != data.getId()) {
+                    mDepartmentId = 0;
+                    mTvNewDepartment.setText("");
+                }
                 mCompanyId = data.getId();
             } else if ("部门".equals(mType)) {
                 mTvNewDepartment.setText(data.getName());
