@@ -215,6 +215,7 @@ public class SelectApproverActivity extends ZHFBaseActivity implements TextView.
                         if (!mIsCheckBox) {
                             showError("该审批人已在列表中");
                             finishActivity();
+                            return;
                         } else {
                             exist = true;
                             temp = selectData;
