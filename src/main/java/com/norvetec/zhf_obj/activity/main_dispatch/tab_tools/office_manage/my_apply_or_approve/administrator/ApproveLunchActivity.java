@@ -379,12 +379,17 @@ public class ApproveLunchActivity extends ZHFBaseActivity implements CommonListA
     @Override
     public void getAdapterItemView(int position, CommonListAdapter.Holder holder) {
         final ApproveInfoListEntity.ApproveInfo data = mDatas.get(position);
-        // Only managers see the avatar; a row without an avatar URL keeps whatever image the
-        // recycled view already had.
+        // Only managers see the avatar; a row without an avatar URL has its image cleared so a
+        // recycled view does not show another row's avatar.
         if ("管理人".equals(role)) {
             holder.getView(RoundImageView.class, R.id.rim_headuser).setVisibility(View.VISIBLE);
             if (!StringUtils.isEmpty(data.getAvatar())) {
                 ImageLoaderKit.loadImage(UrlUtils.integrity(data.getAvatar()), holder.getView(RoundImageView.class, R.id.rim_headuser));
+            } else {
+                // The tag is cleared too, so a load still running for the view's old row does
+                // not put that avatar back.
+                holder.getView(RoundImageView.class, R.id.rim_headuser).setTag(null);
+                holder.getView(RoundImageView.class, R.id.rim_headuser).setImageDrawable(null);
             }
         }
         holder.getView(TextView.class, R.id.tv_approve_type).setText(data.getWorkflowTxt());
