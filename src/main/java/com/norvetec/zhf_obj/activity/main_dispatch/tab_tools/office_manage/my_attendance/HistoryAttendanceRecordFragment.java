@@ -52,6 +52,9 @@ public class HistoryAttendanceRecordFragment extends ReloadEveryTimeFragment {
     private BuyDemandScreeningData mBuyDemandScreeningData;
     private ImitationIOSEditText search;
 
+    public HistoryAttendanceRecordFragment() {
+    }
+
     public HistoryAttendanceRecordFragment(int owned, ImitationIOSEditText search, BuyDemandScreeningData buyDemandScreeningData) {
         this.owned = owned;
         this.search = search;
