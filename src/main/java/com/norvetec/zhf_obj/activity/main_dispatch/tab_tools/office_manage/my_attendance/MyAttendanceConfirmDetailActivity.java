@@ -35,13 +35,17 @@ public class MyAttendanceConfirmDetailActivity extends ZHFBaseActivityV2 {
         // A missing extra gives 0, and that 0 is passed on to the fragment unchanged.
         mID = getIntent().getIntExtra("id", 0);
 
-        // The fragment is added on every onCreate, including after a restore, so a recreated
-        // activity can end up holding a second copy.
-        mFragment = MyAttendanceStatisticalAnalysisFragment.newInstance(mID);
+        // The fragment is added only on a fresh start; after a restore the one brought back
+        // by the fragment manager is reused.
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        ft.add(R.id.root_view, mFragment);
-        ft.commit();
+        if (savedInstanceState == null) {
+            mFragment = MyAttendanceStatisticalAnalysisFragment.newInstance(mID);
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.root_view, mFragment);
+            ft.commit();
+        } else {
+            mFragment = (MyAttendanceStatisticalAnalysisFragment) fm.findFragmentById(R.id.root_view);
+        }
     }
 
     @Override
