@@ -474,6 +474,7 @@ public class WorkArrangementActivity extends ZHFBaseActivityV2 {
      * not a number becomes day 0.
      */
     private void setSelectedDate(List<String> item) {
+        mMultiSelectCalendars.clear();
         for (String temp : item) {
             Calendar calendar = getNewCalendar(mCurYear, mCurMonth, ConvertUtil.convertToInt(temp, 0));
             mCalendarView.putMultiSelect(calendar);
