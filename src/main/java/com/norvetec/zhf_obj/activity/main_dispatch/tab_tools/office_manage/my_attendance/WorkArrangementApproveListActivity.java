@@ -293,7 +293,7 @@ public class WorkArrangementApproveListActivity extends ZHFBaseActivityV2 implem
 
     private void loadMoreData() {
         isLoadMore = true;
-        // The page number moves forward before the request is sent, and it is not moved back if
+        // The page number moves forward before the request is sent, and it is moved back if
         // the request fails.
         mPage++;
         getList();
@@ -331,9 +331,8 @@ public class WorkArrangementApproveListActivity extends ZHFBaseActivityV2 implem
                         hideStatusError();
 
                         WorkRestArrangeListBean data = entity.getData();
-                        // data is dereferenced before the null check below, so a null getData()
-                        // throws here rather than showing the error tip.
-                        ArrayList<WorkRestArrangeListBean.ItemsBean> items = data.getItems();
+                        // A null getData() leaves items null, so the check below shows the error tip.
+                        ArrayList<WorkRestArrangeListBean.ItemsBean> items = data == null ? null : data.getItems();
                         if (entity == null || items == null) {
                             showStatusError(R.drawable.tip, entity.getMsg());
                             return;
@@ -377,6 +376,9 @@ public class WorkArrangementApproveListActivity extends ZHFBaseActivityV2 implem
                             showStatusError(mLlTab, R.drawable.tip, "获取数据失败,点击刷新");
                         } else {
                             T.show(mContext, "获取数据失败,点击刷新");
+                        }
+                        if (isLoadMore) {
+                            mPage--;
                         }
                     }
                 });
