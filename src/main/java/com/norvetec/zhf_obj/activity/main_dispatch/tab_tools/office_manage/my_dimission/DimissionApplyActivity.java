@@ -196,7 +196,9 @@ public class DimissionApplyActivity extends ZHFBaseActivity implements View.OnCl
             @Override
             public void onSuccess(ApiBaseEntity<CurrentTimeBean> entity) {
                 dismissLoading();
-                mCurrentTimeBean = entity.getData();
+                if (entity != null && entity.getData() != null) {
+                    mCurrentTimeBean = entity.getData();
+                }
             }
 
             @Override
