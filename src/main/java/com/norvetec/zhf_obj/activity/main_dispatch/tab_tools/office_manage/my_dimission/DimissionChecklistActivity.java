@@ -412,6 +412,7 @@ public class DimissionChecklistActivity extends ZHFBaseActivity {
                                     // A fresh add starts its editor with no extras, so every field
                                     // in the editor begins empty or zero.
                                     Intent intent = new Intent(mContext, DimissionMyDepartmentActivity.class);
+                                    mSectionId0 = 0;
                                     startActivityForResult(intent, DMISSION_CLMD);
                                 }
                                 break;
@@ -421,6 +422,7 @@ public class DimissionChecklistActivity extends ZHFBaseActivity {
                                     break;
                                 } else {
                                     Intent intent1 = new Intent(mContext, DimissionCLFinanceActivity.class);
+                                    mSectionId1 = 0;
                                     startActivityForResult(intent1, DMISSION_CLFA);
                                 }
                                 break;
@@ -430,6 +432,7 @@ public class DimissionChecklistActivity extends ZHFBaseActivity {
                                     break;
                                 } else {
                                     Intent intent2 = new Intent(mContext, DimissionCLAdministrativeActivity.class);
+                                    mSectionId2 = 0;
                                     startActivityForResult(intent2, DMISSION_CLAD);
                                 }
                                 break;
@@ -439,6 +442,7 @@ public class DimissionChecklistActivity extends ZHFBaseActivity {
                                     break;
                                 } else {
                                     Intent intent3 = new Intent(mContext, DimissionCLHRActivity.class);
+                                    mSectionId3 = 0;
                                     startActivityForResult(intent3, DMISSION_CLHR);
                                 }
                                 break;
