@@ -99,8 +99,8 @@ public class TransferApplyActivity extends ZHFBaseActivityV2 implements View.OnC
     private GridAttendanceStaffAdapter mApproveAdapter;
     private ArrayList<AttendanceApprovePersonBean.ItemsBean> mSelectedApproveDatas = new ArrayList<>();
     /**
-     * Set only when getApplyBeforeData gets code 200; submitApply reads it without a null check,
-     * so submitting before that response arrives throws.
+     * Set only when getApplyBeforeData gets code 200; while it is null submitApply shows an error
+     * and sends nothing.
      */
     private TransferApplyBean bean;
     /**
@@ -379,6 +379,10 @@ public class TransferApplyActivity extends ZHFBaseActivityV2 implements View.OnC
     }
 
     private void submitApply() {
+        if (bean == null) {
+            showError(getResources().getString(R.string.requestFailure));
+            return;
+        }
         Map<String, Object> params = new HashMap<>();
         // Before-values come from bean, the server's copy, not from the labels shown on screen.
         params.put("usr_id", mId);
