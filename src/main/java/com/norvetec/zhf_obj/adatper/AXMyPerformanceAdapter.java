@@ -210,9 +210,6 @@ public class AXMyPerformanceAdapter extends RecyclerView.Adapter<AXMyPerformance
         adCommission.setDateType(mDateType, false);
         adCommission.setDatas(commissionData.list);
 
-        // A new decoration is added on every bind, so a recycled holder accumulates spacing
-        // decorations and gaps grow with each reuse.
-        holder.rvCommission.addItemDecoration(new GridSpacingItemDecoration(3, 20, false));
         // A fresh three-column grid adapter and layout manager are created for each bind of the
         // row.
         holder.rvCommission.setLayoutManager(new FullyGridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false));
@@ -240,6 +237,8 @@ public class AXMyPerformanceAdapter extends RecyclerView.Adapter<AXMyPerformance
             tvCommissionRate = (TextView) v.findViewById(R.id.tv_rate);
             tvCommissionRateTitle = (TextView) v.findViewById(R.id.tv_rate_title);
             rvCommission = (RecyclerView) v.findViewById(R.id.rv_rate);
+            // The spacing decoration is added once per holder so reuse keeps the gaps constant.
+            rvCommission.addItemDecoration(new GridSpacingItemDecoration(3, 20, false));
             vLine = v.findViewById(R.id.v_line);
         }
     }
