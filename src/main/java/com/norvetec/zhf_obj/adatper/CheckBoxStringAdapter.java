@@ -38,8 +38,9 @@ public class CheckBoxStringAdapter extends BaseAdapter {
         AppCompatCheckBox cb_condition = ViewHolderUtil.get(convertView, R.id.cb_condition);
         final ConditionEntity condition = conditions.get(position);
         cb_condition.setText(condition.getName());
-        // Any nonzero status counts as checked.
-        if(condition.getStatus() == 0){
+        // Any nonzero status counts as checked; so does a tick collected in result.
+        cb_condition.setOnCheckedChangeListener(null);
+        if(condition.getStatus() == 0 && !result.contains(condition)){
             cb_condition.setChecked(false);
         }else{
             cb_condition.setChecked(true);
