@@ -106,6 +106,10 @@ public class ConditionFilterItemAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
+        if (holder.mWatcher != null) {
+            holder.mEtExtend.removeTextChangedListener(holder.mWatcher);
+        }
+
         // 设置data
         final ConditionFilterBean.ListBean.ArrBean data = mListDatas.get(position);
         // These visibility defaults are set on every call because the row may have been a
@@ -498,7 +502,7 @@ public class ConditionFilterItemAdapter extends BaseAdapter {
 
 
         // 最大值,最小值
-        holder.mEtExtend.addTextChangedListener(new TextWatcher() {
+        holder.mWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -554,7 +558,8 @@ public class ConditionFilterItemAdapter extends BaseAdapter {
                         break;
                 }
             }
-        });
+        };
+        holder.mEtExtend.addTextChangedListener(holder.mWatcher);
 
         return convertView;
     }
@@ -575,6 +580,8 @@ public class ConditionFilterItemAdapter extends BaseAdapter {
 
         @BindView(R.id.ll_extend)
         RelativeLayout mLlExtendList;
+
+        TextWatcher mWatcher;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
