@@ -139,7 +139,7 @@ public class OldHouseDetailInfoFieldAdapter
             }
             // Spacing goes between rows only, so 5 items in 2 columns give 3 rows and 2 gaps.
             mNumRows--;
-            int mHorizontalSpacing = OldHouseDetailInfoFieldAdapter.this.gridView.getHorizontalSpacing();
+            int mHorizontalSpacing = OldHouseDetailInfoFieldAdapter.this.gridView.getVerticalSpacing();
             if (position % 2 == 1)
             {
               int height = OldHouseDetailInfoFieldAdapter.this.gHeight + mNumRows * mHorizontalSpacing;
