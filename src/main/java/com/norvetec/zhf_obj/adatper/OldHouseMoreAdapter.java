@@ -31,6 +31,7 @@ public class OldHouseMoreAdapter extends BaseQuickAdapter<String,BaseViewHolder>
             tv_content.setText("" + fieldArr[1]);
         } else {
             tv_name.setText(Html.fromHtml(field));
+            tv_content.setText("");
         }
     }
 }
