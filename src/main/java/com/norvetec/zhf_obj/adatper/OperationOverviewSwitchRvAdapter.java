@@ -431,6 +431,7 @@ public class OperationOverviewSwitchRvAdapter extends RecyclerView.Adapter<Opera
                 tvCommissionRate = (TextView) v.findViewById(R.id.tv_rate);
                 tvCommissionRateTitle = (TextView) v.findViewById(R.id.tv_rate_title);
                 rvCommission = (RecyclerView) v.findViewById(R.id.rv_rate);
+                rvCommission.addItemDecoration(new GridSpacingItemDecoration(3, 20, false));
                 vLine = v.findViewById(R.id.v_line);
 
             } else {
@@ -554,7 +555,6 @@ public class OperationOverviewSwitchRvAdapter extends RecyclerView.Adapter<Opera
             // Commission sub-items are laid out in three columns with a spacing of 20. The grid
             // manager sizes itself to its content, so the nested list expands inside the outer row
             // instead of scrolling on its own.
-            holder.rvCommission.addItemDecoration(new GridSpacingItemDecoration(3, 20, false));
             holder.rvCommission.setLayoutManager(new FullyGridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false));
             holder.rvCommission.setAdapter(adCommission);
         } else if (mType == FILTER_QUANTIFICATION) {
@@ -603,6 +603,11 @@ public class OperationOverviewSwitchRvAdapter extends RecyclerView.Adapter<Opera
             holder.rvOther.setLayoutManager(new FullyGridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false));
             holder.rvOther.setAdapter(adStore);
         }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return mType;
     }
 
     @Override
