@@ -84,8 +84,7 @@ public class RankIndexAdapter extends PagerAdapter {
 
         if (index == 0){
             view.setBackgroundResource(R.drawable.banner_1);
-            // Unlike the other two pages, the new house list is not null-checked, so a null list
-            // here throws.
+            if (bean.getNewHouseSell() != null) {
             if (bean.getNewHouseSell().size() >= 1){
                 RankListGetForIndexBean.RankBean bean1 = bean.getNewHouseSell().get(0);
                 av1 = bean1.getUsrAvatar();
@@ -101,6 +100,7 @@ public class RankIndexAdapter extends PagerAdapter {
                 RankListGetForIndexBean.RankBean bean3 = bean.getNewHouseSell().get(2);
                 av3 = bean3.getUsrAvatar();
                 name3 = bean3.getUsrRealname();
+            }
             }
 
 
