@@ -52,10 +52,9 @@ public class SelectUserByContractAdapter extends BaseAdapter {
         UserListEntity.User data = datas.get(position);
         View view = LayoutInflater.from(context).inflate(R.layout.activity_select_user_contract_listitem, null);
         ImageView select_icon = (ImageView) view.findViewById(R.id.select_icon);
-        // The avatar and the check state share one ImageView, so a matched or unmatched selection
-        // replaces the avatar.
+        // The avatar goes into its own view, so it never covers the check state.
         if (!StringUtils.isEmpty(data.Avatar)) {
-            ImageLoaderKit.loadImage(UrlUtils.integrity(data.Avatar), select_icon);
+            ImageLoaderKit.loadImage(UrlUtils.integrity(data.Avatar), (ImageView) view.findViewById(R.id.rim_headuser));
         }
 
         TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
@@ -65,7 +64,7 @@ public class SelectUserByContractAdapter extends BaseAdapter {
 
 
         // Stops at the first match; before that each mismatch sets the unchecked icon. An empty
-        // selection list leaves the avatar in place.
+        // selection list leaves the icon as the layout has it.
         for (HashMap<String, Object> selectData : selectDatas) {
             // Data.Id must not be null, and each entry's "ID" is compared through its toString.
             if (data.Id.equals(selectData.get("ID").toString())) {
