@@ -55,7 +55,7 @@ public class User_NoDealAdapter extends BaseAdapter {
 	public View getView(int position, View cellView, ViewGroup parent) {
 		Holder holder;
 		
-		if (cellView == null) {
+		if (cellView == null || ((Holder) cellView.getTag()).shown > position) {
 			holder = new Holder();
 			cellView = LayoutInflater.from(context).inflate(R.layout.user_nodeal_cell, null);
 			holder.lan1 = cellView.findViewById(R.id.lan1);
@@ -81,6 +81,7 @@ public class User_NoDealAdapter extends BaseAdapter {
 		// Example: position 2 colours steps 1, 2 and 3 and leaves steps 4 and 5 as they were
 		// inflated.
 		holder.change(position);
+		holder.shown = position;
 		
 		return cellView;
 	}
@@ -93,6 +94,8 @@ public class User_NoDealAdapter extends BaseAdapter {
 		 */
 		View lan1,lan2,lan3,lan4,lan5,yuan1,yuan2,yuan3,yuan4,yuan5;
 		TextView txt1,txt2,txt3,txt4,txt5;
+		/** Position this view was last coloured for; a later row's view is not reused for an earlier row. */
+		int shown;
 		/**
 		 * type is the zero-based index of the last coloured step. Each case also repeats every
 		 * earlier step, so the cases add up. No branch puts a step back to its uncoloured look, so
