@@ -75,10 +75,9 @@ public class CheckExclusiveRewardBean implements Serializable{
     }
 
     /**
-     * This class is not Serializable, so serializing a parent whose aeoperator is non-null throws
-     * NotSerializableException.
+     * This class is Serializable, so a parent whose aeoperator is non-null can be serialized.
      */
-    public static class AeOperatorBean {
+    public static class AeOperatorBean implements Serializable {
         @SerializedName("ae_operator")
         private String aeoperator; //	AE真实姓名
         @SerializedName("ae_operator_worknumber")
