@@ -124,10 +124,10 @@ public class AgrCommissionBean implements Serializable {
     }
 
     /**
-     * This type does not implement Serializable even though the outer class does, so Java
-     * serialization of an instance with a non-empty items list throws NotSerializableException.
+     * This type implements Serializable like the outer class, so Java serialization of an
+     * instance with a non-empty items list also covers its items.
      */
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
         @SerializedName("agr_id")
         private int agrId;
         @SerializedName("aoh_addr")
