@@ -133,7 +133,7 @@ public class StoreByUserBean implements Serializable {
     /**
      * Only getDepartmentId takes part in grouping; the other fields are carried for display.
      */
-    public static class StoreBean {
+    public static class StoreBean implements Serializable {
         /**
          * department_other_name :
          * type : 20
