@@ -261,7 +261,7 @@ public class TransferApplyDetailBean implements Serializable {
      * One approval log entry. status holds the machine value and statusStr its text; time is a raw
      * string such as 2017-04-05 22:22:22.
      */
-    public static class LogDataBean {
+    public static class LogDataBean implements Serializable {
         /**
          * user_name : 管理员1
          * remark : 审核备注
