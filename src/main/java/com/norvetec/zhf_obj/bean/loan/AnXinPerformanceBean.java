@@ -290,10 +290,10 @@ public class AnXinPerformanceBean implements Serializable{
     }
 
     /**
-     * Not Serializable, so Java serialization of an outer bean with a non-null createBy throws
-     * NotSerializableException.
+     * Serializable because it is a field of the Serializable outer bean; a non-null createBy must
+     * not stop the outer bean from being serialized.
      */
-    public static class CreateByBean {
+    public static class CreateByBean implements Serializable{
         @SerializedName("usr_id")
         private int usrId;
         @SerializedName("usr_realname")
@@ -327,9 +327,10 @@ public class AnXinPerformanceBean implements Serializable{
     }
 
     /**
-     * Same limit as CreateByBean: a non-null auditBy stops the outer bean from being serialized.
+     * Serializable for the same reason as CreateByBean: a non-null auditBy must not stop the outer
+     * bean from being serialized.
      */
-    public static class AuditByBean {
+    public static class AuditByBean implements Serializable{
         @SerializedName("usr_id")
         private int usrId;
         @SerializedName("usr_realname")
