@@ -386,7 +386,7 @@ public class AchievementDataEntity extends BaseEntity {
         /**
          * One deduction from the total commission amount. Its PId links it to the achievement Id.
          */
-        public static class ReduceListBean {
+        public static class ReduceListBean implements Serializable {
             /**
              * Id                    减项ID
              * PId                   业绩ID
@@ -442,7 +442,7 @@ public class AchievementDataEntity extends BaseEntity {
         /**
          * 佣金分配 信息
          */
-        public static class UserListBean {
+        public static class UserListBean implements Serializable {
             /**
              * Id                    佣金分配ID
              * PId                   业绩ID
