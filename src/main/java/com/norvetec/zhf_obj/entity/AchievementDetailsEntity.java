@@ -414,7 +414,7 @@ public class AchievementDetailsEntity extends BaseEntity {
          * One deduction entry. PId holds an id alongside this entry's own Id, and Amount is a
          * whole number.
          */
-        public static class ReduceListBean {
+        public static class ReduceListBean implements Serializable {
 
             private int Id;
             private int PId;
@@ -458,7 +458,7 @@ public class AchievementDetailsEntity extends BaseEntity {
          * One participant in the split. Proportion and Amount are separate ints, and no code here
          * derives one from the other, so each must be read as given.
          */
-        public static class UserListBean {
+        public static class UserListBean implements Serializable {
 
             private int Id;
             private int PId;
@@ -551,7 +551,7 @@ public class AchievementDetailsEntity extends BaseEntity {
          * NodeBean and FlowBean declare the same fields but are separate classes. A change to one
          * is not carried to the other, and lists of one cannot hold the other.
          */
-        public static class NodeBean {
+        public static class NodeBean implements Serializable {
 
             private int Id;
             private int workFlowId;
@@ -699,7 +699,7 @@ public class AchievementDetailsEntity extends BaseEntity {
          * This class has the same layout as NodeBean, and the same rules about links, string lists
          * and accessor-less fields apply.
          */
-        public static class FlowBean {
+        public static class FlowBean implements Serializable {
 
             private int Id;
             private int workFlowId;
