@@ -14,8 +14,8 @@ public class DowngradeDetailsEntity extends BaseEntity {
     public Data data;
     /**
      * Static nested class, so serializing it does not pull in the outer entity. NodeBean and
-     * FlowBean inside it are not Serializable, though, so serializing a Data whose Node or Flow
-     * lists hold entries fails with NotSerializableException.
+     * FlowBean inside it are Serializable as well, so a Data whose Node or Flow lists hold
+     * entries can be serialized too.
      */
     public static class Data implements Serializable{
 
@@ -304,7 +304,7 @@ public class DowngradeDetailsEntity extends BaseEntity {
          * NodeBean describes a step of the workflow, identified by Id and Type. Its fields overlap
          * FlowBean's, but the two beans are separate types.
          */
-        public static class NodeBean {
+        public static class NodeBean implements Serializable {
 
             private int Id;
             private int Type;
@@ -368,7 +368,7 @@ public class DowngradeDetailsEntity extends BaseEntity {
         /**
          * FlowBean refers to its node through NodeId, and has no Id of its own.
          */
-        public static class FlowBean {
+        public static class FlowBean implements Serializable {
 
             private int NodeId;
             private int Type;
