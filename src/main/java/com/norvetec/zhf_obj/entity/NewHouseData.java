@@ -32,7 +32,7 @@ public class NewHouseData implements Serializable {
     /**
      * Non-static inner class: each instance is tied to an enclosing NewHouseData.
      */
-    public class LabelArray {
+    public class LabelArray implements Serializable {
         public String Label;
         public String Color;
     }
