@@ -170,7 +170,7 @@ public class QuitDetailsEntity extends BaseEntity {
         /**
          * Distinct from the other details classes' NodeBean, though field for field the same.
          */
-        public static class NodeBean {
+        public static class NodeBean implements Serializable {
             private int Id;
             private int Type;
             private String Name;
@@ -230,7 +230,7 @@ public class QuitDetailsEntity extends BaseEntity {
         /**
          * NodeId refers to a NodeBean Id in the same record.
          */
-        public static class FlowBean {
+        public static class FlowBean implements Serializable {
             private int NodeId;
             private int Type;
             private String Name;
