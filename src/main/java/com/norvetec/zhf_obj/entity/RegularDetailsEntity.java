@@ -246,7 +246,7 @@ public class RegularDetailsEntity extends BaseEntity {
         /**
          * Same shape as the other NodeBean classes but a separate nested type.
          */
-        public static class NodeBean {
+        public static class NodeBean implements Serializable {
             private int Id;
             private int Type;
             private String Name;
@@ -306,7 +306,7 @@ public class RegularDetailsEntity extends BaseEntity {
         /**
          * NodeId ties each step to a NodeBean Id.
          */
-        public static class FlowBean {
+        public static class FlowBean implements Serializable {
             private int NodeId;
             private int Type;
             private String Name;
