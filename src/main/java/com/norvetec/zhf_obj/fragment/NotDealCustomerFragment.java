@@ -57,6 +57,9 @@ public class NotDealCustomerFragment extends ReloadEveryTimeFragment implements 
     private ImitationIOSEditText search;
     private int pageIndex = 1, pageSize = 10;
 
+    public NotDealCustomerFragment() {
+    }
+
     public NotDealCustomerFragment(ImitationIOSEditText search) {
         this.search = search;
     }
