@@ -18,7 +18,7 @@ public class GetDictionaryHelper {
     private Context context;
     private NewBasePresenter<DictionaryEntity> mGetDictionaryPresenter;
     /**
-     * One presenter is reused for every get call on this instance.
+     * Each get call runs on its own helper instance, with its own presenter.
      */
     public GetDictionaryHelper(Context context){
         this.context = context;
@@ -30,9 +30,10 @@ public class GetDictionaryHelper {
      * cId is read by getMap when the request is built, so it must be set before doRequest runs.
      */
     public void get(String cId,OnGetDictionaryListener mOnGetDictionaryListener){
-        this.cId = cId;
-        this.mOnGetDictionaryListener = mOnGetDictionaryListener;
-        mGetDictionaryPresenter.doRequest();
+        GetDictionaryHelper request = new GetDictionaryHelper(context);
+        request.cId = cId;
+        request.mOnGetDictionaryListener = mOnGetDictionaryListener;
+        request.mGetDictionaryPresenter.doRequest();
     }
 
     private OnGetDictionaryListener mOnGetDictionaryListener;
