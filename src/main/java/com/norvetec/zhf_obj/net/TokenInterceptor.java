@@ -3,6 +3,7 @@ package com.norvetec.zhf_obj.net;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.norvetec.zhf_obj.activity.LoginActivity;
 import com.norvetec.zhf_obj.application.App;
 import com.norvetec.zhf_obj.util.DeviceUtil;
@@ -91,9 +92,14 @@ public class TokenInterceptor implements Interceptor {
         Log.i("test", "请求数据：" + bodyString);
 
         Gson gson = new Gson();
-        // Every response body is parsed as JSON into ApiBaseEntity, so a body that is not JSON of
-        // that shape makes this step fail.
-        ApiBaseEntity apiBaseEntity = gson.fromJson(bodyString, ApiBaseEntity.class);
+        // Every response body is parsed as JSON into ApiBaseEntity; a body that is not JSON of
+        // that shape skips the token check.
+        ApiBaseEntity apiBaseEntity;
+        try {
+            apiBaseEntity = gson.fromJson(bodyString, ApiBaseEntity.class);
+        } catch (JsonParseException e) {
+            apiBaseEntity = null;
+        }
         if (isTokenExpired(apiBaseEntity)) {
             userLogout(apiBaseEntity.getMsg());
         }
@@ -107,7 +113,7 @@ public class TokenInterceptor implements Interceptor {
      * @return
      */
     private boolean isTokenExpired(ApiBaseEntity response) {
-        if (response.getCode() == 401) {
+        if (response != null && response.getCode() == 401) {
             return true;
         }
         return false;
