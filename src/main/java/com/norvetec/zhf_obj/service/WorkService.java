@@ -118,9 +118,8 @@ public class WorkService extends Service {
 					if (mWeekDay.get(week - 1) == 1) {
 						if (mSwitchKey == 1) {
 							try {
-								// isTimerTask is set only inside a tick that passes the day and
-								// switch checks. Until then, another onStartCommand would start a
-								// second timer.
+								// isTimerTask is already set when the timer is scheduled, so
+								// another onStartCommand does not start a second timer.
 								isTimerTask = true;// 任务已开启
 								timeInit = df.format(new Date());// 每秒检测一次时间
 								SimpleDateFormat datenow = new SimpleDateFormat(timeFormat1);
@@ -330,6 +329,7 @@ public class WorkService extends Service {
 			timer = new Timer();
 			// The first run comes after 1 s, then one run per second at a fixed rate.
 			timer.scheduleAtFixedRate(timerTask, 1000, 1000);
+			isTimerTask = true;
 		}
 		Notification.Builder builder = new Notification.Builder(getApplicationContext());
 		Notification notification = builder.build();
