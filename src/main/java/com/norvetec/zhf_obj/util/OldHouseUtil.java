@@ -57,10 +57,6 @@ public class OldHouseUtil {
      * so only one selection mode exists at a time across all screens.
      */
     public static boolean mIsSelect = false;
-    /**
-     * Held statically so the click listener can update the label of the last inflated title view.
-     */
-    private static TextView tvRightText;
 
     /**
      * 功能:初始化选择状态文字说明信息
@@ -90,7 +86,7 @@ public class OldHouseUtil {
         if (selectType>0) {
             mIsSelect=isSelect;
             View rightView= LayoutInflater.from(activity).inflate(R.layout.title_right,null);
-            tvRightText=rightView.findViewById(R.id.tv_name);
+            final TextView tvRightText=rightView.findViewById(R.id.tv_name);
             tvRightText.setText(initSelectTypeStr(selectType));
             activity.setRightTextAction(rightView, new View.OnClickListener() {
                 @Override
@@ -449,6 +445,7 @@ public class OldHouseUtil {
             holder.getView(LottieAnimationView.class, R.id.lav_vr).setVisibility(View.GONE);
             holder.getView(ImageView.class, R.id.iv_vr).setVisibility(View.GONE);
         }
+        holder.getView(TextView.class, R.id.tv_first_pay).setText("");
         // Types 1 and 2 show the sale block with one price. Type 3 shows the sale price and the
         // rent price side by side. Other values leave these views as they were last bound.
         if (data.getTradeType() == 1) {
@@ -459,8 +456,8 @@ public class OldHouseUtil {
             holder.getView(RelativeLayout.class, R.id.rl_sell).setVisibility(View.VISIBLE);
             holder.getView(TextView.class, R.id.tv_rent).setVisibility(View.GONE);
             holder.getView(TextView.class, R.id.price).setText(data.getPrice());
-            // The down-payment text is only set when present. In this method it is not cleared
-            // first, so a reused row can keep the previous value.
+            // The down-payment text is only set when present. It is cleared before the branches,
+            // so a reused row does not keep the previous value.
             if (!StringUtil.isNullOrEmpty(data.getFirstPay())) {
                 holder.getView(TextView.class, R.id.tv_first_pay).setText("首付"+data.getFirstPay());
             }
@@ -546,7 +543,7 @@ public class OldHouseUtil {
             holder.ivVideoTag.setVisibility(View.GONE);
             holder.ivVr.setVisibility(View.GONE);
         }
-        // Cleared up front so it is always reset, unlike ListItemV2.
+        // Cleared up front so it is always reset, as in ListItemV2.
         holder.tvFirstPay.setText("");
         if (data.getTradeType() == 1) {
             holder.rlSell.setVisibility(View.VISIBLE);
