@@ -90,7 +90,8 @@ public class TotalPerformanceActivity extends ZHFBaseActivityV2 {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The old pages are not restored (they have no screening data); initView makes both again.
+        super.onCreate(null);
         // mScreeningData is dereferenced throughout initView and the result handlers, so callers
         // must always pass a non-null HouseScreeningData.
         mScreeningData = (HouseScreeningData) getIntent().getSerializableExtra("houseScreeningData");
