@@ -694,12 +694,12 @@ public class MyResourceActivity extends ZHFBaseActivityV2 implements CommonListA
                         mListview.stopRefresh();
                         mListview.stopLoadMore();
                         hideStatusError();
-                        mShowBuildingSearch = oldHouseBeanApiBaseEntity.getData().getShowBuildingSearch();
                         OldHouseListBean data = oldHouseBeanApiBaseEntity.getData();
-                        ArrayList<OldHouseBean> items = data.getItems();
-                        // The null check on the response comes after getData() has already been
-                        // called on it, so it cannot guard against a null response. Only the null
-                        // check on items is effective here.
+                        if (data != null) {
+                            mShowBuildingSearch = data.getShowBuildingSearch();
+                        }
+                        // An answer without data is shown like one without items.
+                        ArrayList<OldHouseBean> items = data != null ? data.getItems() : null;
                         if (oldHouseBeanApiBaseEntity != null && items != null) {
                             if (isLoadMore) {
                                 mDatas.addAll(items);
