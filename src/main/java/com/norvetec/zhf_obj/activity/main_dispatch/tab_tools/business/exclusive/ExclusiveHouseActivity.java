@@ -654,10 +654,12 @@ public class ExclusiveHouseActivity extends ZHFBaseActivityV2 implements View.On
                         mListview.stopRefresh();
                         mListview.stopLoadMore();
                         hideStatusError();
-                        // entity is dereferenced here before the null check below, so that check
-                        // only guards the items list and does not protect against a null entity.
-                        mShowBuildingSearch = entity.getData().getShowBuildingSearch();
-                        ArrayList<OldHouseBean> items = entity.getData().getItems();
+                        // An answer without data is shown like one without items.
+                        OldHouseListBean data = entity.getData();
+                        if (data != null) {
+                            mShowBuildingSearch = data.getShowBuildingSearch();
+                        }
+                        ArrayList<OldHouseBean> items = data != null ? data.getItems() : null;
                         // The empty-state view is shown, but the list is still replaced below. A
                         // refresh that returns nothing clears the old rows, and a load-more that
                         // returns nothing keeps them.
@@ -681,7 +683,7 @@ public class ExclusiveHouseActivity extends ZHFBaseActivityV2 implements View.On
                         // total and pageSize 10, page 1 gives 10 < 25 so pageIndex becomes 2, page
                         // 2 gives 20 < 25 so it becomes 3, and page 3 gives 25, which disables
                         // pull-to-load.
-                        if (datas.size() < entity.getData().getTotalItems()) {
+                        if (data != null && datas.size() < data.getTotalItems()) {
                             pageIndex++;
                             mListview.setPullLoadEnable(true);
                         } else {
