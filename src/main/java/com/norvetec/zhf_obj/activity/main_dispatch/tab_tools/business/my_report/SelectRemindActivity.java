@@ -208,7 +208,7 @@ public class SelectRemindActivity extends ZHFBaseActivity implements TextView.On
                             listview.stopRefresh();
                             listview.stopLoadMore();
                             hideStatusError();
-                            if(entity!=null&&entity.getData().getItems()!=null&&entity.getData().getItems().size()>0){
+                            if(entity!=null&&entity.getData()!=null&&entity.getData().getItems()!=null&&entity.getData().getItems().size()>0){
                                 // Rows are appended with no ID check, so a page requested twice
                                 // would repeat its rows.
                                 datas.addAll(entity.getData().getItems());
@@ -259,7 +259,7 @@ public class SelectRemindActivity extends ZHFBaseActivity implements TextView.On
                         listview.stopRefresh();
                         listview.stopLoadMore();
                         hideStatusError();
-                        if(entity!=null&&entity.getData().getItems()!=null&&entity.getData().getItems().size()>0) {
+                        if(entity!=null&&entity.getData()!=null&&entity.getData().getItems()!=null&&entity.getData().getItems().size()>0) {
                             ApproverListBean data = entity.getData();
                             // Load-more is turned on when the returned page differs from pageIndex
                             // and the total page count is not zero; a reply that echoes the
