@@ -252,7 +252,7 @@ public class SelectReporterActivity extends ZHFBaseActivityV2 implements TextVie
                         mLvStaff.stopRefresh();
                         mLvStaff.stopLoadMore();
                         hideStatusError();
-                        if (entity != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
+                        if (entity != null && entity.getData() != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
                             mStaffBeans.addAll(entity.getData().getItems());
                             mStaffAdapter.notifyDataSetChanged();
                             // More pages remain while the loaded count is below the server total;
