@@ -284,7 +284,7 @@ public class OldHouse_ReportActivity extends ZHFBaseActivityV2 implements Common
                         hideStatusError();
                         // An empty page is treated as no data even when loading more, so the error
                         // view is shown over the list already loaded.
-                        if (entity != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
+                        if (entity != null && entity.getData() != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
                             if (isLoadMore) {
                                 datas.addAll(entity.getData().getItems());
                             } else {
