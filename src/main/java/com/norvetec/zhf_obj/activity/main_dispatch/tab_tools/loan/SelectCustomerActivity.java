@@ -259,7 +259,7 @@ public class SelectCustomerActivity extends ZHFBaseActivityV2 implements TextVie
 
                         // An empty result also counts as "no data", including on a load-more page,
                         // which then shows the empty state over the list.
-                        if (data != null && data.getData().getItems() != null && data.getData().getItems().size() > 0) {
+                        if (data != null && data.getData() != null && data.getData().getItems() != null && data.getData().getItems().size() > 0) {
 
                             if (isLoadMore) {
                                 mSelectCustomerItems.addAll(data.getData().getItems());
