@@ -213,9 +213,7 @@ public class OldHouseConfirmFragment extends ReloadEveryTimeFragment implements 
                         listView.stopRefresh();
                         listView.stopLoadMore();
                         hideStatusError();
-                        // getData() is called without a null check; only the entity and its item
-                        // list are guarded.
-                        if (entity != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
+                        if (entity != null && entity.getData() != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
                             for (OldHouseConfirmSureListBean.ItemsBean mNewData : entity.getData().getItems()) {
                                 boolean isExist = false;
                                 // Skip rows whose agreement id is already shown, as a row can move
