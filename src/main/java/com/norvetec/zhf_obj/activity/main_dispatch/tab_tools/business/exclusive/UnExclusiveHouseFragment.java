@@ -314,7 +314,7 @@ public class UnExclusiveHouseFragment extends ReloadEveryTimeFragment implements
                         // A non-empty page merges its items into the list; an empty or missing
                         // page shows the empty state even when earlier pages are already on
                         // screen.
-                        if (t != null && t.getData().getItems() != null && t.getData().getItems().size() > 0) {
+                        if (t != null && t.getData() != null && t.getData().getItems() != null && t.getData().getItems().size() > 0) {
 
                             // Items whose house id is already in the list are skipped, so
                             // overlapping pages from a refresh or shifted server results never
