@@ -184,7 +184,7 @@ public class TransferSelectDepartmentActivity extends ZHFBaseActivityV2 implemen
                         hideStatusError();
                         // An empty page clears no existing rows, but it does show the "no data"
                         // overlay even when earlier pages are still listed.
-                        if (entity != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
+                        if (entity != null && entity.getData() != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
                             // 按 ID 去重后追加
                             for (TransferApplyDepartmentBean.ItemsBean mNewData : entity.getData().getItems()) {
                                 boolean found = false;
