@@ -182,7 +182,7 @@ public class TransferSelectGroupActivity extends ZHFBaseActivityV2 implements Te
                         hideStatusError();
                         // An empty page leaves existing rows untouched, but it shows the "no data"
                         // overlay even when earlier pages are listed.
-                        if (entity != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
+                        if (entity != null && entity.getData() != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
                             // 按 ID 去重后追加
                             for (TransferApplyGroupBean.ItemsBean mNewData : entity.getData().getItems()) {
                                 boolean found = false;
