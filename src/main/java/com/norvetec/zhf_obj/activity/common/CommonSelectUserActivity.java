@@ -422,7 +422,7 @@ public class CommonSelectUserActivity extends ZHFBaseActivityV2 implements TextV
                         hideStatusError();
                         // An empty page shows the empty-state message. With IS_GROUPNAME set, it
                         // hides the staff block instead.
-                        if (entity != null && entity.getData().getItems()!=null && entity.getData().getItems().size() > 0) {
+                        if (entity != null && entity.getData() != null && entity.getData().getItems()!=null && entity.getData().getItems().size() > 0) {
                             if(mIsGroupName){
                                 mLlStaff.setVisibility(View.VISIBLE);
                             }
