@@ -169,6 +169,7 @@ public class InviteeReportActivity extends ZHFBaseActivityV2 implements View.OnC
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
                         if (bean == null || bean.getCode() != 200 || bean.getData() == null) {
+                            if (isLoadMore) mPage--;
                             showStatusError(R.drawable.tip, "获取数据失败,点击重新尝试");
                             return;
                         }
@@ -195,6 +196,7 @@ public class InviteeReportActivity extends ZHFBaseActivityV2 implements View.OnC
                         } else {
                             T.show(mContext, "获取数据失败,点击刷新");
                         }
+                        if (isLoadMore) mPage--;
                     }
                 });
     }
