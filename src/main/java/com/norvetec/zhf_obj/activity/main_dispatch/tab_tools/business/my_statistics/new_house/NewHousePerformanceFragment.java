@@ -137,8 +137,13 @@ public class NewHousePerformanceFragment extends BaseFragment {
                                 mBeans.addAll(data.getItems());
                             }
                             mAdapter.notifyDataSetChanged();
-                        } else if (entity != null) {
-                            showError(entity.getMsg());
+                        } else {
+                            if (isLoadMore) {
+                                mPage--;
+                            }
+                            if (entity != null) {
+                                showError(entity.getMsg());
+                            }
                         }
                         dismissLoading();
                         mListview.stopLoadMore();
@@ -147,6 +152,9 @@ public class NewHousePerformanceFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (isLoadMore) {
+                            mPage--;
+                        }
                         showError(getResources().getString(R.string.sendFailure));
                         dismissLoading();
                         mListview.stopLoadMore();
