@@ -212,8 +212,8 @@ public class NewHouseStatisticsDetailActivity extends ZHFBaseActivityV2 {
      */
     private void loadMordData() {
         isLoadMore = true;
-        // mPage moves forward before the request and is not rolled back on failure. A failed page
-        // is therefore skipped on the next pull-up unless the list is refreshed.
+        // mPage moves forward before the request and is rolled back on failure, so the next
+        // pull-up asks for the failed page again.
         mPage = mPage + 1;
         getNewHouseCustomerList();
     }
@@ -243,8 +243,13 @@ public class NewHouseStatisticsDetailActivity extends ZHFBaseActivityV2 {
                         mListView.setPullLoadEnable(true);
                     }
                     setData(model.getData());
-                } else if (model != null) {
-                    com.belsavel.utils.T.showShort(mContext, model.getMsg());
+                } else {
+                    if (isLoadMore) {
+                        mPage--;
+                    }
+                    if (model != null) {
+                        com.belsavel.utils.T.showShort(mContext, model.getMsg());
+                    }
                 }
                 // The loading state and both pull indicators are stopped on every outcome,
                 // including a non-200 code, so the list never stays stuck spinning.
@@ -256,6 +261,9 @@ public class NewHouseStatisticsDetailActivity extends ZHFBaseActivityV2 {
 
             @Override
             public void onFailure(Throwable e) {
+                if (isLoadMore) {
+                    mPage--;
+                }
                 dismissLoading();
                 mListView.stopLoadMore();
                 mListView.stopRefresh();
