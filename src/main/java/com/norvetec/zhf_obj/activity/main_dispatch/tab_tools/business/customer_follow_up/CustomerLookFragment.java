@@ -764,7 +764,7 @@ public class CustomerLookFragment extends ReloadEveryTimeFragment {
                                 //带看成功
                                 Intent intent = new Intent("com.norvetec.zhf_obj.ADD_OLD_HOUSE_LOOK_AT");
                                 mContext.sendBroadcast(intent);
-                                getActivity().finish();
+                                if (getActivity() != null) getActivity().finish();
                             } else {
                                 mCommitSuccessDialog.show(mSeeMsg, "继续写跟进", "完成");
                             }
@@ -832,7 +832,7 @@ public class CustomerLookFragment extends ReloadEveryTimeFragment {
                                 // can show it after this activity finishes.
                                 intent.putExtra("msg", entity.getMsg());
                                 mContext.sendBroadcast(intent);
-                                getActivity().finish();
+                                if (getActivity() != null) getActivity().finish();
                             } else {
                                 mCommitSuccessDialog.show(entity.getMsg(), "继续写跟进", "完成");
                             }
