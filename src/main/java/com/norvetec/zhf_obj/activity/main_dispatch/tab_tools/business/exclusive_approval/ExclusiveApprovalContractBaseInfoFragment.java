@@ -593,7 +593,7 @@ public class ExclusiveApprovalContractBaseInfoFragment extends BaseFragment {
                         // try again.
                         Intent intent = new Intent("com.norvetec.zhf_obj.REFRESH_EXCLUSIVE_CONTRACT");
                         mContext.sendBroadcast(intent);
-                        getActivity().finish();
+                        if (getActivity() != null) getActivity().finish();
                     }
 
                     @Override
@@ -626,7 +626,7 @@ public class ExclusiveApprovalContractBaseInfoFragment extends BaseFragment {
                         // reward refresh action.
                         Intent intent = new Intent("com.norvetec.zhf_obj.REFRESH_EXCLUSIVE_REWARD");
                         mContext.sendBroadcast(intent);
-                        getActivity().finish();
+                        if (getActivity() != null) getActivity().finish();
                     }
 
                     @Override
