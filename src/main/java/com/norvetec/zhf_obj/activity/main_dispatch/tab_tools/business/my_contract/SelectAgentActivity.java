@@ -186,6 +186,7 @@ public class SelectAgentActivity extends ZHFBaseActivity implements TextView.OnE
         showLoading(getResources().getString(R.string.loading));
         mPageIndex = 1;
         datas.clear();
+        mAdapter.notifyDataSetChanged();
         getList();
     }
 
