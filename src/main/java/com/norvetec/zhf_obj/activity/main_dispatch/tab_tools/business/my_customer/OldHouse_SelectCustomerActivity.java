@@ -183,6 +183,7 @@ public class OldHouse_SelectCustomerActivity extends ZHFBaseActivity implements 
     public void refreshData() {
         pageIndex = 1;
         datas.clear();
+        mAdapter.notifyDataSetChanged();
         getList();
     }
 
