@@ -4,7 +4,11 @@ import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Hou
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.rows;
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -13,8 +17,11 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.AdvancedSearchActivity;
 import com.norvetec.zhf_obj.server.SignedIn;
+import com.norvetec.zhf_obj.util.ImitationIOSEditTextV2;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -22,6 +29,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,5 +81,22 @@ public class MyHouseSourceActivityTest {
         signedIn.idle();
         assertEquals("id=5003", screens.lastBody("v3/oldhouse/house58CancelHouse"));
         assertEquals("企业担保房源已下架", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSearchTheServerFailsShowsItsMessage() throws Throwable {
+        MyHouseSourceActivity list = screens.menu("myHouse", MyHouseSourceActivity.class);
+        list.findViewById(R.id.search1).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
+        AdvancedSearchActivity search = screens.open(AdvancedSearchActivity.class, asked.intent);
+        ((ImitationIOSEditTextV2) search.findViewById(R.id.iet_search)).setText("海景");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        signedIn.idle();
+        search.findViewById(R.id.tv_search).performClick();
+        // the answer is an error without data
+        shadowOf(list).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        signedIn.idle();
+        assertEquals("海景", screens.last("v2/house/myhouse").queryParameter("keyword"));
+        assertTrue(Screens.shows(list, "查询失败,请稍后再试"));
     }
 }
