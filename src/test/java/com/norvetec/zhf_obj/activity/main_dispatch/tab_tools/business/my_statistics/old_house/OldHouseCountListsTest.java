@@ -14,12 +14,17 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics.Reports;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.operation_report.OperationReportActivity;
 import com.norvetec.zhf_obj.server.SignedIn;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.HttpUrl;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -85,6 +90,33 @@ public class OldHouseCountListsTest {
             assertEquals(2, rows.size());
             assertEquals(tile[2], rows.get(0));
         }
+    }
+
+    @Test
+    public void aPageOfCustomersThatFailedIsAskedForAgain() throws Throwable {
+        OperationReportActivity report = Screens.open(signedIn, Reports.menu("reportChart", "运营报表"));
+        Reports.tap(signedIn, (RecyclerView) report.findViewById(R.id.rv_old_house), 1);
+        List<HttpUrl> urls = Screens.recordRequests();
+        OldHouse_CustomerNumActivity list = Screens.open(signedIn, Screens.next());
+        ListView customers = (ListView) list.findViewById(R.id.customer_list);
+        // page 2 fails each time with an error answer
+        loadMore(customers);
+        loadMore(customers);
+        List<String> pages = new ArrayList<>();
+        for (HttpUrl url : urls) {
+            if (url.encodedPath().equals("/v2/oldCustomer/oldCustomerList")) {
+                pages.add(url.queryParameter("page"));
+            }
+        }
+        assertEquals(Arrays.asList("1", "2", "2"), pages);
+        assertEquals(1, Screens.rows(customers).size());
+    }
+
+    /** Taps the list's footer, 查看更多, as a user does for the next page. */
+    private void loadMore(ListView list) throws Throwable {
+        View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        ((View) HouseScreens.find(footer, "查看更多").getParent()).performClick();
+        signedIn.idle();
     }
 
     /** A view of the screen, or of the fragment on show in it. */
