@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Second-hand performance of the stores (from the operation report's second-hand figures) and a deal's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +63,22 @@ public class OldHousePerformanceTest {
         // the contract's fee settings: the discount fee is shown, the platform fee is not
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_certificate_cost).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.ll_platform_charge).getVisibility());
+    }
+
+    @Test
+    public void theDealsAreListedAgainAfterTheScreenIsRotated() throws Throwable {
+        HouseScreeningData screening = new HouseScreeningData();
+        screening.type = 2;
+        screening.startDate = "2024-05-01";
+        screening.endDate = "2024-05-31";
+        OldHousePerformanceActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), screening, null, 0, 2);
+        ActivityController<OldHousePerformanceActivity> screen = Robolectric.buildActivity(OldHousePerformanceActivity.class, Screens.next()).setup();
+        signedIn.idle();
+        screen.recreate();
+        signedIn.idle();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
+        List<String> rows = Screens.rows((ListView) screen.get().findViewById(R.id.listview));
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0), rows.get(0).contains("幸福小区5-2-301"));
     }
 }
