@@ -126,8 +126,15 @@ public class OldHouse_SincerityNumActivity extends ZHFBaseActivityV2 {
         mEndDate = TimeUtils.getDate();
         mStartDate = TimeUtils.getMonthFirstDay();
         mSelectTime.setText(mStartDate+" 至 "+mEndDate);
-        mHouseNumFragment = OldHouseStatisticsSincerityHouseFragment.newInstance();
-        mCustomerNumFragment = OldHouseStatisticsSincerityCustomerFragment.newInstance();
+        Fragment restoredHouse = mFragmentManager.findFragmentByTag(OldHouseStatisticsSincerityHouseFragment.class.getName());
+        Fragment restoredCustomer = mFragmentManager.findFragmentByTag(OldHouseStatisticsSincerityCustomerFragment.class.getName());
+        mHouseNumFragment = restoredHouse != null ? (OldHouseStatisticsSincerityHouseFragment) restoredHouse : OldHouseStatisticsSincerityHouseFragment.newInstance();
+        mCustomerNumFragment = restoredCustomer != null ? (OldHouseStatisticsSincerityCustomerFragment) restoredCustomer : OldHouseStatisticsSincerityCustomerFragment.newInstance();
+        if (mCustomerNumFragment.isAdded()) {
+            mCurrentFragment = mCustomerNumFragment;
+        } else if (mHouseNumFragment.isAdded()) {
+            mCurrentFragment = mHouseNumFragment;
+        }
         mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
