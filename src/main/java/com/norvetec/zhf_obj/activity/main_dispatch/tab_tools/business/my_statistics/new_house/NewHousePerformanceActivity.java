@@ -50,7 +50,8 @@ public class NewHousePerformanceActivity extends ZHFBaseActivityV2 {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The old fragment is not restored (it has no screening data); initView adds a new one.
+        super.onCreate(null);
         mScreeningData = (HouseScreeningData) getIntent().getSerializableExtra("houseScreeningData");
         setContentView(R.layout.activity_old_house_performance);
     }
