@@ -203,7 +203,7 @@ public class NewHouse_ReportDetailsActivity extends ZHFBaseActivityV2 {
 
         // change() reads mDetailBean, so this depends on getReportDetail having set the field
         // before setData runs.
-        change(Integer.parseInt(bean.getStatusId()), Integer.parseInt(bean.getReportingStatus()));
+        change(Integer.parseInt(bean.getStatusId()), ConvertUtil.convertToInt(bean.getReportingStatus(), 0));
         mReportStatus.setText(Html.fromHtml("状&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;态：" + "<font color='#333333'>" + bean.getStatus() + "</font>"));
         if (StringUtil.isNullOrEmpty(bean.getAdditionalInfo())) {
             mLlAdditionalInfo.setVisibility(View.GONE);
