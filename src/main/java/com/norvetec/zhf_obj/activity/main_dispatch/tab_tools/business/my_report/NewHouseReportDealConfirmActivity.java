@@ -642,10 +642,12 @@ public class NewHouseReportDealConfirmActivity  extends ZHFBaseActivityV2 implem
                                 }
                                 mUnitDialog.setList(items);
                             }
-                            // A new unit list drops the room cache and the unit and room labels.
-                            // It leaves the building choice alone.
+                            // A new unit list drops the room cache and the chosen unit and room (ids
+                            // and labels). It leaves the building choice alone.
                             if (isNeedClearUnit){
                                 mRoomInfoBeans = new ArrayList<>();
+                                mAddNewHouseReportData.mUnitId = "";
+                                mAddNewHouseReportData.mRoomId = "";
                                 mTvUnit.setText("");
                                 mTvRoom.setText("");
                             }else {
@@ -686,9 +688,10 @@ public class NewHouseReportDealConfirmActivity  extends ZHFBaseActivityV2 implem
                                 }
                                 mRoomDialog.setList(items);
                             }
-                            // A new room list clears the room label and the layout text taken from
-                            // the previously picked room.
+                            // A new room list clears the chosen room (id and label) and the layout
+                            // text taken from it.
                             if (isNeedClearRoom){
+                                mAddNewHouseReportData.mRoomId = "";
                                 mTvRoom.setText("");
                                 mTvHouseRoom.setText("");
                             }else {
