@@ -909,19 +909,19 @@ public class OldHouseDetailActivity extends ZHFBaseActivityNoToolBar implements 
         mAddHouseData.balconyCount = mBean.getBalconyCount();
 
         List<OldHouseDetailNewBean.LabelsBean> labels = mBean.getLabels();
-        // If there are no labels, mAddHouseData.labels keeps the value from an earlier load. Label
+        // If there are no labels, mAddHouseData.labels keeps no ids from an earlier load. Label
         // ids of 0 are dropped.
+        ArrayList<String> labelLst = new ArrayList<>();
         if (labels == null || labels.size() == 0) {
         } else {
-            ArrayList<String> labelLst = new ArrayList<>();
             for (int i = 0; i < labels.size(); ++i) {
                 int id = labels.get(i).getId();
                 if (id != 0) {
                     labelLst.add("" + id);
                 }
             }
-            mAddHouseData.labels = ConvertUtil.listToString(labelLst, ",");
         }
+        mAddHouseData.labels = ConvertUtil.listToString(labelLst, ",");
         mAddHouseData.usage = mBean.getUsageId();
         mAddHouseData.hasChiave = mBean.getHasChiave();
         mAddHouseData.departmentId = mBean.getChiaveDepartmentId();
