@@ -350,19 +350,17 @@ public class ShopHouseDetailActivity extends ZHFBaseActivity {
 
         //标签
         List<OldHouseDetailNewBean.LabelsBean> labels = mBean.getLabels();
-        // When there are no labels, mAddHouseData.labels keeps its value from any earlier load. It
-        // is not cleared.
+        // When there are no labels, mAddHouseData.labels keeps no ids from any earlier load.
+        ArrayList<String> labelLst = new ArrayList<>();
         if (labels != null && labels.size() != 0) {
-            ArrayList<String> labelLst = new ArrayList<>();
             for (int i = 0; i < labels.size(); i++) {
                 int id = labels.get(i).getId();
                 labelLst.add(id + "");
             }
-
-            // Label ids are joined with commas, for example ids 3 and 7 give "3,7". Industry ids
-            // use the same form, while names are joined with "/".
-            mAddHouseData.labels = ConvertUtil.listToString(labelLst, ",");
         }
+        // Label ids are joined with commas, for example ids 3 and 7 give "3,7". Industry ids
+        // use the same form, while names are joined with "/".
+        mAddHouseData.labels = ConvertUtil.listToString(labelLst, ",");
         //使用类型
         mAddHouseData.usage = AddHouseData.ADD_HOUSE_USAGE_SHOP;
         mAddHouseData.hasChiave = mBean.getHasChiave();
