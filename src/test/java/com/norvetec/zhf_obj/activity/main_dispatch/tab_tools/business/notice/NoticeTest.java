@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.norvetec.zhf_obj.R;
@@ -82,6 +83,22 @@ public class NoticeTest {
         assertEquals("502", read.queryParameter("id"));
         assertEquals("62", read.queryParameter("notice_id"));
         assertEquals(View.GONE, notices.findViewById(R.id.ll_select).getVisibility());
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() throws Throwable {
+        Activity notices = Screens.open(signedIn, Tools.menu("notice", "公告"));
+        ListView list = (ListView) notices.findViewById(R.id.listview);
+        List<HttpUrl> urls = Screens.recordRequests();
+        View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        Screens.tap(signedIn, ((ViewGroup) footer).getChildAt(0));
+        assertEquals("2", Screens.last(urls, "v2/UserNotice/index").queryParameter("page"));
+        assertEquals("服务器繁忙，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, Screens.rows(list).size());
+
+        // loading more again asks for the page that failed, not the one after it
+        Screens.tap(signedIn, ((ViewGroup) footer).getChildAt(0));
+        assertEquals("2", Screens.last(urls, "v2/UserNotice/index").queryParameter("page"));
     }
 
     @Test
