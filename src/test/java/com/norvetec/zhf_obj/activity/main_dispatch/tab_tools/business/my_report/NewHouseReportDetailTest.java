@@ -8,7 +8,9 @@ import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -25,6 +27,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** A new-house report's detail (push types 3 and 4), confirming its viewing, and confirming its deal: on a new sheet, and again after a refusal. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,5 +121,21 @@ public class NewHouseReportDetailTest {
         assertEquals("24", sent.get("report_id").getAsString());
         assertEquals("50111", sent.get("room_id").getAsString());
         assertEquals("[{\"agent_id\":1001,\"percent\":100.0}]", sent.get("percent_list").getAsString());
+    }
+
+    @Test
+    public void aRefusedDealOnAnotherBuildingAsksForItsUnitAgain() throws Throwable {
+        NewHouse_ReportDetailsActivity.start(Program.caller(), "24");
+        NewHouse_ReportDetailsActivity detail = open(signedIn, NewHouse_ReportDetailsActivity.class);
+        detail.findViewById(R.id.tv_sure).performClick();
+
+        NewHouseReportDealConfirmActivity confirm = open(signedIn, NewHouseReportDealConfirmActivity.class);
+        assertEquals("1801", text(confirm, R.id.tv_room));
+        pick(signedIn, confirm, R.id.tv_building, 1);
+        assertEquals("", text(confirm, R.id.tv_unit));
+        tap(signedIn, confirm, R.id.tv_next);
+        // the unit and room of the building before are not sent unseen with the new one
+        assertEquals("请选择单元", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
