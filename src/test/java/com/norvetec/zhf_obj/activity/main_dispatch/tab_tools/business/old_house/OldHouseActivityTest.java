@@ -110,6 +110,22 @@ public class OldHouseActivityTest {
         assertEquals("2", sent.queryParameter("decorate_id"));
     }
 
+    @Test
+    public void aListAnsweredWithAnErrorShowsItsMessage() throws Throwable {
+        OldHouseActivity list = screens.menu("oldHouse", OldHouseActivity.class);
+        screens.tap(list, R.id.more);
+        ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
+        ConditionFilterActivity filter = screens.open(ConditionFilterActivity.class, asked.intent);
+        choose((ViewGroup) filter.findViewById(R.id.ll_conditions), "装修", "简装");
+        screens.tap(filter, R.id.confirm);
+        shadowOf(list).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        signedIn.idle();
+
+        assertEquals("3", screens.last("v3/OldHouse").queryParameter("decorate_id"));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.emptyView).getVisibility());
+        assertEquals("房源服务繁忙，请稍后再试", text(list.getWindow().getDecorView(), R.id.tv_empty_view));
+    }
+
     /** Taps the choice of a group of the 更多 filter (a title, then the grid of its choices). */
     private static void choose(ViewGroup groups, String group, String choice) {
         for (int i = 0; i < groups.getChildCount() - 1; i++) {
