@@ -207,8 +207,11 @@ public class NewHouseActivity extends ZHFBaseActivity implements View.OnClickLis
                     }else {
                         listview.setPullLoadEnable(false);
                     }
-                } else {
+                } else if (pageIndex == 1) {
                     showStatusError(query_condition_layout,R.drawable.tip,"没有信息");
+                } else {
+                    // An empty later page keeps the rows already listed and ends load-more.
+                    listview.setPullLoadEnable(false);
                 }
             } else {
                 showStatusError(query_condition_layout,R.drawable.tip,"获取数据失败,点击刷新");
