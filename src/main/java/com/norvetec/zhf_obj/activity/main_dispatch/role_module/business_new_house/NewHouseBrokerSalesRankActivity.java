@@ -172,8 +172,11 @@ public class NewHouseBrokerSalesRankActivity extends ZHFBaseActivity implements 
 					} else {
 						sale_rank_list.setPullLoadEnable(false);
 					}
-				} else {
+				} else if (pageIndex == 1) {
 					showStatusError(R.drawable.tip, "没有信息");
+				} else {
+					// An empty later page keeps the rows already listed and ends load-more.
+					sale_rank_list.setPullLoadEnable(false);
 				}
 			} else {
 				showStatusError(R.drawable.tip, "获取数据失败,点击刷新");
