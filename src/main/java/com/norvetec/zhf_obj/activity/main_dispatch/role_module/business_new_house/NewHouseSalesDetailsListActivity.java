@@ -228,10 +228,11 @@ public class NewHouseSalesDetailsListActivity extends ZHFBaseActivity implements
                         listView.setPullLoadEnable(false);
                     }
                 }
-                else{
-                    // An empty page is shown as "no information" even if earlier pages were
-                    // loaded.
+                else if (pageIndex == 1) {
                     showStatusError(f_title_bar, R.drawable.tip,"没有信息");
+                } else {
+                    // An empty later page keeps the rows already listed and ends load-more.
+                    listView.setPullLoadEnable(false);
                 }
             }
             else{
