@@ -177,9 +177,11 @@ public class NewHouseSalesRankActivity extends ZHFBaseActivity implements Common
                         listView.setPullLoadEnable(false);
                     }
                 }
-                else{
-                    // An empty page shows "no information" even when earlier pages are on screen.
+                else if (pageIndex == 1) {
                     showStatusError(R.drawable.tip,"没有信息");
+                } else {
+                    // An empty later page keeps the rows already listed and ends load-more.
+                    listView.setPullLoadEnable(false);
                 }
             }
             else{
