@@ -194,10 +194,11 @@ public class PHActivity extends ZHFBaseActivity implements View.OnClickListener 
 						}else {
 							listview.setPullLoadEnable(false);
 						}
-					} else {
-						// An empty page is treated as "no information" even when earlier pages are
-						// already on screen.
+					} else if (pageIndex == 1) {
 						showStatusError(R.drawable.tip, "没有信息");
+					} else {
+						// An empty later page keeps the rows already listed and ends load-more.
+						listview.setPullLoadEnable(false);
 					}
 				} else {
 					showStatusError(R.drawable.tip, "获取数据失败,点击刷新");
