@@ -233,8 +233,7 @@ public class Statistics_NoActionActivity extends ZHFBaseActivity implements View
             hideStatusError();
             if (entity != null) {
                 allnum.setText(entity.totalCount + "");
-                // An empty page shows the "没有信息" panel whatever the page number. pageIndex is not
-                // advanced here.
+                // An empty first page shows the "没有信息" panel. pageIndex is not advanced here.
                 if (entity.data.size() > 0) {
 
                     // Merge by Id instead of appending blindly, because records can shift between
@@ -263,8 +262,11 @@ public class Statistics_NoActionActivity extends ZHFBaseActivity implements View
                     } else {
                         listView.setPullLoadEnable(false);
                     }
-                } else {
+                } else if (pageIndex == 1) {
                     showStatusError(f_title_bar, R.drawable.tip, "没有信息");
+                } else {
+                    // An empty later page keeps the rows already listed and ends load-more.
+                    listView.setPullLoadEnable(false);
                 }
 
             } else {
