@@ -236,8 +236,7 @@ public class Statistics_Sale_ComActivity extends ZHFBaseActivity implements
 				time.setText(entity.data.Time);
 				ranking.setText(entity.data.Ranking);
 				sales.setText(entity.data.Sales);
-				// An empty List shows "没有信息" even on a later page, although rows may already be
-				// shown.
+				// An empty List shows "没有信息" only on the first page.
 				if (entity.data.List.size() > 0) {
 					mDatas.addAll(entity.data.List);
 					adapter.notifyDataSetChanged();
@@ -249,8 +248,11 @@ public class Statistics_Sale_ComActivity extends ZHFBaseActivity implements
 					} else {
 						listview.setPullLoadEnable(false);
 					}
-				} else {
+				} else if (pageIndex == 1) {
 					showStatusError(f_title_bar, R.drawable.tip, "没有信息");
+				} else {
+					// An empty later page keeps the rows already listed and ends load-more.
+					listview.setPullLoadEnable(false);
 				}
 			} else {
 				showStatusError(f_title_bar, R.drawable.tip, "获取数据失败,点击刷新");
