@@ -156,10 +156,11 @@ public class NewHouse_BrokerSalesRankActivity extends ZHFBaseActivity implements
                     } else {
                         sale_rank_list.setPullLoadEnable(false);
                     }
-                } else {
-                    // An empty page also shows the "no data" error, even when earlier pages are
-                    // already in the list.
+                } else if (pageIndex == 1) {
                     showStatusError(R.drawable.tip, "没有信息");
+                } else {
+                    // An empty later page keeps the rows already listed and ends load-more.
+                    sale_rank_list.setPullLoadEnable(false);
                 }
             } else {
                 showStatusError(R.drawable.tip, "获取数据失败,点击刷新");
