@@ -257,7 +257,7 @@ public class NewHouse_CompanySalesActivity extends ZHFBaseActivity implements Vi
                 time.setText(result.data.Time);
                 ranking.setText(result.data.Ranking);
                 sales.setText(result.data.Sales);
-                // An empty List shows the "no data" error even on a later page, and pageIndex is
+                // An empty List shows the "no data" error only on the first page, and pageIndex is
                 // not advanced.
                 if (result.data.List.size() > 0) {
                     mDatas.addAll(result.data.List);
@@ -270,8 +270,11 @@ public class NewHouse_CompanySalesActivity extends ZHFBaseActivity implements Vi
                     } else {
                         listview.setPullLoadEnable(false);
                     }
-                } else {
+                } else if (pageIndex == 1) {
                     showStatusError(f_title_bar, R.drawable.tip, "没有信息");
+                } else {
+                    // An empty later page keeps the rows already listed and ends load-more.
+                    listview.setPullLoadEnable(false);
                 }
             } else {
                 showStatusError(f_title_bar, R.drawable.tip, "获取数据失败,点击刷新");
