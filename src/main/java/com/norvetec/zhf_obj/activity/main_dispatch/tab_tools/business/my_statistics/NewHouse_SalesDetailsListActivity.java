@@ -124,8 +124,11 @@ public class NewHouse_SalesDetailsListActivity extends ZHFBaseActivity implement
                     }else{
                         listView.setPullLoadEnable(false);
                     }
-                }else {
+                }else if (pageIndex == 1) {
                     showStatusError(f_title_bar,R.drawable.tip,"没有信息");
+                } else {
+                    // An empty later page keeps the rows already listed and ends load-more.
+                    listView.setPullLoadEnable(false);
                 }
             }else{
                 showStatusError(f_title_bar,R.drawable.tip,"获取数据失败,点击刷新");
