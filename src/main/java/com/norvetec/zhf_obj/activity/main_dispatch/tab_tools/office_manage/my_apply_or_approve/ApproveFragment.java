@@ -255,10 +255,11 @@ public class ApproveFragment extends ReloadEveryTimeFragment implements CommonLi
                     } else {
                         listView.setPullLoadEnable(false);
                     }
-                } else {
-                    // A successful reply with a null or empty data list shows a "no information"
-                    // status on any page and leaves pageIndex unchanged.
+                } else if (pageIndex == 1) {
                     showStatusError(R.drawable.tip, "没有信息");
+                } else {
+                    // An empty later page keeps the rows already listed and ends load-more.
+                    listView.setPullLoadEnable(false);
                 }
             } else {
                 // A null result counts as a failure, even though onSuccss was called.
