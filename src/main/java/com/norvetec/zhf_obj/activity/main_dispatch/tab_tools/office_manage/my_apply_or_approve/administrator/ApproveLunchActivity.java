@@ -175,10 +175,11 @@ public class ApproveLunchActivity extends ZHFBaseActivity implements CommonListA
                     } else {
                         listView.setPullLoadEnable(false);
                     }
-                } else {
-                    // An empty page shows the "no data" tip even when earlier pages are loaded,
-                    // since this branch does not check pageIndex.
+                } else if (pageIndex == 1) {
                     showStatusError(ll_condition, R.drawable.tip, "没有信息");
+                } else {
+                    // An empty later page keeps the rows already listed and ends load-more.
+                    listView.setPullLoadEnable(false);
                 }
             } else {
                 showStatusError(ll_condition, R.drawable.tip, "获取数据失败,点击刷新");
