@@ -165,10 +165,11 @@ public class HistoryAttendanceRecordFragment extends ReloadEveryTimeFragment {
                     } else {
                         listView.setPullLoadEnable(false);
                     }
-                } else {
-                    // An empty page shows "no data" even when it is a later page and earlier rows
-                    // are still listed.
+                } else if (pageIndex == 1) {
                     showStatusError(R.drawable.tip, "没有信息");
+                } else {
+                    // An empty later page keeps the rows already listed and ends load-more.
+                    listView.setPullLoadEnable(false);
                 }
 
 
