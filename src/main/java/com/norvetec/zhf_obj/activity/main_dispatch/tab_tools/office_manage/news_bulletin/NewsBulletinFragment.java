@@ -125,9 +125,11 @@ public class NewsBulletinFragment extends ReloadEveryTimeFragment implements Com
                     } else {
                         listView.setPullLoadEnable(false);
                     }
-                } else {
-                    // An empty page shows the no-data view even when earlier pages were loaded.
+                } else if (pageIndex == 1) {
                     showStatusError(R.drawable.tip, "没有信息");
+                } else {
+                    // An empty later page keeps the rows already listed and ends load-more.
+                    listView.setPullLoadEnable(false);
                 }
             } else {
 
