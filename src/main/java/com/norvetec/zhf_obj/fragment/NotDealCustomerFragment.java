@@ -229,10 +229,11 @@ public class NotDealCustomerFragment extends ReloadEveryTimeFragment implements 
                     } else {
                         listView.setPullLoadEnable(false);
                     }
-                } else {
-                    // An empty page also shows "no information" after a load-more, which happens
-                    // when the server total is larger than the rows it actually returns.
+                } else if (pageIndex == 1) {
                     showStatusError(R.drawable.tip, "没有信息");
+                } else {
+                    // An empty later page keeps the rows already listed and ends load-more.
+                    listView.setPullLoadEnable(false);
                 }
             } else {
                 showStatusError(R.drawable.tip, "获取数据失败,点击刷新");
