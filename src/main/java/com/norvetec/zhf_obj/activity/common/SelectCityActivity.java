@@ -122,8 +122,8 @@ public class SelectCityActivity extends ZHFBaseActivity implements CommonListAda
     }
 
     /**
-     * The page number goes up before the request and does not go back down on failure, so a failed
-     * load skips that page.
+     * The page number goes up before the request and goes back down on failure, so a failed load
+     * is asked for again.
      */
     private void loadMore() {
         mPage++;
@@ -169,7 +169,10 @@ public class SelectCityActivity extends ZHFBaseActivity implements CommonListAda
             @Override
             public void onFilure() {
                 // On failure the spinner and pull states are still reset, so the list does not
-                // stay in the loading state.
+                // stay in the loading state. A failed later page is asked for again next time.
+                if (mPage > 1) {
+                    mPage--;
+                }
                 dismissLoading();
                 mListView.stopLoadMore();
                 mListView.stopRefresh();
