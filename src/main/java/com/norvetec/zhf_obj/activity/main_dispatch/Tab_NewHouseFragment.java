@@ -823,7 +823,7 @@ public class Tab_NewHouseFragment extends ReloadEveryTimeFragment implements Vie
     }
 
     private void loadMoreDate() {
-        // The page number is advanced before the request. It is not rolled back on failure.
+        // The page number is advanced before the request and rolled back on failure.
         mPage++;
         getNewHouseBoutiqueList();
     }
@@ -1127,6 +1127,7 @@ public class Tab_NewHouseFragment extends ReloadEveryTimeFragment implements Vie
                             mTvEmptyView.setText("获取数据失败,点击刷新");
                             mEmptyView.setVisibility(View.VISIBLE);
                         } else {
+                            mPage--;
                             T.show(mContext, "获取数据失败,点击刷新");
                         }
                     }
