@@ -180,6 +180,9 @@ public class SecondShareActivity extends ZHFBaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                if (mPage > 1) {
+                    mPage--;
+                }
                 dismissLoading();
                 mListview.stopRefresh();
                 mListview.stopLoadMore();
