@@ -295,7 +295,8 @@ public class NoviceGuideListActivity extends ZHFBaseActivityV2 implements Common
      * 加载更多数据
      */
     private void loadMoreDate() {
-        // The page is advanced before the request, so mPage always names the page being fetched.
+        // The page is advanced before the request, so mPage always names the page being fetched;
+        // a failed request sets it back.
         isLoadMore = true;
         mPage++;
         requestGuideList();
@@ -473,6 +474,9 @@ public class NoviceGuideListActivity extends ZHFBaseActivityV2 implements Common
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (isLoadMore) {
+                            mPage--;
+                        }
                         dismissLoading();
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
