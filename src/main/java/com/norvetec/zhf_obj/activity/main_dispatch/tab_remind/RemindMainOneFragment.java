@@ -659,8 +659,8 @@ public class RemindMainOneFragment extends BaseFragment {
     }
 
     /**
-     * mPage is advanced before the request and is not rolled back on failure, so a failed
-     * load-more skips that page on the next try.
+     * mPage is advanced before the request and is rolled back on failure, so a failed load-more
+     * asks for that page again on the next try.
      */
     private void loadMoreData() {
         isLoadMore = true;
@@ -739,6 +739,8 @@ public class RemindMainOneFragment extends BaseFragment {
                         dismissLoading();
                         if (mListview == null)
                             return;
+                        if (isLoadMore)
+                            mPage--;
                         showStatusError(mRlQueryCondition, R.drawable.tip, getResources().getString(R.string.sendFailure));
                         mListview.stopLoadMore();
                         mListview.stopRefresh();
