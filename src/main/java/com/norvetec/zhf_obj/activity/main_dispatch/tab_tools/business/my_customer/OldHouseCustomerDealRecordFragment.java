@@ -230,8 +230,8 @@ public class OldHouseCustomerDealRecordFragment extends ReloadEveryTimeFragment{
     }
 
     /**
-     * The page is raised before the request. On failure it is not rolled back, so the next scroll
-     * skips that page.
+     * The page is raised before the request. On failure it is rolled back, so the next scroll asks
+     * for that page again.
      */
     private void loadMoreData() {
         isLoadMore = true;
@@ -301,6 +301,7 @@ public class OldHouseCustomerDealRecordFragment extends ReloadEveryTimeFragment{
                             mTvEmptyView.setText("获取数据失败,点击刷新");
                             mEmptyView.setVisibility(View.VISIBLE);
                         } else {
+                            mPage--;
                             com.belsavel.utils.T.show(mContext, "获取数据失败,点击刷新");
                         }
                     }
