@@ -1192,8 +1192,8 @@ public class OldHouseActivity extends ZHFBaseActivityV2
 
     //上拉 加载更多 ,isLoadMore不重置，在getList()判断应用下一页数据
     private void loadMoreData() {
-        // pageIndex is advanced before the request. isLoadMore tells onSuccess to append rather
-        // than replace.
+        // pageIndex is advanced before the request and set back if the request fails. isLoadMore
+        // tells onSuccess to append rather than replace.
         isLoadMore = true;
         pageIndex++;
         getList();
@@ -1362,6 +1362,7 @@ public class OldHouseActivity extends ZHFBaseActivityV2
                     mTvEmptyView.setText("获取数据失败,点击刷新");
                     mEmptyView.setVisibility(View.VISIBLE);
                 } else {
+                    pageIndex--;
                     T.show(mContext, "获取数据失败,点击刷新");
                 }
             }
