@@ -625,8 +625,8 @@ public class OperationOverViewQuantificationFragment extends ReloadEveryTimeFrag
      */
     private void loadMoreData() {
         isLoadMore = true;
-        // The page is advanced before the request; on failure it is not rolled back, so the next
-        // load-more asks for the following page.
+        // The page is advanced before the request; on failure it is rolled back, so the next
+        // load-more asks for the same page again.
         mPage++;
         getList();
     }
@@ -728,6 +728,7 @@ public class OperationOverViewQuantificationFragment extends ReloadEveryTimeFrag
                     mTvEmptyView.setText("获取数据失败,点击刷新");
                     mEmptyView.setVisibility(View.VISIBLE);
                 } else {
+                    mPage--;
                     com.belsavel.utils.T.show(mContext, "获取数据失败,点击刷新");
                 }
             }
@@ -795,6 +796,7 @@ public class OperationOverViewQuantificationFragment extends ReloadEveryTimeFrag
                     mTvEmptyView.setText("获取数据失败,点击刷新");
                     mEmptyView.setVisibility(View.VISIBLE);
                 } else {
+                    mPage--;
                     com.belsavel.utils.T.show(mContext, "获取数据失败,点击刷新");
                 }
             }
@@ -863,6 +865,7 @@ public class OperationOverViewQuantificationFragment extends ReloadEveryTimeFrag
                     mTvEmptyView.setText("获取数据失败,点击刷新");
                     mEmptyView.setVisibility(View.VISIBLE);
                 } else {
+                    mPage--;
                     com.belsavel.utils.T.show(mContext, "获取数据失败,点击刷新");
                 }
             }
@@ -931,6 +934,7 @@ public class OperationOverViewQuantificationFragment extends ReloadEveryTimeFrag
                     mTvEmptyView.setText("获取数据失败,点击刷新");
                     mEmptyView.setVisibility(View.VISIBLE);
                 } else {
+                    mPage--;
                     com.belsavel.utils.T.show(mContext, "获取数据失败,点击刷新");
                 }
             }
@@ -999,6 +1003,7 @@ public class OperationOverViewQuantificationFragment extends ReloadEveryTimeFrag
                     mTvEmptyView.setText("获取数据失败,点击刷新");
                     mEmptyView.setVisibility(View.VISIBLE);
                 } else {
+                    mPage--;
                     com.belsavel.utils.T.show(mContext, "获取数据失败,点击刷新");
                 }
             }
@@ -1066,6 +1071,7 @@ public class OperationOverViewQuantificationFragment extends ReloadEveryTimeFrag
                     mTvEmptyView.setText("获取数据失败,点击刷新");
                     mEmptyView.setVisibility(View.VISIBLE);
                 } else {
+                    mPage--;
                     com.belsavel.utils.T.show(mContext, "获取数据失败,点击刷新");
                 }
             }
@@ -1135,6 +1141,7 @@ public class OperationOverViewQuantificationFragment extends ReloadEveryTimeFrag
                     mTvEmptyView.setText("获取数据失败,点击刷新");
                     mEmptyView.setVisibility(View.VISIBLE);
                 } else {
+                    mPage--;
                     com.belsavel.utils.T.show(mContext, "获取数据失败,点击刷新");
                 }
             }
@@ -1200,6 +1207,7 @@ public class OperationOverViewQuantificationFragment extends ReloadEveryTimeFrag
                     mTvEmptyView.setText("获取数据失败,点击刷新");
                     mEmptyView.setVisibility(View.VISIBLE);
                 } else {
+                    mPage--;
                     com.belsavel.utils.T.show(mContext, "获取数据失败,点击刷新");
                 }
             }
