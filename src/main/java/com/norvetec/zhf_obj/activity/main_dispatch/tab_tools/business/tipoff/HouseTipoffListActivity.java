@@ -200,8 +200,8 @@ public class HouseTipoffListActivity extends ZHFBaseActivityV2 implements Common
      */
     private void loadMoreData() {
         isLoadMore = true;
-        // The page advances before the request; a failed request does not roll it back, so the
-        // next load-more asks for the page after it.
+        // The page advances before the request; a failed request rolls it back, so the next
+        // load-more asks for the same page again.
         ++mPage;
         getList();
     }
@@ -279,6 +279,7 @@ public class HouseTipoffListActivity extends ZHFBaseActivityV2 implements Common
                         if (mPage == 1) {
                             showStatusError(mLlTabs,R.drawable.tip, "获取数据失败,点击刷新");
                         } else {
+                            mPage--;
                             com.belsavel.utils.T.show(mContext, "获取数据失败,点击刷新");
                         }
                     }
