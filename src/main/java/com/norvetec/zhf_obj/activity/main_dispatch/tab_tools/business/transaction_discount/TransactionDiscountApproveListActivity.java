@@ -224,7 +224,7 @@ public class TransactionDiscountApproveListActivity extends ZHFBaseActivityV2 im
 
     /*加载更多数据*/
     private void loadMoreData(){
-        // mPage is moved forward before the request and is not rolled back if the request fails.
+        // mPage is moved forward before the request and is rolled back if the request fails.
         isLoadMore = true;
         mPage++;
         getTranDiscountApproveList();
@@ -300,6 +300,9 @@ public class TransactionDiscountApproveListActivity extends ZHFBaseActivityV2 im
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (isLoadMore) {
+                            mPage--;
+                        }
                         dismissLoading();
                         mListview.stopRefresh();
                         mListview.stopLoadMore();
