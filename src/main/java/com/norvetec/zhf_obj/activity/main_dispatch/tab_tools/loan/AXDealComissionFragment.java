@@ -366,8 +366,8 @@ public class AXDealComissionFragment extends ReloadEveryTimeFragment {
     }
 
     /**
-     * mPage is incremented before the request, and a failed load does not roll it back, so the
-     * next attempt asks for the following page.
+     * mPage is incremented before the request, and a failed load rolls it back, so the next
+     * attempt asks for the same page again.
      */
     private void loadMoreData() {
         isLoadMore = true;
@@ -581,6 +581,7 @@ public class AXDealComissionFragment extends ReloadEveryTimeFragment {
                             mTvEmptyView.setText("获取数据失败,点击刷新");
                             mEmptyView.setVisibility(View.VISIBLE);
                         } else {
+                            mPage--;
                             T.show(mContext, "获取数据失败,点击刷新");
                         }
                     }
