@@ -1091,7 +1091,7 @@ public class Tab_NewHouseFragment extends ReloadEveryTimeFragment implements Vie
                             return;
                         }
 
-                        if (entity != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
+                        if (entity != null && entity.getData() != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
                             mEmptyView.setVisibility(View.GONE);
                         } else {
                             mTvEmptyView.setText(getString(R.string.noDataClick));
@@ -1099,6 +1099,9 @@ public class Tab_NewHouseFragment extends ReloadEveryTimeFragment implements Vie
                         }
 
                         NewHouseInfoBeans data = entity.getData();
+                        if (data == null) {
+                            return;
+                        }
                         mNewHouseInfoBeans.addAll(data.getItems());
                         mAdapter.notifyDataSetChanged();
 
