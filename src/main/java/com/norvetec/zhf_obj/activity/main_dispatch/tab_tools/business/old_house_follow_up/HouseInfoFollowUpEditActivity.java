@@ -1854,7 +1854,7 @@ public class HouseInfoFollowUpEditActivity extends ZHFBaseActivity implements Co
                         hideStatusError();
                         // An empty page clears the whole list even during load-more, so later
                         // pages that return nothing empty what is shown.
-                        if (entity != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
+                        if (entity != null && entity.getData() != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
                             if (isLoadMore) {
                                 mAgentDatas.addAll(entity.getData().getItems());
                             } else {
