@@ -390,8 +390,9 @@ public class HouseInfoFollowUpEditActivity extends ZHFBaseActivity implements Co
         notarizationImageAdapter.setOnDelItemClickListener(new GridImageAdapter.OnDelItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                if(mOldHouseFollowUpBean.getNotarialImg().size() > 0) {
-                    mOldHouseFollowUpBean.getNotarialImg().remove(position);
+                int index = shownImgIndex(mOldHouseFollowUpBean.getNotarialImg(), position);
+                if(index >= 0) {
+                    mOldHouseFollowUpBean.getNotarialImg().remove(index);
                     mNotarizationImagePaths = ConvertUtil.listToString(mOldHouseFollowUpBean.getNotarialImg(), ",");
                 }
             }
