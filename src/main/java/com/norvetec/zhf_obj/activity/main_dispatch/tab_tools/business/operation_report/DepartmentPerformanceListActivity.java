@@ -108,6 +108,9 @@ public abstract class DepartmentPerformanceListActivity<D, T> extends ZHFBaseAct
                         dismissLoading();
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
+                        if (isLoadMore) {
+                            mPage--;
+                        }
                         com.belsavel.utils.T.showShort(mContext, R.string.sendFailure);
                     }
                 });
