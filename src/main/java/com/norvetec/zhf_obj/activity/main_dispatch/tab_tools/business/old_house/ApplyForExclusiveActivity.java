@@ -557,13 +557,13 @@ public class ApplyForExclusiveActivity extends ZHFBaseActivity {
                             DeparmentId += userData.get("ID") + ",";
                             DepartmentName += userData.get("NAME") + ",";
                         }
-                        // A string of length 2 or less, such as "5," from a one-character name, is
-                        // left as it is, so the label or id is not updated.
-                        if (DepartmentName.length() > 2) {
+                        // An empty selection leaves the label and id as they are; "5," from a
+                        // one-digit id or a one-character name is still taken.
+                        if (DepartmentName.length() > 1) {
                             DepartmentName = DepartmentName.substring(0, DepartmentName.length() - 1);
                             mTvDepartment.setText(DepartmentName);
                         }
-                        if (DeparmentId.length() > 2) {
+                        if (DeparmentId.length() > 1) {
                             // The whole joined id string is converted with 0 as the fallback. A
                             // value that cannot be converted leaves mDepartmentId at 0, and
                             // check() then rejects it.
@@ -805,6 +805,15 @@ public class ApplyForExclusiveActivity extends ZHFBaseActivity {
      * others.
      */
     private void uploadFiles() {
+        // A new attempt starts with no group finished, so paths of an earlier attempt are not sent.
+        mBooleanImage = false;
+        mBooleanIdentity = false;
+        mBooleanDeed = false;
+        mBooleanOther = false;
+        mImgpaths = "";
+        mIdentityPaths = "";
+        mDeedPaths = "";
+        mOtherPaths = "";
         if (mSelectImageList.size() != 0) {
             ArrayList<String> mImgPathList = imgConversion(mSelectImageList);
             UploadFileHelper.upLoadMultiImg(mImgPathList, new UploadFileHelper.onUpLoadImgsListener() {
