@@ -130,6 +130,39 @@ public class FollowUpActivityTest {
         assertTrue(followUp.isFinishing());
     }
 
+    @Test
+    public void photosOfASurveyedHouseAreReplacedFromItsSecondSurvey() throws Throwable {
+        OldHouseDetailActivity detail = screens.detail("5002");
+        screens.tap(detail, R.id.iv_follow_up);
+        FollowUpActivity followUp = screens.started(FollowUpActivity.class);
+        screens.tap(followUp, R.id.tab3);
+        HouseCheckChangeFollowUpFragment survey = null;
+        for (Fragment fragment : followUp.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HouseCheckChangeFollowUpFragment) {
+                survey = (HouseCheckChangeFollowUpFragment) fragment;
+            }
+        }
+        View page = survey.getView();
+        assertEquals("更勘", ((TextView) page.findViewById(R.id.tv_operate)).getText().toString());
+        page.findViewById(R.id.tv_operate).performClick();
+        signedIn.idle();
+        screens.pickInDialog(1); // 更换图片
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_drawing_room_image).getVisibility());
+        Tools.reportPosition(signedIn, survey, 30.2741, 120.1551, "示例市城东区阳光路12号");
+
+        HouseScreens.tapAddPhoto(signedIn, (RecyclerView) page.findViewById(R.id.rv_drawing_room_image)); // 房源图
+        HouseScreens.handBackPhotos(signedIn, followUp, folder.newFile("hall.png"));
+        page.findViewById(R.id.commit).performClick();
+        signedIn.idle();
+
+        String sent = screens.lastBody("v2/OldHouseFollow/runAddOldHouseSurvey");
+        for (String field : new String[]{"house_id=5002", "survey_type=3", "check_adree=示例市城东区阳光路12号",
+                "hall_img=uploads/2024/05/20240520_01.png"}) {
+            assertTrue(field + " in " + sent, ("&" + sent + "&").contains("&" + field + "&"));
+        }
+        assertTrue(Tools.shows("实勘提交成功"));
+    }
+
     /** The page of the follow-up screen on show (the first, viewings and keys). */
     private static View shownPage(FollowUpActivity followUp) {
         for (Fragment fragment : followUp.getSupportFragmentManager().getFragments()) {
