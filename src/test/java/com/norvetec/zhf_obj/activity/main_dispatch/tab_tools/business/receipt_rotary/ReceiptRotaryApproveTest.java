@@ -14,7 +14,11 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.HttpUrl;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Receipt transfers (menu receiptRotaryRecord): the list, a transfer's detail and its approval. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +77,24 @@ public class ReceiptRotaryApproveTest {
         assertEquals("2", posted.get("audit").getAsString());
         assertEquals("客户未确认", posted.get("remark").getAsString());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aNextPageThatFailsIsAskedForAgain() throws Throwable {
+        List<HttpUrl> urls = Screens.recordRequests();
+        ReceiptRotaryApproveActivity list = Screens.open(signedIn, Screens.menu("receiptRotaryRecord", "收据转单"));
+        ListView rows = (ListView) list.findViewById(R.id.listview);
+        View more = ReflectionHelpers.getField(rows, "mFooterContent");
+        Screens.tap(signedIn, more);
+        assertEquals(2, Screens.rows(rows).size());
+        Screens.tap(signedIn, more);
+
+        List<String> pages = new ArrayList<>();
+        for (HttpUrl url : urls) {
+            if (url.encodedPath().equals("/v2/receipt_rotary_record/list")) {
+                pages.add(url.queryParameter("page"));
+            }
+        }
+        assertEquals(Arrays.asList("1", "2", "2"), pages);
     }
 }
