@@ -3,6 +3,8 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.operation
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -26,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The operation report (menu reportChart) and the daily report (menu dailyReport). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,19 @@ public class OperationReportTest {
         HouseScreeningData screening = (HouseScreeningData) next.getSerializableExtra("houseScreeningData");
         assertEquals(2, screening.currStatus);
         assertEquals(2, screening.type);
+    }
+
+    @Test
+    public void theStorePagesTakeTheMonthPicked() throws Throwable {
+        OperationReportActivity report = Screens.open(signedIn, Reports.menu("reportChart", "运营报表"));
+        Screens.tap(signedIn, report.findViewById(R.id.date));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 3, 1);
+        Screens.tap(signedIn, picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("2024.04", Screens.text(report, R.id.date));
+
+        report.findViewById(R.id.tv_total_performance).performClick();
+        assertEquals("2024-04", Screens.next().getStringExtra("date"));
     }
 
     @Test
