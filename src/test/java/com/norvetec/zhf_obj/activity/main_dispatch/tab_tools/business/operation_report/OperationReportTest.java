@@ -89,6 +89,26 @@ public class OperationReportTest {
     }
 
     @Test
+    public void aQuickTurnBetweenSecondHandAndNewHousesShowsTheTabTurnedTo() throws Throwable {
+        DailyReportActivity daily = Screens.open(signedIn, Reports.menu("dailyReport", "日报"));
+        RecyclerView kinds = (RecyclerView) daily.findViewById(R.id.rv_title);
+        // to new houses and back before their answer has come
+        Reports.row(kinds, 1).performClick();
+        Reports.row(kinds, 0).performClick();
+        signedIn.idle();
+        assertEquals(View.VISIBLE, daily.findViewById(R.id.ll_old_house).getVisibility());
+        assertEquals("5套", Screens.text(daily, R.id.tv_old_house_agr_num_total));
+
+        Reports.tap(signedIn, kinds, 1);
+        // to second-hand and back before its answer has come
+        Reports.row(kinds, 0).performClick();
+        Reports.row(kinds, 1).performClick();
+        signedIn.idle();
+        assertEquals(View.VISIBLE, daily.findViewById(R.id.ll_new_house).getVisibility());
+        assertEquals("2套", Screens.text(daily, R.id.tv_new_house_agr_num));
+    }
+
+    @Test
     public void theRankingShowsTeamsThenAgentsOfTheChosenKind() throws Throwable {
         List<HttpUrl> urls = Screens.recordRequests();
         OperationReportActivity report = Screens.open(signedIn, Reports.menu("reportChart", "运营报表"));
