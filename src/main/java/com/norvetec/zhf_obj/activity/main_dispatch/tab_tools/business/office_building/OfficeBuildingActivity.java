@@ -127,11 +127,15 @@ public class OfficeBuildingActivity extends ZHFBaseActivity implements View.OnCl
                 mPrice.setText("价格");
                 mAddTime.setText("委托日期");
                 // Switching tabs resets the shared filter object that both fragments were built
-                // with. Price bounds, metro, street and search fields are not cleared here.
+                // with. Search fields are not cleared here.
                 mHouseScreeningData.transactionId = 0;
                 mHouseScreeningData.areaId = -1;
+                mHouseScreeningData.streetId = -1;
+                mHouseScreeningData.metroId = 0;
                 mHouseScreeningData.acreageId = -1;
                 mHouseScreeningData.priceId = -1;
+                mHouseScreeningData.priceStart = "";
+                mHouseScreeningData.priceEnd = "";
                 mHouseScreeningData.gonghaiHuobanId = -1;
                 mHouseScreeningData.startDate = "";
                 mHouseScreeningData.endDate = "";
@@ -235,9 +239,10 @@ public class OfficeBuildingActivity extends ZHFBaseActivity implements View.OnCl
                 screening();
             }else {
                 // Any other request code replaces the whole filter object rather than merging into
-                // it. The fragments still hold the old object until screening() passes the new one
-                // in.
+                // it. Both fragments are given the new object so later changes reach them.
                 mHouseScreeningData=screeningData;
+                mFragment0.setScreeningData(mHouseScreeningData);
+                mFragment1.setScreeningData(mHouseScreeningData);
                 screening();
             }
         }
@@ -273,10 +278,10 @@ public class OfficeBuildingActivity extends ZHFBaseActivity implements View.OnCl
                     public void onSuccss(int id, String name) {
                         mHouseScreeningData.transactionId = id;
                         mTransaction.setText(name);
-                        screening();
                         // The price list is refreshed after each transaction change because the
                         // available ranges follow the transaction type.
                         getPrice();
+                        screening();
                     }
                 });
                 break;
@@ -321,6 +326,8 @@ public class OfficeBuildingActivity extends ZHFBaseActivity implements View.OnCl
         }else{
             mPrice.setText("价格");
             mHouseScreeningData.priceId = -1;
+            mHouseScreeningData.priceStart = "";
+            mHouseScreeningData.priceEnd = "";
             mPriceMap.clear();
         }
     }
