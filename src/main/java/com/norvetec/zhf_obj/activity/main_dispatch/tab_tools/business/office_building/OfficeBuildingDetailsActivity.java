@@ -147,6 +147,9 @@ public class OfficeBuildingDetailsActivity extends ZHFBaseActivity implements Vi
 
     @Override
     public void onRight2Click(View v) {
+        if (data == null) {
+            return;
+        }
         String image = "http://img.example/images/logo60x60.jpg";
         if (!StringUtils.isEmpty(data.ThumbImg)) {
             image = UrlUtils.integrity(data.ThumbImg);
@@ -236,6 +239,9 @@ public class OfficeBuildingDetailsActivity extends ZHFBaseActivity implements Vi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.sincerity:
+                if (data == null) {
+                    break;
+                }
                 SincerityConfirmationActivity.start(this, data.Id, "4");
                 break;
             case R.id.looking_guests:
@@ -245,6 +251,9 @@ public class OfficeBuildingDetailsActivity extends ZHFBaseActivity implements Vi
                 FollowUpRecordActivity.start(this, "FROM_OLD_HOUSE", id, "4");
                 break;
             case R.id.contact_brokers:
+                if (data == null) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.UserMobile));
                 startActivity(intent);
                 break;
