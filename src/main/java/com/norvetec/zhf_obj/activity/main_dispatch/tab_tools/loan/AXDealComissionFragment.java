@@ -106,6 +106,7 @@ public class AXDealComissionFragment extends ReloadEveryTimeFragment {
     private int mType = 1;
     private int mPerformanceType = 0;
     private boolean mIsLast = false;
+    private boolean mIsLoadingMore = false;
 
 
     public static AXDealComissionFragment newInstance(int type, int performanceType, AnXinPerformanceFilterData filterData) {
@@ -213,10 +214,10 @@ public class AXDealComissionFragment extends ReloadEveryTimeFragment {
                 // Fires when the scrolled position plus the visible content height reaches the
                 // child's height, i.e. the bottom of the scroll view; mIsLast stops further page
                 // requests once the full total is loaded. The same bottom position can report
-                // several scroll events, so loadMoreData may run more than once before a reply
-                // arrives.
+                // several scroll events, so mIsLoadingMore holds back the next page until the
+                // current request returns.
                 if (v.getHeight() + scrollY - v.getPaddingTop() - v.getPaddingBottom() >= v.getChildAt(0).getHeight()
-                        && !mIsLast) {
+                        && !mIsLast && !mIsLoadingMore) {
                     loadMoreData();
                 }
             }
@@ -371,6 +372,7 @@ public class AXDealComissionFragment extends ReloadEveryTimeFragment {
      */
     private void loadMoreData() {
         isLoadMore = true;
+        mIsLoadingMore = true;
         mPage++;
         getList();
     }
@@ -563,6 +565,7 @@ public class AXDealComissionFragment extends ReloadEveryTimeFragment {
                         } else {
                             mIsLast = false;
                         }
+                        mIsLoadingMore = false;
                         mListAdapter.setmCommissionBean(mCommissionBean);
                         mListAdapter.notifyDataSetChanged();
 
@@ -574,6 +577,7 @@ public class AXDealComissionFragment extends ReloadEveryTimeFragment {
                             mSwipeRefreshLayout.setRefreshing(false);
                         }
                         dismissLoading();
+                        mIsLoadingMore = false;
                         // A failure on page 1 shows the tappable empty view, which calls
                         // refreshData; a failure on a later page only shows a toast and keeps the
                         // rows already loaded.
