@@ -370,6 +370,7 @@ public class EditCertificateOwnerFragment extends ReloadEveryTimeFragment {
             // The model goes out by broadcast before the activity moves to step 1, so receivers
             // get the data for the new step.
             Intent intent = new Intent("com.norvetec.zhf_obj.EDIT_CERTIFICATE_SKIP_NEXT");
+            intent.setPackage(mContext.getPackageName());
             intent.putExtra(AddCertificateData.AddCertificateData, mAddCertificateData);
             // Casting getActivity requires the host to be EditCertificateActivity.
             mContext.sendBroadcast(intent);
