@@ -246,6 +246,7 @@ public class EditCertificateActivity extends ZHFBaseActivityV2 {
             }
 
             Intent intent = new Intent("com.norvetec.zhf_obj.EDIT_CERTIFICATE_BACK");
+            intent.setPackage(mContext.getPackageName());
             intent.putExtra(AddCertificateData.AddCertificateData, data);
             mContext.sendBroadcast(intent);
 
