@@ -59,6 +59,7 @@ public class EditCertificateGroupFragment extends ReloadEveryTimeFragment {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent("com.norvetec.zhf_obj.EDIT_CERTIFICATE_BACK");
+                intent.setPackage(mContext.getPackageName());
                 intent.putExtra(AddCertificateData.AddCertificateData, mAddCertificateData);
                 mContext.sendBroadcast(intent);
                 ((EditCertificateActivity) getActivity()).Step(1);
