@@ -115,6 +115,9 @@ public class ContractDetailBaseInfoFragment extends ReloadEveryTimeFragment {
      * LinearLayoutManager because a RecyclerView cannot share one.
      */
     public void setData(AnXinContractDetailBaseInfoBean bean) {
+        if (mTvCustomerName == null) {
+            return;
+        }
         mTvCustomerName.setText(bean.getCustomerName());
         mTvCustomerTel.setText(bean.getCustomerTel());
         mTvIdentity.setText(bean.getCustomerIdNumber());
@@ -160,7 +163,7 @@ public class ContractDetailBaseInfoFragment extends ReloadEveryTimeFragment {
     public void getContractBaseInfo() {
         showListLoading();
         // The response is delivered on the main thread because views are touched in setData. If
-        // the view was destroyed first, the bound fields are null by then.
+        // the view was destroyed first, setData ignores it.
         Flowable<ApiBaseEntity<AnXinContractDetailBaseInfoBean>> flowable = ApiManager.getApiManager().getApiService().anxinAgrRead(mAgrId);
         flowable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscribeCallBack<ApiBaseEntity<AnXinContractDetailBaseInfoBean>>() {
             @Override
@@ -186,8 +189,8 @@ public class ContractDetailBaseInfoFragment extends ReloadEveryTimeFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding after super nulls the bound views. A request still in flight would then hit
-        // null fields in setData.
+        // Unbinding after super nulls the bound views, so setData ignores a request still in
+        // flight.
         unbinder.unbind();
     }
 }
