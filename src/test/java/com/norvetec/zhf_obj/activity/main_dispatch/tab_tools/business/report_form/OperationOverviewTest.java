@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -252,6 +253,34 @@ public class OperationOverviewTest {
         Intent next = Screens.next();
         assertEquals("东滨一店运营概况", next.getStringExtra("title"));
         assertEquals(33, ((OperationOverViewFilterData) next.getSerializableExtra("filterData")).depID);
+    }
+
+    @Test
+    public void aStoreOpenedFromAListOfStoresLeavesThatListUnfiltered() throws Throwable {
+        List<HttpUrl> urls = Screens.recordRequests();
+        OperationOverviewActivity overview = Screens.open(signedIn, Reports.menu("operationOverview", "运营概况"));
+        Screens.tap(signedIn, overview.findViewById(R.id.ll_third));
+        OperationOverViewStaticActivity stores = Screens.open(signedIn, Screens.next());
+        Screens.click((ListView) stores.findViewById(R.id.listview), 0);
+        assertEquals("城东一店运营概况", Screens.next().getStringExtra("title"));
+        // back on the list, a kind of store is picked: still the stores of every department
+        pickKind(stores, 2);
+        assertEquals("0", Screens.last(urls, "statistics/Personnel/getQuantityDepartmentData").queryParameter("department_id"));
+
+        Reports.tap(signedIn, (RecyclerView) overview.findViewById(R.id.rv_target), 2);
+        OperationOverViewTaskActivity task = Screens.open(signedIn, Screens.next());
+        Screens.click((ListView) task.findViewById(R.id.listview), 1);
+        assertEquals("东滨一店运营概况", Screens.next().getStringExtra("title"));
+        pickKind(task, 2);
+        assertEquals("0", Screens.last(urls, "statistics/CommissionReportForms/departmentQualifiedDetail").queryParameter("department_id"));
+    }
+
+    /** Picks a kind of store (OPERATION_TYPE) on a list screen's selector. */
+    private void pickKind(Activity list, int row) throws Throwable {
+        Screens.tap(signedIn, list.findViewById(R.id.tv_select_operate));
+        ListView kinds = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
+        Screens.click(kinds, row);
+        signedIn.idle();
     }
 
     @Test
