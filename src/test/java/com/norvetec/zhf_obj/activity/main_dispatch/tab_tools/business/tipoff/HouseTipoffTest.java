@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,6 +20,7 @@ import com.norvetec.zhf_obj.server.SignedIn;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 public class HouseTipoffTest {
     @Rule
     public final SignedIn signedIn = new SignedIn();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     private HouseScreens screens;
 
@@ -59,6 +63,28 @@ public class HouseTipoffTest {
         assertTrue(sent, sent.contains("house_id=5001") && sent.contains("reason=1") && sent.contains("remark=业主说上月已卖出"));
         assertTrue(report.isFinishing());
         screens.started(HouseTipoffListActivity.class);
+    }
+
+    @Test
+    public void photosChosenOneAfterTheOtherAreAllSentWithTheReport() throws Throwable {
+        OldHouseDetailActivity detail = screens.detail("5001");
+        detail.findViewById(R.id.ll_tipoff).performClick();
+        HouseTipoffAddActivity report = screens.started(HouseTipoffAddActivity.class);
+        RecyclerView photos = report.findViewById(R.id.imageRecycler);
+        HouseScreens.tapAddPhoto(signedIn, photos);
+        HouseScreens.handBackPhotos(signedIn, report, folder.newFile("door.png"));
+        HouseScreens.tapAddPhoto(signedIn, photos);
+        HouseScreens.handBackPhotos(signedIn, report, folder.newFile("sign.png"));
+        assertEquals(3, photos.getAdapter().getItemCount()); // both photos and the add cell
+
+        report.findViewById(R.id.tv_select_reason).performClick();
+        signedIn.idle();
+        screens.pickInDialog(0);
+        report.findViewById(R.id.tv_submit).performClick();
+        signedIn.idle();
+        String uploaded = screens.lastBody("v2/upload/multi");
+        assertTrue(uploaded, uploaded.contains("door.png") && uploaded.contains("sign.png"));
+        assertTrue(screens.lastBody("v2/OldHouseReport/runAdd").contains("house_id=5001"));
     }
 
     @Test
