@@ -176,15 +176,14 @@ public class CustomerDetailActivity extends ZHFBaseActivityV2 {
     }
 
     /**
-     * Requires mBean to be set; getSex is compared without a null check, so a missing sex throws
-     * here.
+     * Requires mBean to be set; a missing sex is shown as empty text.
      */
     private void setData() {
         mCusName.setText(mBean.getName());
         // "男" and "女" are shown as the honorifics "先生" and "女士"; any other value is shown as is.
-        if (mBean.getSex().equals("男")) {
+        if ("男".equals(mBean.getSex())) {
             mSex.setText("先生");
-        } else if (mBean.getSex().equals("女")) {
+        } else if ("女".equals(mBean.getSex())) {
             mSex.setText("女士");
         } else {
             mSex.setText(mBean.getSex());
@@ -262,6 +261,13 @@ public class CustomerDetailActivity extends ZHFBaseActivityV2 {
         });
         mTabs.setNavigator(mCommonNavigator);
         ViewPagerHelper.bind(mTabs, mViewPager);
+        // A swiped-to page is saved too, so a reload reopens it.
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mFragmentIndex = position;
+            }
+        });
         // Highlights the tab from the intent before any data or pages exist.
         mCommonNavigator.onPageSelected(mFragmentIndex);
         getTitleContainer();
