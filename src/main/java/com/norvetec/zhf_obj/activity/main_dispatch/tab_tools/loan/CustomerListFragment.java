@@ -249,14 +249,14 @@ public class CustomerListFragment extends ReloadEveryTimeFragment implements Com
         holder.getView(TextView.class, R.id.tv_status).setText(data.getStatusName());
         holder.getView(TextView.class, R.id.tv_gender).setText(data.getSex());
         Drawable drawable = ResUtil.getDrawable(mContext, R.drawable.green_1dce67_bg_2).mutate();
-        // Same A to D tint rule as the detail page; a null intention type throws here.
-        if (data.getIntentionTypeName().equals("A")) {
+        // Same A to D tint rule as the detail page; a null intention type leaves it untinted.
+        if ("A".equals(data.getIntentionTypeName())) {
             drawable.setColorFilter(mContext.getResources().getColor(R.color.red_ff2a00), PorterDuff.Mode.SRC_ATOP);
-        } else if (data.getIntentionTypeName().equals("B")) {
+        } else if ("B".equals(data.getIntentionTypeName())) {
             drawable.setColorFilter(mContext.getResources().getColor(R.color.yellow_ffa800), PorterDuff.Mode.SRC_ATOP);
-        } else if (data.getIntentionTypeName().equals("C")) {
+        } else if ("C".equals(data.getIntentionTypeName())) {
             drawable.setColorFilter(mContext.getResources().getColor(R.color.green_1dce67), PorterDuff.Mode.SRC_ATOP);
-        } else if (data.getIntentionTypeName().equals("D")) {
+        } else if ("D".equals(data.getIntentionTypeName())) {
             drawable.setColorFilter(mContext.getResources().getColor(R.color.blue_0078ff), PorterDuff.Mode.SRC_ATOP);
         }
         holder.getView(TextView.class, R.id.tv_intention_type).setBackground(drawable);
