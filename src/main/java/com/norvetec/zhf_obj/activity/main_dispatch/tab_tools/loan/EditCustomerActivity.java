@@ -178,7 +178,7 @@ public class EditCustomerActivity extends ZHFBaseActivityV2 {
         mName.setText(mEditAnXinCustomerData.customerName);
 
         //3.性别
-        if (data.getSex().equals("男")) {
+        if ("男".equals(data.getSex())) {
             mEditAnXinCustomerData.sex = 1;
             setSexClick(true);
         } else {
