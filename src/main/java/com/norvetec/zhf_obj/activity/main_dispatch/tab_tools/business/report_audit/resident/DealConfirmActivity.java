@@ -986,6 +986,8 @@ public class DealConfirmActivity extends ZHFBaseActivity {
                         dismissLoading();
                         if (entity != null && entity.getCode() == 200) {
                             mUnitArr = entity.getData();
+                            mRoomId = 0;
+                            mFloor = 0;
                             // The old room list is dropped because it belonged to the previous
                             // unit.
                             mRoomInfoBeans = new ArrayList<>();
@@ -1022,6 +1024,8 @@ public class DealConfirmActivity extends ZHFBaseActivity {
                         dismissLoading();
                         if (entity != null && entity.getCode() == 200) {
                             mRoomInfoBeans = entity.getData();
+                            mRoomId = 0;
+                            mFloor = 0;
                             mTvRoom.setText("");
                             mTvFloor.setText("");
                             mTvHouseType.setText("");
