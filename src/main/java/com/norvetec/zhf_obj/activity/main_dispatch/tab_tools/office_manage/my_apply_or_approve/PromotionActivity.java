@@ -217,6 +217,10 @@ public class PromotionActivity extends ZHFBaseActivity {
         if (event instanceof SelectEntity.Data) {
             if ("公司".equals(type)) {
                 tvNewCompany.setText(((SelectEntity.Data) event).getName());
+                if (CompanyId != ((SelectEntity.Data) event).getId()) {
+                    DepartmentId = 0;
+                    tvNewDepartment.setText("");
+                }
                 CompanyId = ((SelectEntity.Data) event).getId();
             }
             if ("部门".equals(type)) {
