@@ -147,7 +147,16 @@ public class AddPercentActivity extends ZHFBaseActivityV2 {
                 // Uses whatever mAdminId, mDepartmentId and mPercentV hold when the debounced text
                 // arrives, so choosing a broker later does not trigger a new request.
                 mCommissionPersonMap.put("percentage",getCurrentPerson());
-                return ApiManager.getApiManager().getApiService().anxinFormPerCount(mCommissionPersonMap);
+                // A failed request is toasted and skipped, so later edits still recalculate.
+                return ApiManager.getApiManager().getApiService().anxinFormPerCount(mCommissionPersonMap)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable t) throws Exception {
+                                T.showShort(mContext, R.string.requestFailure);
+                            }
+                        })
+                        .onErrorResumeNext(Observable.<ApiBaseEntity<AnXinCommissionPersonBean>>empty());
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiBaseEntity<AnXinCommissionPersonBean>>() {
             @Override
@@ -178,8 +187,7 @@ public class AddPercentActivity extends ZHFBaseActivityV2 {
 
             @Override
             public void onError(Throwable e) {
-                // Any error ends the subscription, so later percentage edits send no more requests
-                // on this screen.
+                // Request failures are handled above, so only other errors end the subscription.
                 T.showShort(mContext, R.string.requestFailure);
             }
 
