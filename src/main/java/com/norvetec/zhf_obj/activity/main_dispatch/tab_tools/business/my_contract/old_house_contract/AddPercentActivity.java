@@ -198,7 +198,16 @@ public class AddPercentActivity extends ZHFBaseActivity {
                         // The "everybody" entry is rebuilt on every request so the server always
                         // sees the current row for the broker being added.
                         mCommissionPersonMap.put("everybody", getCurrentPerson());
-                        return ApiManager.getApiManager().getApiService().oldHouseConfirmPersonCount(mCommissionPersonMap);
+                        // A failed request is toasted and skipped, so later edits still recalculate.
+                        return ApiManager.getApiManager().getApiService().oldHouseConfirmPersonCount(mCommissionPersonMap)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable t) throws Exception {
+                                        T.showShort(mContext, R.string.requestFailure);
+                                    }
+                                })
+                                .onErrorResumeNext(Observable.<ApiBaseEntity<CommissionPersonBean>>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
