@@ -20,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -140,6 +141,26 @@ public class LoanCustomerTest {
         Activity again = Screens.open(signedIn, detail.getIntent());
         assertEquals("钱七强", Screens.text(again, R.id.name));
         assertEquals("先生", Screens.text(again, R.id.sex));
+    }
+
+    @Test
+    public void aCustomerWithoutSexOrIntentionTypeOpensAndItsRemarkIsEdited() throws Throwable {
+        Activity detail = Screens.open(signedIn, new Intent(RuntimeEnvironment.getApplication(), CustomerDetailActivity.class)
+                .putExtra("id", "703"));
+        assertEquals("吴十", Screens.text(detail, R.id.name));
+        assertEquals("", Screens.text(detail, R.id.sex));
+
+        tap(detail, R.id.edit_cus_info);
+        Activity edit = Screens.open(signedIn, Screens.next());
+        choose(edit, R.id.customer_type, 0);
+        tap(edit, R.id.submit);
+        Activity archives = Screens.open(signedIn, archivesStartedBy(edit));
+        assertEquals("电话咨询", Screens.text(archives, R.id.et_remark));
+        ((EditText) archives.findViewById(R.id.et_remark)).setText("已提交收入证明");
+        tap(archives, R.id.submit);
+        JsonObject edited = Screens.kept("loan_customer_edits").get(0).getAsJsonObject();
+        assertEquals("703", edited.get("id").getAsString());
+        assertEquals("已提交收入证明", edited.get("remark").getAsString());
     }
 
     /** The second step the form started, if it did. */
