@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -183,6 +185,25 @@ public class LoanContractTest {
         assertEquals("500.0", saved.get("feedback_money").getAsString());
         assertTrue(saved.get("percentage").getAsString(), saved.get("percentage").getAsString().contains("\"admin_id\":1001"));
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aPersonSharingUnderTwoTeamsKeepsEachTeamsAmountWhenTheFeesChange() throws Throwable {
+        TestScheduler typing = new TestScheduler(); // the one-second wait after typing a fee
+        RxJavaPlugins.setComputationSchedulerHandler(s -> typing);
+        Activity form = Screens.open(signedIn, new Intent(RuntimeEnvironment.getApplication(), EditPerformanceActivity.class)
+                .putExtra("title", "编辑业绩单").putExtra("id", 605));
+        ((EditText) form.findViewById(R.id.et_feedback_money)).setText("400");
+        typing.advanceTimeBy(1, TimeUnit.SECONDS);
+        signedIn.idle();
+        List<String> rows = Screens.rows(Screens.table(form.findViewById(R.id.lockContentView)));
+        assertEquals("张三|一组|60|2160", rows.get(0));
+        assertEquals("张三|二组|40|1440", rows.get(1));
+
+        Screens.tap(signedIn, form.findViewById(R.id.submit));
+        String shares = Screens.kept("loan_forms").get(0).getAsJsonObject().get("percentage").getAsString();
+        assertTrue(shares, shares.contains("\"comm_money\":\"2160.0\",\"team_id\":41"));
+        assertTrue(shares, shares.contains("\"comm_money\":\"1440.0\",\"team_id\":42"));
     }
 
     @Test
