@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -17,6 +18,7 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
+import com.norvetec.zhf_obj.util.ImitationIOSEditTextV2;
 import com.rmondjone.xrecyclerview.XRecyclerView;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -73,6 +75,18 @@ public class LoanContractTest {
         assertEquals(0, ((ViewPager) detail.findViewById(R.id.viewpager)).getCurrentItem());
         assertEquals("钱七", Screens.text(detail, R.id.tv_customer_name));
         assertEquals("张三 城东一店", Screens.text(detail, R.id.tv_counsellor));
+    }
+
+    @Test
+    public void aSearchThatFindsNoContractLeavesNoEarlierRows() throws Throwable {
+        Activity contracts = Screens.open(signedIn, Tools.menu("anxinAgr", "安鑫合同管理"));
+        ListView list = (ListView) contracts.findViewById(R.id.lv_data);
+        assertEquals(2, Screens.rows(list).size());
+        ((ImitationIOSEditTextV2) contracts.findViewById(R.id.iet_search)).setText("AX2099");
+        ((ContractListActivity) contracts).onEditorAction(null, EditorInfo.IME_ACTION_SEARCH, null);
+        signedIn.idle();
+        assertEquals(0, Screens.rows(list).size());
+        assertEquals(View.VISIBLE, contracts.findViewById(R.id.emptyView).getVisibility());
     }
 
     @Test
