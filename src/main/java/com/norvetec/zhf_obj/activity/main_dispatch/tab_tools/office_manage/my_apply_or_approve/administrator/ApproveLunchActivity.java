@@ -348,9 +348,10 @@ public class ApproveLunchActivity extends ZHFBaseActivity implements CommonListA
                     if (!StringUtils.isEmpty(mBuyDemandScreeningData.priceEnd)) {
                         mDemand += "-" + mBuyDemandScreeningData.priceEnd;
                     }
-                    // When there is no start time, one trailing character is cut off the summary
-                    // if it is longer than two characters.
-                    if (mDemand.length() > 2 && StringUtils.isEmpty(mBuyDemandScreeningData.priceStart)) {
+                    // When there is no start or end price, the trailing separator is cut off the
+                    // summary if it is longer than two characters.
+                    if (mDemand.length() > 2 && StringUtils.isEmpty(mBuyDemandScreeningData.priceStart)
+                            && StringUtils.isEmpty(mBuyDemandScreeningData.priceEnd)) {
                         mDemand = mDemand.substring(0, mDemand.length() - 1);
                     }
 
