@@ -244,6 +244,7 @@ public class CommonSelectUserActivity extends ZHFBaseActivityV2 implements TextV
                         if (!mIsCheckBox) {
                             showError("该审批人已在列表中");
                             finishActivity();
+                            return;
                         } else {
                             isRemove = true;
                             approveBean = selectData;
