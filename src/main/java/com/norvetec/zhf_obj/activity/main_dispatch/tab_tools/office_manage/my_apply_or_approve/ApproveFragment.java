@@ -294,12 +294,15 @@ public class ApproveFragment extends ReloadEveryTimeFragment implements CommonLi
     @Override
     public void getAdapterItemView(final int position, CommonListAdapter.Holder holder) {
         final ApproveInfoListEntity.ApproveInfo data = mDatas.get(position);
-        // The avatar is shown only for the "管理人" role. If the avatar string is empty, no image is
-        // loaded.
+        // The avatar is shown only for the "管理人" role. If the avatar string is empty, the image
+        // and its tag are cleared so a recycled view does not show another row's avatar.
         if ("管理人".equals(role)) {
             holder.getView(RoundImageView.class, R.id.rim_headuser).setVisibility(View.VISIBLE);
             if (!StringUtils.isEmpty(data.getAvatar())) {
                 ImageLoaderKit.loadImage(UrlUtils.integrity(data.getAvatar()), holder.getView(RoundImageView.class, R.id.rim_headuser));
+            } else {
+                holder.getView(RoundImageView.class, R.id.rim_headuser).setTag(null);
+                holder.getView(RoundImageView.class, R.id.rim_headuser).setImageDrawable(null);
             }
         }
         holder.getView(TextView.class, R.id.tv_approve_type).setText(data.getWorkflowTxt());
