@@ -252,9 +252,11 @@ public class TransferApplyActivity extends ZHFBaseActivityV2 implements View.OnC
             public void onSuccess(ApiBaseEntity<CurrentTimeBean> entity) {
 
                 dismissLoading();
-                // Replaces the default bean; a null data field here would make changeDate fail
-                // later.
-                mCurrentTimeBean = entity.getData();
+                // Replaces the default bean; an answer without data keeps it, so changeDate does
+                // not fail later.
+                if (entity != null && entity.getData() != null) {
+                    mCurrentTimeBean = entity.getData();
+                }
 
             }
 
