@@ -588,7 +588,9 @@ public class LeaveActivity extends ZHFBaseActivityV2 {
                     @Override
                     public void onSuccess(ApiBaseEntity<CurrentTimeBean> entity) {
                         dismissLoading();
-                        mCurrentTimeBean = entity.getData();
+                        if (entity != null && entity.getData() != null) {
+                            mCurrentTimeBean = entity.getData();
+                        }
                     }
 
                     @Override
