@@ -382,9 +382,11 @@ public class DimissionCLHRActivity extends ZHFBaseActivity {
                     @Override
                     public void onSuccess(ApiBaseEntity<CurrentTimeBean> entity) {
                         dismissLoading();
-                        // The response data is stored as is. On failure the empty bean stays in
-                        // place and the screen remains usable.
-                        mCurrentTimeBean = entity.getData();
+                        // The response data is stored when there is any. On failure or an answer
+                        // without data the empty bean stays in place and the screen remains usable.
+                        if (entity != null && entity.getData() != null) {
+                            mCurrentTimeBean = entity.getData();
+                        }
                     }
 
                     @Override
