@@ -138,10 +138,10 @@ public class OldHouseCustomerFieldAdapter extends BaseAdapter {
                                 mNumRows = data.size() / mNumColumns + 1;
                             else
                                 mNumRows = data.size() / mNumColumns;
-                            // The number of gaps is one fewer than the rows. Horizontal spacing is
-                            // used as the gap between rows.
+                            // The number of gaps is one fewer than the rows. Vertical spacing is
+                            // the gap between rows.
                             mNumRows = mNumRows - 1;
-                            int mHorizontalSpacing = gridView.getHorizontalSpacing();
+                            int mHorizontalSpacing = gridView.getVerticalSpacing();
                             // If the last position is odd, its row is already in gHeight. If it is
                             // even, the last cell stands alone and its own height is added.
                             if (position % 2 == 1) {
