@@ -447,12 +447,13 @@ public class OldHouseContractCertificationProgressFragment2 extends BaseFragment
             TextView tvName = (TextView) helper.getView(R.id.tv_name);
             TextView tvContent = (TextView) helper.getView(R.id.tv_content);
             // String.split drops trailing empty strings, so a row with nothing after the colon
-            // yields one piece and only the label is set.
+            // yields one piece; the label is set and the content cleared.
             if (fieldArr.length > 1) {
                 tvName.setText(Html.fromHtml(fieldArr[0] + "："));
                 tvContent.setText(Html.fromHtml(fieldArr[1]));
             } else {
                 tvName.setText(Html.fromHtml(field));
+                tvContent.setText("");
             }
         }
     }
