@@ -1876,6 +1876,7 @@ public class OldHouseDetailActivity extends ZHFBaseActivityNoToolBar implements 
                 tvContent.setText("" + fieldArr[1]);
             } else {
                 tvName.setText(field);
+                tvContent.setText("");
             }
         }
     }
