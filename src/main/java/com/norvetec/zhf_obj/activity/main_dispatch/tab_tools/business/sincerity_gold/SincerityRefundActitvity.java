@@ -445,9 +445,10 @@ public class SincerityRefundActitvity extends ZHFBaseActivityV2 {
                 tvName.setText(Html.fromHtml(fieldArr[0]+"："));
                 tvContent.setText(Html.fromHtml(fieldArr[1]));
             } else {
-                // Rows without the colon show entirely in the name view and leave the content view
-                // as it was, which may hold text from a recycled row.
+                // Rows without the colon show entirely in the name view; the content view is
+                // cleared so a recycled row's text does not stay.
                 tvName.setText(Html.fromHtml(field));
+                tvContent.setText("");
             }
         }
     }
