@@ -535,6 +535,7 @@ public class CertificateOrderDetailActivity extends ZHFBaseActivityV2 implements
                 tvContent.setText(Html.fromHtml(fieldArr[1]));
             } else {
                 tvName.setText(Html.fromHtml(field));
+                tvContent.setText("");
             }
         }
     }
