@@ -81,6 +81,7 @@ public class OldHouseDetailInfoFieldAdapter
     else
     {
       holder.text_view_name.setText(Html.fromHtml(field));
+      holder.text_view_content.setText("");
     }
     return convertView;
   }
