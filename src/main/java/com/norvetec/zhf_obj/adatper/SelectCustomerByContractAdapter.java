@@ -53,10 +53,9 @@ public class SelectCustomerByContractAdapter extends BaseAdapter {
         UserListEntity.User data = datas.get(position);
         View view = LayoutInflater.from(context).inflate(R.layout.activity_select_user_contract_listitem, null);
         ImageView select_icon = (ImageView) view.findViewById(R.id.select_icon);
-        // The avatar goes into the same ImageView as the check icon, and the loop below may
-        // overwrite it.
+        // The avatar goes into its own view, so it never covers the check icon set below.
         if (!StringUtils.isEmpty(data.Avatar)) {
-            ImageLoaderKit.loadImage(UrlUtils.integrity(data.Avatar), select_icon);
+            ImageLoaderKit.loadImage(UrlUtils.integrity(data.Avatar), (ImageView) view.findViewById(R.id.rim_headuser));
         }
 
         TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
@@ -67,7 +66,7 @@ public class SelectCustomerByContractAdapter extends BaseAdapter {
 
         // Each non-matching entry sets the unchecked icon until a match sets the check and stops,
         // so the result is checked only if any entry matches. With an empty selection list neither
-        // icon is set and the avatar or layout image stays.
+        // icon is set and the layout image stays.
         for (HashMap<String, Object> selectData : selectDatas) {
             // IDs are compared as strings via toString, so every selection entry must hold a
             // non-null "ID".
