@@ -98,7 +98,7 @@ public class EnumHelper {
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<ArrayList<EnumBean>>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<ArrayList<EnumBean>> result) {
-                        if (result != null && result.getData().size() > 0 && result.getCode() == 200) {
+                        if (result != null && result.getData() != null && result.getData().size() > 0 && result.getCode() == 200) {
                             listener.onSuccess(result.getData());
                         }
                     }
@@ -118,7 +118,7 @@ public class EnumHelper {
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<List<DictTypeBean>>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<List<DictTypeBean>> result) {
-                        if (result != null && result.getData().size() > 0  && result.getCode() == 200) {
+                        if (result != null && result.getData() != null && result.getData().size() > 0  && result.getCode() == 200) {
                             listener.onSuccess(result.getData());
                         } else {
                             T.showShort(context,result.getMsg());
@@ -141,7 +141,7 @@ public class EnumHelper {
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<ArrayList<EnumBean>>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<ArrayList<EnumBean>> result) {
-                        if (result != null && result.getData().size() > 0  && result.getCode() == 200) {
+                        if (result != null && result.getData() != null && result.getData().size() > 0  && result.getCode() == 200) {
                             listener.onSuccess(result.getData());
                         } else {
                             activity.dismissLoading();
@@ -165,7 +165,7 @@ public class EnumHelper {
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<ArrayList<EnumBean>>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<ArrayList<EnumBean>> result) {
-                        if (result != null && result.getData().size() > 0  && result.getCode() == 200) {
+                        if (result != null && result.getData() != null && result.getData().size() > 0  && result.getCode() == 200) {
                             listener.onSuccess(result.getData());
                         } else {
                             activity.dismissLoading();
@@ -189,7 +189,7 @@ public class EnumHelper {
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<ArrayList<EnumBean>>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<ArrayList<EnumBean>> result) {
-                        if (result != null && result.getData().size() > 0  && result.getCode() == 200) {
+                        if (result != null && result.getData() != null && result.getData().size() > 0  && result.getCode() == 200) {
                             listener.onSuccess(result.getData());
                         } else {
                             activity.dismissLoading();
