@@ -204,8 +204,8 @@ public class ResidentApproveFragment extends BaseFragment implements CommonListA
     }
 
     /**
-     * mPage is advanced before the request. A failed load-more leaves it advanced, and the next
-     * pull asks for the page after that one.
+     * mPage is advanced before the request. A failed load-more steps it back, and the next pull
+     * asks for the same page again.
      */
     private void loadData() {
         isLoadMore = true;
@@ -243,6 +243,10 @@ public class ResidentApproveFragment extends BaseFragment implements CommonListA
                     @Override
                     public void onSuccess(ApiBaseEntity<ResidentApproveBean> entity) {
                         dismissLoading();
+                        // The views are gone once the view is destroyed.
+                        if (mListview == null) {
+                            return;
+                        }
                         if (entity != null && entity.getCode() == 200) {
                             ResidentApproveBean data = entity.getData();
                             // Load-more is switched off on the last page, or when there are no
@@ -265,10 +269,6 @@ public class ResidentApproveFragment extends BaseFragment implements CommonListA
                                 mBeans = data.getItems();
                             }
                             mAdapter.notifyDataSetChanged();
-                            // The keyword applies to a single successful load. Later pages and
-                            // refreshes are sent without it until a broadcast supplies it again,
-                            // while the dates and building id stay in place.
-                            mKeyWord = "";
                         } else {
                             // This branch covers only a non-200 response, because a null entity
                             // would already fail here on getMsg().
@@ -283,6 +283,12 @@ public class ResidentApproveFragment extends BaseFragment implements CommonListA
                     @Override
                     public void onFailure(Throwable t) {
                         dismissLoading();
+                        if (isLoadMore) {
+                            mPage--;
+                        }
+                        if (mListview == null) {
+                            return;
+                        }
                         mListview.stopRefresh();
                         mListview.stopLoadMore();
                         T.showShort(mContext, R.string.sendFailure);
@@ -432,7 +438,7 @@ public class ResidentApproveFragment extends BaseFragment implements CommonListA
     public void onDestroyView() {
         super.onDestroyView();
         // Unbinding nulls the injected views. A network callback that arrives after this point
-        // would find them null.
+        // finds them null and stops.
         unbinder.unbind();
     }
 }
