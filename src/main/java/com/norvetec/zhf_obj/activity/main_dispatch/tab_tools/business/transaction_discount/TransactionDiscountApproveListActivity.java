@@ -284,9 +284,6 @@ public class TransactionDiscountApproveListActivity extends ZHFBaseActivityV2 im
                                 mBeans = data.getItems();
                             }
                             mAdapter.notifyDataSetChanged();
-                            // The keyword applies to one request only; later refreshes and paging
-                            // go without it unless search is pressed again.
-                            mKeyWord = "";
                         }else{
                             // This branch is also reached when entity is null, and then getMsg is
                             // called on null.
