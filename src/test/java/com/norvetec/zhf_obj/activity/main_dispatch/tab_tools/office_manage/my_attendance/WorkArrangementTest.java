@@ -53,6 +53,18 @@ public class WorkArrangementTest {
     }
 
     @Test
+    public void aMonthFiledTwiceSendsEachRestDayOnce() throws Throwable {
+        Activity month = Screens.open(signedIn, Tools.menu("attendanceWorkRestArrange", "加班/请假/调休申请"));
+        tap(month, R.id.bt_modify);
+        tap(month, R.id.bt_submit);
+        // the month is loaded again after filing; filing it once more sends the same days
+        tap(month, R.id.bt_modify);
+        tap(month, R.id.bt_submit);
+        assertEquals(2, Screens.kept("rest_arrangements").size());
+        assertEquals("6,20", Screens.kept("rest_arrangements").get(1).getAsJsonObject().get("rest_day").getAsString());
+    }
+
+    @Test
     public void aDepartmentsPendingMonthIsApproved() throws Throwable {
         Activity departments = Screens.open(signedIn, Tools.menu("attendanceWorkRestArrangeApproval", "排休审批"));
         ListView list = (ListView) departments.findViewById(R.id.listview);
