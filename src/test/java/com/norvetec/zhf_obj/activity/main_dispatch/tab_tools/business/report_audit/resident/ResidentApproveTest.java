@@ -9,6 +9,8 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -18,18 +20,24 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.application.App;
+import com.norvetec.zhf_obj.net.ApiManager;
 import com.norvetec.zhf_obj.server.SignedIn;
 import com.norvetec.zhf_obj.util.UIHelper;
 
+import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The resident's approvals (menu stationedPersonApprove, push 11): confirming a viewing, the deal
@@ -140,6 +148,40 @@ public class ResidentApproveTest {
         assertEquals("王五(男)", Screens.text(deal, R.id.customer_name));
         assertEquals("1560000元", Screens.text(deal, R.id.house_amount));
         assertTrue(Screens.rows(Screens.table(deal.findViewById(R.id.lockContentView))).contains("张三|城东一店|60|28080"));
+    }
+
+    @Test
+    public void aSearchedListAsksAFailedPageAgainWithItsKeyword() throws Throwable {
+        List<HttpUrl> urls = Screens.recordRequests();
+        ListView rows = openViewingList();
+        EditText search = (EditText) ((Activity) rows.getContext()).findViewById(R.id.et_search);
+        search.setText("锦绣");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        signedIn.idle();
+        failOnce("2");
+
+        // the footer (查看更多) asks for page 2: lost the first time, asked again the second
+        View more = ((ViewGroup) rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows)).getChildAt(0);
+        Screens.tap(signedIn, more);
+        Screens.tap(signedIn, more);
+        HttpUrl asked = Screens.last(urls, "v2/stationedPerson/list");
+        assertEquals("2", asked.queryParameter("page"));
+        assertEquals("锦绣", asked.queryParameter("keyword"));
+        assertEquals(4, Screens.rows(rows).size());
+    }
+
+    /** The first API request for this page fails as a lost connection does. */
+    private static void failOnce(final String page) {
+        final AtomicBoolean failed = new AtomicBoolean();
+        ApiManager manager = ApiManager.getApiManager();
+        OkHttpClient client = ReflectionHelpers.getField(manager, "mClient");
+        ReflectionHelpers.setField(manager, "mClient", client.newBuilder().addInterceptor(chain -> {
+            if (page.equals(chain.request().url().queryParameter("page")) && failed.compareAndSet(false, true)) {
+                throw new IOException("连接服务器失败");
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        manager.changeApiBaseUrl(App.apiBaseUrl);
     }
 
     @Test
