@@ -15,13 +15,13 @@ import io.reactivex.schedulers.Schedulers;
 
 public class GetImgUploadSizeHelper{
     /**
-     * Set on success but never read or passed to the listener in the shown code.
+     * Set on success and passed to the listener.
      */
     private int mImgSize;
 
     private Context mContext;
     /**
-     * Starts the size request at once; result on the listener is never called by this class.
+     * Starts the size request at once; result on the listener is called on success.
      */
     public static void get(Context mContext,OnGetImgUploadSizeListener mOnGetImgUploadSizeListener) {
         new GetImgUploadSizeHelper(mContext,mOnGetImgUploadSizeListener);
@@ -50,6 +50,9 @@ public class GetImgUploadSizeHelper{
                         if (entity != null && entity.getCode() == 200) {
                             // Unboxes the Integer data, so a null data field throws here.
                             mImgSize = entity.getData();
+                            if (mOnGetImgUploadSizeListener != null) {
+                                mOnGetImgUploadSizeListener.result(mImgSize);
+                            }
                         }
                     }
 
