@@ -55,6 +55,9 @@ public class MyCustomerFragment extends ReloadEveryTimeFragment {
     private int pageSize = 10;
     private ImitationIOSEditText search;
 
+    public MyCustomerFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public MyCustomerFragment(int status, ImitationIOSEditText search) {
         this.status = status;
