@@ -270,7 +270,7 @@ public class PromotionDetailsEntity extends BaseEntity {
          * Same shape as the node classes in the quit and regularisation records, but a separate
          * type, so instances are not interchangeable.
          */
-        public static class NodeBean {
+        public static class NodeBean implements Serializable {
             private int Id;
             private int Type;
             private String Name;
@@ -333,7 +333,7 @@ public class PromotionDetailsEntity extends BaseEntity {
         /**
          * One entry per recorded step. NodeId matches NodeBean Id within the same Data.
          */
-        public static class FlowBean {
+        public static class FlowBean implements Serializable {
             private int NodeId;
             private int Type;
             private String Name;
