@@ -261,7 +261,7 @@ public class TransferDetailsEntity extends BaseEntity {
          * Workflow step definition. RoleList and UserList are single strings, just like the outer
          * UserList.
          */
-        public static class NodeBean {
+        public static class NodeBean implements Serializable {
             private int Id;
             private int Type;
             private String Name;
@@ -321,7 +321,7 @@ public class TransferDetailsEntity extends BaseEntity {
         /**
          * Audit record for one step. NodeId links it to the NodeBean whose Id matches.
          */
-        public static class FlowBean {
+        public static class FlowBean implements Serializable {
             private int Type;
             private String Name;
             /**
