@@ -41,7 +41,7 @@ public Data data;
          * SellUnit, SecondRent with RentUnit and OneHouse with OneUnit. Display a value with its
          * matching unit, because the units may differ between figures.
          */
-        public static class PerformanceTotal1Bean {
+        public static class PerformanceTotal1Bean implements Serializable {
 
             private String TotalUnit;
             /**
@@ -125,7 +125,7 @@ public Data data;
          * This class has the same layout and unit pairing as PerformanceTotal1Bean. Changes to one
          * are not reflected in the other.
          */
-        public static class PerformanceTotalBean {
+        public static class PerformanceTotalBean implements Serializable {
 
             private String TotalUnit;
             private double Total;
