@@ -19,7 +19,7 @@ public class OldHouseReportAuditData implements Serializable {
     public int isLast;
     public List<DataBean> data;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public int row_number;
         public int Id;
         public String AuditNo;
