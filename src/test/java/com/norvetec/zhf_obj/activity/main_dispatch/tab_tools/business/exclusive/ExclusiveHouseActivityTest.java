@@ -58,6 +58,18 @@ public class ExclusiveHouseActivityTest {
     }
 
     @Test
+    public void aScrolledRowShowsNoDownPaymentOfTheHouseBefore() throws Throwable {
+        ExclusiveHouseActivity list = screens.menu("alone", ExclusiveHouseActivity.class);
+        ListView rows = list.findViewById(R.id.listview);
+        View reused = row(rows, 1);
+        assertEquals("首付41万", text(reused, R.id.tv_first_pay));
+        // the list hands the row of 金色家园 back for 阳光新城, which has no down payment
+        View house = rows.getAdapter().getView(rows.getHeaderViewsCount(), reused, rows);
+        assertEquals("阳光新城", text(house, R.id.name));
+        assertEquals("", text(house, R.id.tv_first_pay));
+    }
+
+    @Test
     public void clearingTheSearchDropsItsKeyword() throws Throwable {
         ExclusiveHouseActivity list = screens.menu("alone", ExclusiveHouseActivity.class);
         list.findViewById(R.id.search1).performClick();
