@@ -413,8 +413,9 @@ public class OperationOverViewStaticActivity extends ZHFBaseActivityV2 implement
                     OperationOverviewActivity.start(mContext, filterData, itemBean.getTeamName() + "运营概况");
                 } else if (mStaticType == CITY_STATIC) {
                     StatisticsPersonnelQuantityTeamBean.ItemBean itemBean = mDatas.get(position - 1);
-                    mFilterData.cityID = itemBean.getCityId();
-                    OperationOverviewActivity.start(mContext, mFilterData, itemBean.getCityName() + "运营概况");
+                    OperationOverViewFilterData filterData = new Gson().fromJson(new Gson().toJson(mFilterData), OperationOverViewFilterData.class);
+                    filterData.cityID = itemBean.getCityId();
+                    OperationOverviewActivity.start(mContext, filterData, itemBean.getCityName() + "运营概况");
                 } else if (mStaticType == STORE_STATIC) {
                     StatisticsPersonnelQuantityTeamBean.ItemBean itemBean = mDatas.get(position - 1);
                     OperationOverViewFilterData filterData = new Gson().fromJson(new Gson().toJson(mFilterData), OperationOverViewFilterData.class);
