@@ -162,6 +162,9 @@ public abstract class SearchRefreshListActivity<D, T> extends ZHFBaseActivityV2 
                             mAdapter.notifyDataSetChanged();
                             mRecyclerview.loadMoreFinish(items == null || items.size() == 0, hasMore(entity.getData(), items));
                         } else {
+                            if (isLoadMore) {
+                                mPage--;
+                            }
                             showError(entity == null ? getString(R.string.sendFailure) : entity.getMsg());
                         }
                     }
@@ -169,6 +172,9 @@ public abstract class SearchRefreshListActivity<D, T> extends ZHFBaseActivityV2 
                     @Override
                     public void onFailure(Throwable t) {
                         dismissLoading();
+                        if (isLoadMore) {
+                            mPage--;
+                        }
                         mRefreshLayout.setRefreshing(false);
                         com.belsavel.utils.T.showShort(mContext, R.string.sendFailure);
                     }
