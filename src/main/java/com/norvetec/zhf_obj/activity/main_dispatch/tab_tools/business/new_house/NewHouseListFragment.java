@@ -177,6 +177,9 @@ public class NewHouseListFragment extends ReloadEveryTimeFragment implements Com
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
                         if (entity == null || entity.getCode() != 200 || entity.getData() == null) {
+                            if (isLoadMore) {
+                                mPage--;
+                            }
                             showStatusError(R.drawable.tip, "获取数据失败,点击重新尝试");
                             return;
                         }
@@ -202,6 +205,9 @@ public class NewHouseListFragment extends ReloadEveryTimeFragment implements Com
                             showStatusError(R.drawable.tip, "获取数据失败,点击刷新");
                         } else {
                             T.show(mContext, "获取数据失败,点击刷新");
+                        }
+                        if (isLoadMore) {
+                            mPage--;
                         }
                     }
                 });
