@@ -309,6 +309,9 @@ public class SelectNewHouseActivity extends ZHFBaseActivity implements TextView.
                                 mListView.setPullLoadEnable(true);
                             }
                         } else {
+                            if (isLoadMore) {
+                                mPage--;
+                            }
                             T.showShort(mContext, R.string.requestFailure);
                         }
                         // Both spinners and the list's refresh and load-more states are reset on
@@ -321,6 +324,9 @@ public class SelectNewHouseActivity extends ZHFBaseActivity implements TextView.
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (isLoadMore) {
+                            mPage--;
+                        }
                         dismissLoading();
                         mListView.stopRefresh();
                         mListView.stopLoadMore();
