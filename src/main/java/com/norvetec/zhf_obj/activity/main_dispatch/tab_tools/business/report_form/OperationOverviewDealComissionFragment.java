@@ -786,6 +786,7 @@ public class OperationOverviewDealComissionFragment extends ReloadEveryTimeFragm
                     mTvEmptyView.setText("获取数据失败,点击刷新");
                     mEmptyView.setVisibility(View.VISIBLE);
                 } else {
+                    mPage--;
                     T.show(mContext, "获取数据失败,点击刷新");
                 }
             }
@@ -848,6 +849,7 @@ public class OperationOverviewDealComissionFragment extends ReloadEveryTimeFragm
                     mTvEmptyView.setText("获取数据失败,点击刷新");
                     mEmptyView.setVisibility(View.VISIBLE);
                 } else {
+                    mPage--;
                     T.show(mContext, "获取数据失败,点击刷新");
                 }
             }
@@ -911,6 +913,7 @@ public class OperationOverviewDealComissionFragment extends ReloadEveryTimeFragm
                     mTvEmptyView.setText("获取数据失败,点击刷新");
                     mEmptyView.setVisibility(View.VISIBLE);
                 } else {
+                    mPage--;
                     T.show(mContext, "获取数据失败,点击刷新");
                 }
             }
