@@ -407,6 +407,7 @@ public class MyFundDetailActivity extends ZHFBaseActivityV2 implements CommonLis
                         if (mPage == 1) {
                             showStatusError(mLlTotalMomey, R.drawable.tip, R.string.requestFailure);
                         } else {
+                            mPage--;
                             com.belsavel.utils.T.show(mContext, getString(R.string.requestFailure));
                         }
                     }
