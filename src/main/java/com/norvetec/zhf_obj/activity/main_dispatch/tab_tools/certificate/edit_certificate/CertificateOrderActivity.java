@@ -281,6 +281,9 @@ public class CertificateOrderActivity extends ZHFBaseActivityV2 {
                         } else {
                             // Any non-200 code, including a null entity, ends up here. The refresh
                             // spinner is not stopped on this path.
+                            if (isLoadMore) {
+                                mPageIndex--;
+                            }
                             showError(entity.getMsg());
                         }
                         dismissLoading();
@@ -289,7 +292,10 @@ public class CertificateOrderActivity extends ZHFBaseActivityV2 {
                     @Override
                     public void onFailure(Throwable t) {
                         // On network failure mPageIndex has already been incremented for
-                        // load-more, so the next load-more skips the failed page.
+                        // load-more, so it is stepped back and the next load-more asks again.
+                        if (isLoadMore) {
+                            mPageIndex--;
+                        }
                         T.showShort(mContext, R.string.sendFailure);
                         if (mRefreshLayout.isRefreshing()) {
                             mRefreshLayout.setRefreshing(false);
