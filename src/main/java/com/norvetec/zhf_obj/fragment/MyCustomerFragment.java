@@ -55,6 +55,9 @@ public class MyCustomerFragment extends ReloadEveryTimeFragment {
     private int pageSize = 10;
     private ImitationIOSEditText search;
 
+    public MyCustomerFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public MyCustomerFragment(int status, ImitationIOSEditText search) {
         this.status = status;
@@ -238,8 +241,11 @@ public class MyCustomerFragment extends ReloadEveryTimeFragment {
                     }else{
                         listView.setPullLoadEnable(false);
                     }
-                }else{
+                }else if (pageIndex == 1) {
                     showStatusError(R.drawable.tip, "没有信息");
+                } else {
+                    // An empty later page keeps the rows already listed and ends load-more.
+                    listView.setPullLoadEnable(false);
                 }
             } else {
                 showStatusError(R.drawable.tip, "获取数据失败,点击刷新");

@@ -244,6 +244,7 @@ public class CommonSelectUserActivity extends ZHFBaseActivityV2 implements TextV
                         if (!mIsCheckBox) {
                             showError("该审批人已在列表中");
                             finishActivity();
+                            return;
                         } else {
                             isRemove = true;
                             approveBean = selectData;
@@ -422,7 +423,7 @@ public class CommonSelectUserActivity extends ZHFBaseActivityV2 implements TextV
                         hideStatusError();
                         // An empty page shows the empty-state message. With IS_GROUPNAME set, it
                         // hides the staff block instead.
-                        if (entity != null && entity.getData().getItems()!=null && entity.getData().getItems().size() > 0) {
+                        if (entity != null && entity.getData() != null && entity.getData().getItems()!=null && entity.getData().getItems().size() > 0) {
                             if(mIsGroupName){
                                 mLlStaff.setVisibility(View.VISIBLE);
                             }

@@ -823,7 +823,7 @@ public class Tab_NewHouseFragment extends ReloadEveryTimeFragment implements Vie
     }
 
     private void loadMoreDate() {
-        // The page number is advanced before the request. It is not rolled back on failure.
+        // The page number is advanced before the request and rolled back on failure.
         mPage++;
         getNewHouseBoutiqueList();
     }
@@ -1091,7 +1091,7 @@ public class Tab_NewHouseFragment extends ReloadEveryTimeFragment implements Vie
                             return;
                         }
 
-                        if (entity != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
+                        if (entity != null && entity.getData() != null && entity.getData().getItems() != null && entity.getData().getItems().size() > 0) {
                             mEmptyView.setVisibility(View.GONE);
                         } else {
                             mTvEmptyView.setText(getString(R.string.noDataClick));
@@ -1099,6 +1099,9 @@ public class Tab_NewHouseFragment extends ReloadEveryTimeFragment implements Vie
                         }
 
                         NewHouseInfoBeans data = entity.getData();
+                        if (data == null) {
+                            return;
+                        }
                         mNewHouseInfoBeans.addAll(data.getItems());
                         mAdapter.notifyDataSetChanged();
 
@@ -1127,6 +1130,7 @@ public class Tab_NewHouseFragment extends ReloadEveryTimeFragment implements Vie
                             mTvEmptyView.setText("获取数据失败,点击刷新");
                             mEmptyView.setVisibility(View.VISIBLE);
                         } else {
+                            mPage--;
                             T.show(mContext, "获取数据失败,点击刷新");
                         }
                     }

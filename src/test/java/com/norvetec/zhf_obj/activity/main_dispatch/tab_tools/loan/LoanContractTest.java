@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -16,6 +18,7 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
+import com.norvetec.zhf_obj.util.ImitationIOSEditTextV2;
 import com.rmondjone.xrecyclerview.XRecyclerView;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -31,6 +34,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -71,6 +75,18 @@ public class LoanContractTest {
         assertEquals(0, ((ViewPager) detail.findViewById(R.id.viewpager)).getCurrentItem());
         assertEquals("钱七", Screens.text(detail, R.id.tv_customer_name));
         assertEquals("张三 城东一店", Screens.text(detail, R.id.tv_counsellor));
+    }
+
+    @Test
+    public void aSearchThatFindsNoContractLeavesNoEarlierRows() throws Throwable {
+        Activity contracts = Screens.open(signedIn, Tools.menu("anxinAgr", "安鑫合同管理"));
+        ListView list = (ListView) contracts.findViewById(R.id.lv_data);
+        assertEquals(2, Screens.rows(list).size());
+        ((ImitationIOSEditTextV2) contracts.findViewById(R.id.iet_search)).setText("AX2099");
+        ((ContractListActivity) contracts).onEditorAction(null, EditorInfo.IME_ACTION_SEARCH, null);
+        signedIn.idle();
+        assertEquals(0, Screens.rows(list).size());
+        assertEquals(View.VISIBLE, contracts.findViewById(R.id.emptyView).getVisibility());
     }
 
     @Test
@@ -183,6 +199,25 @@ public class LoanContractTest {
         assertEquals("500.0", saved.get("feedback_money").getAsString());
         assertTrue(saved.get("percentage").getAsString(), saved.get("percentage").getAsString().contains("\"admin_id\":1001"));
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aPersonSharingUnderTwoTeamsKeepsEachTeamsAmountWhenTheFeesChange() throws Throwable {
+        TestScheduler typing = new TestScheduler(); // the one-second wait after typing a fee
+        RxJavaPlugins.setComputationSchedulerHandler(s -> typing);
+        Activity form = Screens.open(signedIn, new Intent(RuntimeEnvironment.getApplication(), EditPerformanceActivity.class)
+                .putExtra("title", "编辑业绩单").putExtra("id", 605));
+        ((EditText) form.findViewById(R.id.et_feedback_money)).setText("400");
+        typing.advanceTimeBy(1, TimeUnit.SECONDS);
+        signedIn.idle();
+        List<String> rows = Screens.rows(Screens.table(form.findViewById(R.id.lockContentView)));
+        assertEquals("张三|一组|60|2160", rows.get(0));
+        assertEquals("张三|二组|40|1440", rows.get(1));
+
+        Screens.tap(signedIn, form.findViewById(R.id.submit));
+        String shares = Screens.kept("loan_forms").get(0).getAsJsonObject().get("percentage").getAsString();
+        assertTrue(shares, shares.contains("\"comm_money\":\"2160.0\",\"team_id\":41"));
+        assertTrue(shares, shares.contains("\"comm_money\":\"1440.0\",\"team_id\":42"));
     }
 
     @Test

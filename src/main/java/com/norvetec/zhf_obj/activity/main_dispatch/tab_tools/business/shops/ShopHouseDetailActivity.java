@@ -350,19 +350,17 @@ public class ShopHouseDetailActivity extends ZHFBaseActivity {
 
         //标签
         List<OldHouseDetailNewBean.LabelsBean> labels = mBean.getLabels();
-        // When there are no labels, mAddHouseData.labels keeps its value from any earlier load. It
-        // is not cleared.
+        // When there are no labels, mAddHouseData.labels keeps no ids from any earlier load.
+        ArrayList<String> labelLst = new ArrayList<>();
         if (labels != null && labels.size() != 0) {
-            ArrayList<String> labelLst = new ArrayList<>();
             for (int i = 0; i < labels.size(); i++) {
                 int id = labels.get(i).getId();
                 labelLst.add(id + "");
             }
-
-            // Label ids are joined with commas, for example ids 3 and 7 give "3,7". Industry ids
-            // use the same form, while names are joined with "/".
-            mAddHouseData.labels = ConvertUtil.listToString(labelLst, ",");
         }
+        // Label ids are joined with commas, for example ids 3 and 7 give "3,7". Industry ids
+        // use the same form, while names are joined with "/".
+        mAddHouseData.labels = ConvertUtil.listToString(labelLst, ",");
         //使用类型
         mAddHouseData.usage = AddHouseData.ADD_HOUSE_USAGE_SHOP;
         mAddHouseData.hasChiave = mBean.getHasChiave();
@@ -482,6 +480,7 @@ public class ShopHouseDetailActivity extends ZHFBaseActivity {
 
     @Override
     public void onRight2Click(View v) {//分享
+        if (mBean == null) return;
         UIHelper.UMShare(ShopHouseDetailActivity.this,mBean.getBuildingName(), mBean.getCoverImg(),
                 mBean.getShareContent(), mBean.getShareType(), mBean.getHouseId(), new UIHelper.onSharePlatformCallBack() {
                     @Override
@@ -592,18 +591,22 @@ public class ShopHouseDetailActivity extends ZHFBaseActivity {
 
 
     public void telClick(View view) {
+        if (mBean == null) return;
         UIHelper.OldTelClick(this, mBean.getHouseId(), mBean.getUserMobile());
     }
 
     public void followClick(View view) {
+        if (mBean == null) return;
         FollowUpRecordActivity.start(this,"FROM_OLD_HOUSE",mBean.getHouseId() + "","3");
     }
 
     public void sincerityClick(View view){
+        if (mBean == null) return;
         SincerityConfirmationActivity.start(mContext,mBean.getHouseId()+"",mBean.getAddress(), mBean.getTradeType());
     }
 
     public void findCustomerClick(View view) {
+        if (mBean == null) return;
         UIHelper.OpenLookingGuests(mContext, mBean);
     }
 

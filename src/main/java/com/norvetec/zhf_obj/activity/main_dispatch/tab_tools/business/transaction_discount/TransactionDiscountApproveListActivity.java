@@ -224,7 +224,7 @@ public class TransactionDiscountApproveListActivity extends ZHFBaseActivityV2 im
 
     /*加载更多数据*/
     private void loadMoreData(){
-        // mPage is moved forward before the request and is not rolled back if the request fails.
+        // mPage is moved forward before the request and is rolled back if the request fails.
         isLoadMore = true;
         mPage++;
         getTranDiscountApproveList();
@@ -284,9 +284,6 @@ public class TransactionDiscountApproveListActivity extends ZHFBaseActivityV2 im
                                 mBeans = data.getItems();
                             }
                             mAdapter.notifyDataSetChanged();
-                            // The keyword applies to one request only; later refreshes and paging
-                            // go without it unless search is pressed again.
-                            mKeyWord = "";
                         }else{
                             // This branch is also reached when entity is null, and then getMsg is
                             // called on null.
@@ -300,6 +297,9 @@ public class TransactionDiscountApproveListActivity extends ZHFBaseActivityV2 im
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (isLoadMore) {
+                            mPage--;
+                        }
                         dismissLoading();
                         mListview.stopRefresh();
                         mListview.stopLoadMore();

@@ -52,6 +52,9 @@ public class HistoryAttendanceRecordFragment extends ReloadEveryTimeFragment {
     private BuyDemandScreeningData mBuyDemandScreeningData;
     private ImitationIOSEditText search;
 
+    public HistoryAttendanceRecordFragment() {
+    }
+
     public HistoryAttendanceRecordFragment(int owned, ImitationIOSEditText search, BuyDemandScreeningData buyDemandScreeningData) {
         this.owned = owned;
         this.search = search;
@@ -162,10 +165,11 @@ public class HistoryAttendanceRecordFragment extends ReloadEveryTimeFragment {
                     } else {
                         listView.setPullLoadEnable(false);
                     }
-                } else {
-                    // An empty page shows "no data" even when it is a later page and earlier rows
-                    // are still listed.
+                } else if (pageIndex == 1) {
                     showStatusError(R.drawable.tip, "没有信息");
+                } else {
+                    // An empty later page keeps the rows already listed and ends load-more.
+                    listView.setPullLoadEnable(false);
                 }
 
 

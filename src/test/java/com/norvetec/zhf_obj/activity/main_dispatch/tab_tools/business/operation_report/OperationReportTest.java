@@ -3,6 +3,8 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.operation
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -26,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The operation report (menu reportChart) and the daily report (menu dailyReport). */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +61,19 @@ public class OperationReportTest {
     }
 
     @Test
+    public void theStorePagesTakeTheMonthPicked() throws Throwable {
+        OperationReportActivity report = Screens.open(signedIn, Reports.menu("reportChart", "运营报表"));
+        Screens.tap(signedIn, report.findViewById(R.id.date));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 3, 1);
+        Screens.tap(signedIn, picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("2024.04", Screens.text(report, R.id.date));
+
+        report.findViewById(R.id.tv_total_performance).performClick();
+        assertEquals("2024-04", Screens.next().getStringExtra("date"));
+    }
+
+    @Test
     public void theDailyReportShowsTheDaysDealsOfSecondHandThenNewHouses() throws Throwable {
         DailyReportActivity daily = Screens.open(signedIn, Reports.menu("dailyReport", "日报"));
         assertEquals("5套", Screens.text(daily, R.id.tv_old_house_agr_num_total));
@@ -70,6 +86,26 @@ public class OperationReportTest {
         assertEquals(View.GONE, daily.findViewById(R.id.ll_old_house).getVisibility());
         assertEquals("2套", Screens.text(daily, R.id.tv_new_house_agr_num));
         assertEquals("¥18000.00", Screens.text(daily, R.id.tv_new_house_actual_commission));
+    }
+
+    @Test
+    public void aQuickTurnBetweenSecondHandAndNewHousesShowsTheTabTurnedTo() throws Throwable {
+        DailyReportActivity daily = Screens.open(signedIn, Reports.menu("dailyReport", "日报"));
+        RecyclerView kinds = (RecyclerView) daily.findViewById(R.id.rv_title);
+        // to new houses and back before their answer has come
+        Reports.row(kinds, 1).performClick();
+        Reports.row(kinds, 0).performClick();
+        signedIn.idle();
+        assertEquals(View.VISIBLE, daily.findViewById(R.id.ll_old_house).getVisibility());
+        assertEquals("5套", Screens.text(daily, R.id.tv_old_house_agr_num_total));
+
+        Reports.tap(signedIn, kinds, 1);
+        // to second-hand and back before its answer has come
+        Reports.row(kinds, 0).performClick();
+        Reports.row(kinds, 1).performClick();
+        signedIn.idle();
+        assertEquals(View.VISIBLE, daily.findViewById(R.id.ll_new_house).getVisibility());
+        assertEquals("2套", Screens.text(daily, R.id.tv_new_house_agr_num));
     }
 
     @Test

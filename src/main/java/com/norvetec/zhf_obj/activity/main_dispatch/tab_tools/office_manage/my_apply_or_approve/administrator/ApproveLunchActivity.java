@@ -175,10 +175,11 @@ public class ApproveLunchActivity extends ZHFBaseActivity implements CommonListA
                     } else {
                         listView.setPullLoadEnable(false);
                     }
-                } else {
-                    // An empty page shows the "no data" tip even when earlier pages are loaded,
-                    // since this branch does not check pageIndex.
+                } else if (pageIndex == 1) {
                     showStatusError(ll_condition, R.drawable.tip, "没有信息");
+                } else {
+                    // An empty later page keeps the rows already listed and ends load-more.
+                    listView.setPullLoadEnable(false);
                 }
             } else {
                 showStatusError(ll_condition, R.drawable.tip, "获取数据失败,点击刷新");
@@ -347,9 +348,10 @@ public class ApproveLunchActivity extends ZHFBaseActivity implements CommonListA
                     if (!StringUtils.isEmpty(mBuyDemandScreeningData.priceEnd)) {
                         mDemand += "-" + mBuyDemandScreeningData.priceEnd;
                     }
-                    // When there is no start time, one trailing character is cut off the summary
-                    // if it is longer than two characters.
-                    if (mDemand.length() > 2 && StringUtils.isEmpty(mBuyDemandScreeningData.priceStart)) {
+                    // When there is no start or end price, the trailing separator is cut off the
+                    // summary if it is longer than two characters.
+                    if (mDemand.length() > 2 && StringUtils.isEmpty(mBuyDemandScreeningData.priceStart)
+                            && StringUtils.isEmpty(mBuyDemandScreeningData.priceEnd)) {
                         mDemand = mDemand.substring(0, mDemand.length() - 1);
                     }
 
@@ -379,12 +381,17 @@ public class ApproveLunchActivity extends ZHFBaseActivity implements CommonListA
     @Override
     public void getAdapterItemView(int position, CommonListAdapter.Holder holder) {
         final ApproveInfoListEntity.ApproveInfo data = mDatas.get(position);
-        // Only managers see the avatar; a row without an avatar URL keeps whatever image the
-        // recycled view already had.
+        // Only managers see the avatar; a row without an avatar URL has its image cleared so a
+        // recycled view does not show another row's avatar.
         if ("管理人".equals(role)) {
             holder.getView(RoundImageView.class, R.id.rim_headuser).setVisibility(View.VISIBLE);
             if (!StringUtils.isEmpty(data.getAvatar())) {
                 ImageLoaderKit.loadImage(UrlUtils.integrity(data.getAvatar()), holder.getView(RoundImageView.class, R.id.rim_headuser));
+            } else {
+                // The tag is cleared too, so a load still running for the view's old row does
+                // not put that avatar back.
+                holder.getView(RoundImageView.class, R.id.rim_headuser).setTag(null);
+                holder.getView(RoundImageView.class, R.id.rim_headuser).setImageDrawable(null);
             }
         }
         holder.getView(TextView.class, R.id.tv_approve_type).setText(data.getWorkflowTxt());
