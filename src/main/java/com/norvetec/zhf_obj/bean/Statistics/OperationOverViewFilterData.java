@@ -35,4 +35,19 @@ public class OperationOverViewFilterData implements Serializable {
     public int teamID = 0;
     public int depID = 0;
     public int agentID = 0;
+
+    /**
+     * A copy for another screen, so changing it leaves this filter as it is.
+     */
+    public OperationOverViewFilterData copy() {
+        OperationOverViewFilterData copy = new OperationOverViewFilterData();
+        copy.dateType = dateType;
+        copy.startDate = startDate;
+        copy.endDate = endDate;
+        copy.cityID = cityID;
+        copy.teamID = teamID;
+        copy.depID = depID;
+        copy.agentID = agentID;
+        return copy;
+    }
 }

@@ -1712,7 +1712,7 @@ public class HouseInfoFollowUpEditActivity extends ZHFBaseActivity implements Co
      * Index in the bean's list of the image shown at position, or -1; empty and "false" entries
      * are not shown.
      */
-    private static int shownImgIndex(List<String> imgs, int position) {
+    static int shownImgIndex(List<String> imgs, int position) {
         for (int i = 0; i < imgs.size(); i++) {
             String item = imgs.get(i);
             if (!StringUtil.isNullOrEmpty(item) && !item.equals("false") && position-- == 0) {

@@ -479,7 +479,7 @@ public class HouseInfosFollowUpFragment extends ReloadEveryTimeFragment {
                 // Removes the matching entry from the bean's list, skipping entries that are not
                 // shown, and rebuilds the path string.
                 if (mOldHouseFollowUpBean.getPropertyImg().size() > 0) {
-                    int index = propertyImgIndex(position);
+                    int index = HouseInfoFollowUpEditActivity.shownImgIndex(mOldHouseFollowUpBean.getPropertyImg(), position);
                     if (index >= 0) {
                         mOldHouseFollowUpBean.getPropertyImg().remove(index);
                         mPropertyCertImagePaths = ConvertUtil.listToString(mOldHouseFollowUpBean.getPropertyImg(), ",");
@@ -597,20 +597,6 @@ public class HouseInfosFollowUpFragment extends ReloadEveryTimeFragment {
         } else {
             mLlMaintenance.setVisibility(View.GONE);
         }
-    }
-
-    private int propertyImgIndex(int position) {
-        List<String> imgs = mOldHouseFollowUpBean.getPropertyImg();
-        for (int i = 0; i < imgs.size(); i++) {
-            String item = imgs.get(i);
-            if (StringUtil.isNullOrEmpty(item) || item.equals("false")) {
-                continue;
-            }
-            if (position-- == 0) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     /**

@@ -29,7 +29,6 @@ import com.belsavel.utils.T;
 import com.belsavel.utils.TimeUtils;
 import com.belsavel.widget.NZListView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivityV2;
 import com.norvetec.zhf_obj.adatper.AttendanceStatisticsTabAdapter;
@@ -408,17 +407,17 @@ public class OperationOverViewStaticActivity extends ZHFBaseActivityV2 implement
                     StatisticsPersonnelQuantityTeamBean.ItemBean itemBean = mDatas.get(position - 1);
                     // The chosen team goes into a copy of mFilterData, so this screen's own
                     // requests keep their filter.
-                    OperationOverViewFilterData filterData = new Gson().fromJson(new Gson().toJson(mFilterData), OperationOverViewFilterData.class);
+                    OperationOverViewFilterData filterData = mFilterData.copy();
                     filterData.teamID = itemBean.getTeamId();
                     OperationOverviewActivity.start(mContext, filterData, itemBean.getTeamName() + "运营概况");
                 } else if (mStaticType == CITY_STATIC) {
                     StatisticsPersonnelQuantityTeamBean.ItemBean itemBean = mDatas.get(position - 1);
-                    OperationOverViewFilterData filterData = new Gson().fromJson(new Gson().toJson(mFilterData), OperationOverViewFilterData.class);
+                    OperationOverViewFilterData filterData = mFilterData.copy();
                     filterData.cityID = itemBean.getCityId();
                     OperationOverviewActivity.start(mContext, filterData, itemBean.getCityName() + "运营概况");
                 } else if (mStaticType == STORE_STATIC) {
                     StatisticsPersonnelQuantityTeamBean.ItemBean itemBean = mDatas.get(position - 1);
-                    OperationOverViewFilterData filterData = new Gson().fromJson(new Gson().toJson(mFilterData), OperationOverViewFilterData.class);
+                    OperationOverViewFilterData filterData = mFilterData.copy();
                     filterData.depID = itemBean.getDepartmentId();
                     OperationOverviewActivity.start(mContext, filterData, itemBean.getDepartmentName() + "运营概况");
                 } else if (mStaticType == AGENT_STATIC) {

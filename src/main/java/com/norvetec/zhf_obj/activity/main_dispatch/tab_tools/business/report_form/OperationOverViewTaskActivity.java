@@ -25,7 +25,6 @@ import com.belsavel.utils.ResUtil;
 import com.belsavel.utils.ScreenUtils;
 import com.belsavel.utils.T;
 import com.belsavel.widget.NZListView;
-import com.google.gson.Gson;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivityV2;
 import com.norvetec.zhf_obj.bean.EnumBean;
@@ -182,7 +181,7 @@ public class OperationOverViewTaskActivity extends ZHFBaseActivityV2 implements 
                     // The department id goes into a copy of mFilterData, so this screen's own
                     // requests keep their filter. The agent id in the other branch stays set on
                     // this screen's filter, which its requests do not send.
-                    OperationOverViewFilterData filterData = new Gson().fromJson(new Gson().toJson(mFilterData), OperationOverViewFilterData.class);
+                    OperationOverViewFilterData filterData = mFilterData.copy();
                     filterData.depID = itemBean.getDepartmentId();
                     OperationOverviewActivity.start(mContext, filterData, itemBean.getDepartmentName() + "运营概况");
                 } else if (mStaticType == 1) {

@@ -1150,7 +1150,7 @@ public class OperationOverviewActivity extends ZHFBaseActivityNoToolBar {
 
     private void headClick(String tag) {
         // The list gets a copy reset to today, so this screen keeps its own dates.
-        OperationOverViewFilterData filterData = new Gson().fromJson(new Gson().toJson(mFilterData), OperationOverViewFilterData.class);
+        OperationOverViewFilterData filterData = mFilterData.copy();
         filterData.dateType = DATE_TODAY;
         filterData.startDate = "";
         filterData.endDate = "";
