@@ -1171,16 +1171,14 @@ public class UIHelper {
                     mOnTvTotalUnitPriceSureListener.onSuccss(type, little, more);
             }
         });
-        // From API 24 on, the popup is placed at explicit screen coordinates below the layout
-        // instead of using showAsDropDown directly.
+        // From API 24 on, the popup is sized to reach the bottom of the screen before it drops
+        // below the layout.
         if (Build.VERSION.SDK_INT < 24)
             dialog.showAsDropDown(layout);
         else {
-            int[] location = new int[2];
-            // The y value is the layout's top on screen plus its height, so the popup starts at
-            // the layout's bottom edge. For example, a top of 300 and a height of 120 give 420.
-            layout.getLocationOnScreen(location);
-            showAsDropDownArea(dialog, layout, location[0], location[1] + layout.getHeight());
+            // The popup is anchored to the layout itself, so it starts at the layout's bottom
+            // edge without any extra offset.
+            showAsDropDownArea(dialog, layout, 0, 0);
         }
     }
 
@@ -4533,8 +4531,7 @@ public class UIHelper {
      * get an xin data for edit
      */
     public static void GetAnXinEditData(final ZHFBaseActivityV2 activity, int agrId, final OnGetAnXinEditDataListener onGetAnXinEditDataListener) {
-        // Loading is dismissed only on success; the failure path shows an error but leaves the
-        // loading state as it was.
+        // Loading is dismissed on success and on failure; the failure path also shows an error.
         activity.showLoading();
         Flowable<ApiBaseEntity<AnXinContractDetailBaseInfoBean>> flowable = ApiManager.getApiManager().getApiService().anxinAgrRead(agrId);
         flowable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscribeCallBack<ApiBaseEntity<AnXinContractDetailBaseInfoBean>>() {
@@ -4586,6 +4583,7 @@ public class UIHelper {
 
             @Override
             public void onFailure(Throwable t) {
+                activity.dismissLoading();
                 activity.showError(activity.getString(R.string.requestFailure));
             }
         });
