@@ -26,10 +26,11 @@ class CertificateLinkAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
         TextView contract_no = helper.getView(R.id.contract_no);
 
-        // Without highlight text the row is not written at all, so a recycled view can keep the
-        // previous item's text.
+        // Without highlight text the row is written as plain text.
         if (null != mHeightLightText) {
             TextUtils.textHeightLight(contract_no, mHeightLightText, item);
+        } else {
+            contract_no.setText(item);
         }
     }
 
