@@ -266,7 +266,9 @@ public class OrderDetailActivity extends ZHFBaseActivity {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                // The highlight may have moved by scrolling while the selection stayed, so a
+                // reselect still scrolls to its section.
+                onTabSelected(tab);
             }
         });
     }
