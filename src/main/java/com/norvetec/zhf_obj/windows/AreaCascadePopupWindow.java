@@ -133,9 +133,8 @@ public class AreaCascadePopupWindow extends PopupWindow implements AdapterView.O
                     mParentId = parentDatas.get(position).Id;
                     parentAdapter.setSelectParentId(mParentId);
                     parentAdapter.notifyDataSetChanged();
-                    // The result goes into handleParentNew, which refills the left list and hides
-                    // the right one instead of filling the child list.
-                    getArea(mParentId);
+                    // The result goes into handleChildNew, which fills the right list and shows it.
+                    getChildArea(mParentId);
                 } else {
                     AreaCascadePopupWindow.this.dismiss();
                     mParentId = parentDatas.get(position).Id;
@@ -163,6 +162,23 @@ public class AreaCascadePopupWindow extends PopupWindow implements AdapterView.O
                 // An empty or missing list is ignored, so the previous entries stay on screen.
                 if (entity != null && entity.getData() != null && entity.getData().getItems().size() > 0)
                     handleParentNew(entity.getData().getItems());
+            }
+
+            @Override
+            public void onFaild(int code, String msg) {
+
+            }
+        });
+    }
+
+    private void getChildArea(int id) {
+        new GetAreaList(mContext).get(id, new GetAreaList.OnGetAreaListener() {
+            @Override
+            public void onSuccss(ApiBaseEntity<AreaListBean> entity) {
+                if (entity != null && entity.getData() != null && entity.getData().getItems().size() > 0) {
+                    right_listview.setVisibility(View.VISIBLE);
+                    handleChildNew(entity.getData().getItems());
+                }
             }
 
             @Override
