@@ -163,13 +163,13 @@ public class AreaFilterDialog extends Dialog {
                     mLeftAdapter.notifyDataSetChanged();
                 }else {
                     for(AreaFilterBean.ItemBean leftBean : mLeftBeans){
-                        // Choosing a specific left entry removes any "0" (all) selection. Only the
-                        // first left entry's list is reset, but the count is decreased once for
+                        // Choosing a specific left entry removes any "0" (all) selection. The list
+                        // holding it is reset, and the count is decreased once for
                         // each "0" found under any entry.
                         for(AreaFilterBean.ItemBean itemBean : mSelectMap.get(leftBean.getName())){
                             if(itemBean.getId().equals("0")){
                                 mSelectLimit--;
-                                mSelectMap.put(mLeftBeans.get(0).getName(),new ArrayList<AreaFilterBean.ItemBean>());
+                                mSelectMap.put(leftBean.getName(),new ArrayList<AreaFilterBean.ItemBean>());
                                 mLeftAdapter.notifyDataSetChanged();
                             }
                         }
