@@ -66,6 +66,7 @@ public class AreaFilterPopupWindow extends PopupWindow {
             int id = ConvertUtil.convertToInt(leftBeans.get(i).getId(), 0);
             if(id == leftBeanId){
                 mLeftBeanIndex = i;
+                mLeftPoint = i;
                 break;
             }
         }
@@ -185,8 +186,8 @@ public class AreaFilterPopupWindow extends PopupWindow {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 mTag = i;
                 mAdapter.onSelect(i);
-                // Switching category resets the left highlight to 0, but mLeftPoint keeps its old
-                // value until the next left click, so a callback may report a stale leftPoint.
+                // Switching category resets the left highlight and mLeftPoint to 0.
+                mLeftPoint = 0;
                 mLeftAdapter.onSelect(0);
                 if(i == 1){
                     // Swaps the lookup map along with the left data so later left clicks read from
