@@ -28,8 +28,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Full-width birthday greeting that loops a bundled asset track while shown; the close icon is the
- * only shown path that releases the player.
+ * Full-width birthday greeting that loops a bundled asset track while shown; the close icon and
+ * cancelling (such as with the back key) release the player.
  */
 public class BirthdayDialog extends Dialog {
 
@@ -84,8 +84,8 @@ public class BirthdayDialog extends Dialog {
         lp.gravity = Gravity.CENTER;
         lp.width = (int) (ScreenUtils.getScreenWidth(mActivity));
         dialogWindow.setAttributes(lp);
-        // Outside taps are ignored, but the back key can still cancel, which leaves the player
-        // running and unreleased.
+        // Outside taps are ignored, but the back key can still cancel, which releases the player
+        // in cancel().
         setCanceledOnTouchOutside(false);
 
         // Any IOException opening the asset leaves an unprepared player, and the later toggle or
@@ -144,6 +144,16 @@ public class BirthdayDialog extends Dialog {
 
     private void stop() {
         player.stop();
+    }
+
+    @Override
+    public void cancel() {
+        if (player != null) {
+            stop();
+            player.release();
+            player = null;
+        }
+        super.cancel();
     }
 
     private void initLsn() {
