@@ -113,12 +113,12 @@ public class CommissionPopupWindow extends Dialog{
 		mTargetAdapter = new TargetAdapter(R.layout.item_dialog_commission,new ArrayList<QuantitativeStatisticsPopupInfoBean.AaskArrBeans>());
 		mRvData.setAdapter(mTargetAdapter);
 
-		// Passes the scroll view's scroll position to the background list as a scrollBy delta, so
-		// the two lists move together.
+		// Passes the scroll view's change in scroll position to the background list as a scrollBy
+		// delta, so the two lists move together.
 		mScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
 			@Override
 			public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-				mRvBg.scrollBy(scrollX,scrollY);
+				mRvBg.scrollBy(scrollX - oldScrollX,scrollY - oldScrollY);
 			}
 		});
 
