@@ -84,11 +84,10 @@ public class ConfirmCancelDialog extends Dialog{
     }
 
     /**
-     * The text set here is overwritten or hidden by show(), which applies Msg; to show a message,
-     * set Msg instead.
+     * Stores the given text in Msg, which show() then applies to the message view.
      */
     public void show(String msg){
-        mTvMsg.setText(msg);
+        Msg = msg;
         show();
     }
 
