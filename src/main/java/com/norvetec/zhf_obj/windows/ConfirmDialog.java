@@ -78,11 +78,11 @@ public class ConfirmDialog extends Dialog{
     }
 
     /**
-     * show() runs right after this and replaces or hides the text from Msg, so the argument shown
-     * here does not survive.
+     * Stores the argument in Msg; show() then displays it, or hides the message line when it is
+     * empty.
      */
     public void show(String msg){
-        mTvMsg.setText(msg);
+        Msg = msg;
         show();
     }
 
