@@ -104,7 +104,7 @@ public class CustomMultiMonthView extends MultiMonthView {
     @Override
     protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
         // getScheme() can be null when no scheme is set.
-        Log.e("Paint", calendar.getScheme());
+        Log.e("Paint", String.valueOf(calendar.getScheme()));
     }
 
     @Override
