@@ -145,7 +145,7 @@ public class MyQuantificationPopupWindow extends Dialog {
             mScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    mRvBg.scrollBy(scrollX,scrollY);
+                    mRvBg.scrollBy(scrollX - oldScrollX, scrollY - oldScrollY);
                 }
             });
             mPersonalQuantificationAdapter = new PersonalQuantificationAdapter(R.layout.item_personal_quantification_window, new ArrayList<QuantitativeDeductStatisticsDetailBean.QuantitativeBean>());
