@@ -104,11 +104,9 @@ public class OldHouseSeeQrCodeDialog extends Dialog {
         mLsnClose = new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                // The timer is nulled here, so a later successful refresh in the same instance
-                // would dereference null at mCountDownTimer.start().
+                // The timer is cancelled here and started again by the next successful load.
                 if(mCountDownTimer != null) {
                     mCountDownTimer.cancel();
-                    mCountDownTimer = null;
                 }
                 OldHouseSeeQrCodeDialog.this.dismiss();
                 if (mLsnOnClose != null) {
@@ -191,14 +189,20 @@ public class OldHouseSeeQrCodeDialog extends Dialog {
     }
 
     /**
-     * The timer is cancelled when a dismiss listener is set, not when the dialog is dismissed.
+     * The timer is cancelled when the dialog is dismissed, before the given listener is called.
      */
     @Override
-    public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
-        if(mCountDownTimer != null) {
-            mCountDownTimer.cancel();
-            mCountDownTimer = null;
-        }
-        super.setOnDismissListener(listener);
+    public void setOnDismissListener(@Nullable final DialogInterface.OnDismissListener listener) {
+        super.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if(mCountDownTimer != null) {
+                    mCountDownTimer.cancel();
+                }
+                if (listener != null) {
+                    listener.onDismiss(dialog);
+                }
+            }
+        });
     }
 }
