@@ -123,7 +123,7 @@ public class StatisticsPersonnelFilterPopupWindow extends PopupWindow {
                 // single id-0 entry to match.
                 mMidPoint = 0;
                 // Copied so that adding the id-0 entry does not change the city's own team list.
-                // getTeams is null until requestTeam succeeds, and the copy then throws.
+                // getTeams starts as an empty list, so the copy is empty until requestTeam succeeds.
                 ArrayList<StatisticsPersonnelJurisdictionTeamBean> teamBeans = new ArrayList<>(mCityBeans.get(i).getTeams());
                 StatisticsPersonnelJurisdictionTeamBean allTeamBean = new StatisticsPersonnelJurisdictionTeamBean();
                 allTeamBean.setId(0);
@@ -161,7 +161,7 @@ public class StatisticsPersonnelFilterPopupWindow extends PopupWindow {
                 mRightBeans.clear();
                 // Position 0 is the "不限" team, which has no stores, so only the id-0 store entry
                 // is shown. getStoreBeans is null until requestStore succeeds.
-                if (mMidPoint != 0)
+                if (mMidPoint != 0 && mMidBeans.get(mMidPoint).getStoreBeans() != null)
                     mRightBeans = new ArrayList<>(mMidBeans.get(mMidPoint).getStoreBeans());
                 else {
                     mRightBeans = new ArrayList<>();
