@@ -67,8 +67,8 @@ public class StyPayDialog extends Dialog {
      * @param content           二维码
      */
     private void createQRcode(String content) {
-        // Any exception during encoding is caught, and the image view then keeps its previous
-        // bitmap.
+        // Any exception during encoding is caught, and the image view is then left empty.
+        mIvQrCode.setImageDrawable(null);
         try {
             Bitmap bt = QRCodeUtil.createQRCodeBitmap(content, 300, 300);
             if (bt != null) {
