@@ -301,13 +301,11 @@ public class ExclusiveHouseActivity extends ZHFBaseActivityV2 implements View.On
             case R.id.area:    //区域
                 if (mAreaPopup != null) {
                     // Below API 24 the plain drop-down anchor is used. From 24 on, the popup is
-                    // placed at an explicit screen position just under the condition bar.
+                    // sized to reach the screen's bottom and dropped just under the condition bar.
                     if (Build.VERSION.SDK_INT < 24)
                         mAreaPopup.showAsDropDown(mQueryConditionLayout);
                     else {
-                        int[] location = new int[2];
-                        mQueryConditionLayout.getLocationOnScreen(location);
-                        UIHelper.showAsDropDownArea(mAreaPopup, mQueryConditionLayout, location[0], location[1] + mQueryConditionLayout.getHeight());//兼容7.0
+                        UIHelper.showAsDropDownArea(mAreaPopup, mQueryConditionLayout, 0, 0);//兼容7.0
                     }
 
                 }
