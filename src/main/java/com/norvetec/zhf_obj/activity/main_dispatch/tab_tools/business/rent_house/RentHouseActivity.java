@@ -259,14 +259,12 @@ public class RentHouseActivity extends ZHFBaseActivity implements View.OnClickLi
             case R.id.area:
                 if (mAreaPopup != null) {
                     // Below API 24 the popup is anchored with showAsDropDown. From API 24 on, it
-                    // is positioned at the screen coordinates just below the bottom edge of the
-                    // condition bar.
+                    // is sized to reach the screen's bottom and dropped just below the bottom edge
+                    // of the condition bar.
                     if (Build.VERSION.SDK_INT < 24)
                         mAreaPopup.showAsDropDown(mQueryConditionLayout);
                     else {//兼容7.0版本
-                        int[] loc = new int[2];
-                        mQueryConditionLayout.getLocationOnScreen(loc);
-                        UIHelper.showAsDropDownArea(mAreaPopup, mQueryConditionLayout, loc[0], loc[1] + mQueryConditionLayout.getHeight());
+                        UIHelper.showAsDropDownArea(mAreaPopup, mQueryConditionLayout, 0, 0);
                     }
                 }
                 break;
