@@ -528,11 +528,7 @@ public class OldHouseActivity extends ZHFBaseActivityV2
                         mAreaPopup.showAsDropDown(mQueryConditionLayout);
 
                     } else {
-                        // 获取需要在其正下方显示的对话框的位置坐标
-
-                        final int[] location = new int[2];
-                        mQueryConditionLayout.getLocationOnScreen(location);
-                        UIHelper.showAsDropDownArea(mAreaPopup, mQueryConditionLayout, location[0], location[1] + mQueryConditionLayout.getHeight());
+                        UIHelper.showAsDropDownArea(mAreaPopup, mQueryConditionLayout, 0, 0);
                     }
                 }
                 break;
