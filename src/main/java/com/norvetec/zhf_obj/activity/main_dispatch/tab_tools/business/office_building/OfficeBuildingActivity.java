@@ -261,14 +261,12 @@ public class OfficeBuildingActivity extends ZHFBaseActivity implements View.OnCl
                 break;
             case R.id.area:
                 if (mAreaPopup!=null){
-                    // Below API 24 the plain drop-down is used. From 24 on, the popup is placed at
-                    // the screen position just under the condition bar.
+                    // Below API 24 the plain drop-down is used. From 24 on, the popup is sized to
+                    // reach the screen's bottom and dropped just under the condition bar.
                     if (Build.VERSION.SDK_INT < 24) {
                         mAreaPopup.showAsDropDown(mQueryConditionLayout);
                     }else {
-                        int[] location = new int[2];
-                        mQueryConditionLayout.getLocationOnScreen(location);
-                        UIHelper.showAsDropDownArea(mAreaPopup, mQueryConditionLayout, location[0], location[1] + mQueryConditionLayout.getHeight());
+                        UIHelper.showAsDropDownArea(mAreaPopup, mQueryConditionLayout, 0, 0);
                     }
                 }
                 break;
