@@ -306,15 +306,12 @@ public class MyHouseSourceActivity extends ZHFBaseActivityV2 implements View.OnC
 				// The popup only exists after the area/metro lists have loaded, so taps before
 				// that do nothing.
 				if (mAreaPopup != null) {
-					// Below API 24 a plain drop-down is used. From 24 on, the popup is placed at
-					// the condition bar's screen position plus its height.
+					// Below API 24 a plain drop-down is used. From 24 on, the popup is sized to
+					// reach the screen's bottom and dropped just under the condition bar.
 					if (Build.VERSION.SDK_INT < 24) {
 						mAreaPopup.showAsDropDown(mQueryConditionLayout);
 					} else {
-						int[] location = new int[2];
-						mQueryConditionLayout.getLocationOnScreen(location);
-						UIHelper.showAsDropDownArea(mAreaPopup, mQueryConditionLayout, location[0],
-								location[1] + mQueryConditionLayout.getHeight());
+						UIHelper.showAsDropDownArea(mAreaPopup, mQueryConditionLayout, 0, 0);
 					}
 				}
 				break;
