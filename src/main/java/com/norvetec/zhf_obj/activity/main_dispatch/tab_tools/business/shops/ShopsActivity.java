@@ -268,13 +268,11 @@ public class ShopsActivity extends ZHFBaseActivity implements View.OnClickListen
 
                 if (mAreaPopup != null) {
                     // Below Android N the popup is anchored with showAsDropDown. From N on, it is
-                    // placed by screen coordinates just below mQueryConditionLayout.
+                    // sized to reach the screen's bottom and dropped just below mQueryConditionLayout.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         mAreaPopup.showAsDropDown(mQueryConditionLayout);
                     } else {
-                        int[] location = new int[2];
-                        mQueryConditionLayout.getLocationOnScreen(location);
-                        UIHelper.showAsDropDownArea(mAreaPopup, mQueryConditionLayout, location[0], location[1] + mQueryConditionLayout.getHeight());
+                        UIHelper.showAsDropDownArea(mAreaPopup, mQueryConditionLayout, 0, 0);
                     }
                 }
                 break;
