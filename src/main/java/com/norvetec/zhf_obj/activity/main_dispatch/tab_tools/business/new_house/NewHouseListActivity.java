@@ -146,15 +146,12 @@ public class NewHouseListActivity extends ZHFBaseActivityV2 implements View.OnCl
                 // The area popup exists only after the area list request succeeds; until then taps
                 // on the area button do nothing.
                 if (mAreaPopup != null) {
-                    // From Android N on, showAsDropDown can misplace the popup, so it is
-                    // positioned explicitly just below the filter bar using its screen location
-                    // plus its height.
+                    // From Android N on, showAsDropDown can misplace the popup, so it is sized
+                    // to reach the screen's bottom before it drops just below the filter bar.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         mAreaPopup.showAsDropDown(mQueryConditionLayout);
                     } else {
-                        int[] location = new int[2];
-                        mQueryConditionLayout.getLocationOnScreen(location);
-                        UIHelper.showAsDropDownArea(mAreaPopup, mQueryConditionLayout, location[0], location[1] + mQueryConditionLayout.getHeight());
+                        UIHelper.showAsDropDownArea(mAreaPopup, mQueryConditionLayout, 0, 0);
                     }
                 }
                 break;
