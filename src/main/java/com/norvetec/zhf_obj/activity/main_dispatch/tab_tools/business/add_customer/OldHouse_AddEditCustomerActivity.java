@@ -260,10 +260,8 @@ public class OldHouse_AddEditCustomerActivity extends ZHFBaseActivityV2 {
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<String>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<String> baseEntity) {
-                        // Loading is dismissed only on a 200 response; on an error code or a
-                        // failure the loading indicator stays shown.
+                        dismissLoading();
                         if (null != baseEntity && baseEntity.getCode() == 200) {
-                            dismissLoading();
                             mUpLoadBean.customerNumber = baseEntity.getData();
                             mCustomerNumber.setText(mUpLoadBean.customerNumber);
                         } else {
@@ -273,6 +271,7 @@ public class OldHouse_AddEditCustomerActivity extends ZHFBaseActivityV2 {
 
                     @Override
                     public void onFailure(Throwable e) {
+                        dismissLoading();
                         T.show(mContext, "客源编号获取失败，请退出页面重新获取");
                     }
                 });
