@@ -110,7 +110,7 @@ public class CustomRestNumberMultiMonthView extends MultiMonthView {
 
     @Override
     protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
-        Log.e("Paint", calendar.getScheme());
+        Log.e("Paint", String.valueOf(calendar.getScheme()));
     }
 
     @Override
