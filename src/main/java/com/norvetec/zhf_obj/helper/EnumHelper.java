@@ -158,6 +158,30 @@ public class EnumHelper {
                 });
     }
 
+    public static void getEnumList(BaseActivityV2 activity, String Title, final onGetEnumListListener listener) {
+        final Flowable<ApiBaseEntity<ArrayList<EnumBean>>> flowable = ApiManager.getApiManager().getApiService().getEnumList(Title);
+        flowable.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<ArrayList<EnumBean>>>() {
+                    @Override
+                    public void onSuccess(ApiBaseEntity<ArrayList<EnumBean>> result) {
+                        if (result != null && result.getData() != null && result.getData().size() > 0  && result.getCode() == 200) {
+                            listener.onSuccess(result.getData());
+                        } else {
+                            activity.dismissLoading();
+                            T.showShort(activity,result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        activity.dismissLoading();
+                        T.showShort(activity, R.string.sendFailure);
+                        Log.i("Test", String.valueOf(e.getMessage()));
+                    }
+                });
+    }
+
     public static void getHouseUsageEnumList(final BaseActivity activity, int houseType, String field, final onGetEnumListListener listener) {
         final Flowable<ApiBaseEntity<ArrayList<EnumBean>>> flowable = ApiManager.getApiManager().getApiService().getUsageEnum(houseType, field);
         flowable.subscribeOn(Schedulers.newThread())
