@@ -4,6 +4,7 @@ import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Hou
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.rows;
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,9 +13,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.maning.mndialoglibrary.MProgressDialog;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.OldHouseDetailActivity;
+import com.norvetec.zhf_obj.net.ApiManager;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import org.junit.Before;
@@ -85,6 +88,19 @@ public class HouseTipoffTest {
         String uploaded = screens.lastBody("v2/upload/multi");
         assertTrue(uploaded, uploaded.contains("door.png") && uploaded.contains("sign.png"));
         assertTrue(screens.lastBody("v2/OldHouseReport/runAdd").contains("house_id=5001"));
+    }
+
+    @Test
+    public void theLoadingGoesWhenTheReasonsCannotBeFetched() throws Throwable {
+        OldHouseDetailActivity detail = screens.detail("5001");
+        detail.findViewById(R.id.ll_tipoff).performClick();
+        HouseTipoffAddActivity report = screens.started(HouseTipoffAddActivity.class);
+        // nothing answers at this address, so the reasons' request fails
+        ApiManager.getApiManager().changeApiBaseUrl("http://127.0.0.1:1/");
+        report.findViewById(R.id.tv_select_reason).performClick();
+        signedIn.idle();
+        assertFalse(MProgressDialog.isShowing());
+        assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
