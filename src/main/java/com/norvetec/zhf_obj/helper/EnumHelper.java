@@ -121,6 +121,7 @@ public class EnumHelper {
                         if (result != null && result.getData() != null && result.getData().size() > 0  && result.getCode() == 200) {
                             listener.onSuccess(result.getData());
                         } else {
+                            listener.onFailure(new Exception(result.getMsg()));
                             T.showShort(context,result.getMsg());
                         }
                     }
