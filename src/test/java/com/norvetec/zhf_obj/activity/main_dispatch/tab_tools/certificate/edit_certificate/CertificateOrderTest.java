@@ -1,6 +1,7 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.certificate.edit_certificate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,12 +21,14 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.maning.mndialoglibrary.MProgressDialog;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
+import com.norvetec.zhf_obj.util.PrefUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -210,6 +213,17 @@ public class CertificateOrderTest {
         Screens.tap(signedIn, attachments.findViewById(R.id.tv_submit));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(attachments.isFinishing());
+    }
+
+    @Test
+    public void theLoadingGoesWhenAFieldsChoicesAreRefused() throws Throwable {
+        Activity form = Screens.open(signedIn, Tools.push(61, 612));
+        View owner = page(form, EditCertificateOwnerFragment.class);
+        // the sign-in has run out, so the certificate back end refuses the dictionary
+        PrefUtils.setHeaderAuthorization("expired");
+        PrefUtils.setHeaderToken("expired");
+        Screens.tap(signedIn, owner.findViewById(R.id.tv_property));
+        assertFalse(MProgressDialog.isShowing());
     }
 
     /** The fee settlement of order HT20240506, the seller chosen to pay its evaluation fee. */
