@@ -4,6 +4,7 @@ import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Hou
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.rows;
 import static com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -68,5 +69,18 @@ public class FollowUpRecordActivityTest {
         assertEquals("801", screens.last("v2/OldCustomerFollow/qrCode").queryParameter("id"));
         ImageView code = ShadowDialog.getLatestDialog().findViewById(R.id.iv_code);
         assertNotNull(code.getDrawable());
+    }
+
+    @Test
+    public void aQrCodeClosedBeforeItLoadsLeavesTheRecordsOpen() throws Throwable {
+        OldHouseDetailActivity detail = screens.detail("5001");
+        screens.tap(detail, R.id.rl_follow);
+        FollowUpRecordActivity records = screens.started(FollowUpRecordActivity.class);
+        row((ListView) records.findViewById(R.id.listview), 2).findViewById(R.id.tv_qrcode).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel).performClick();
+        // the code's answer arrives after the close
+        signedIn.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(records.isFinishing());
     }
 }
