@@ -1,6 +1,7 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.loan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
+import com.maning.mndialoglibrary.MProgressDialog;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.net.ApiManager;
 import com.norvetec.zhf_obj.server.SignedIn;
 import com.norvetec.zhf_obj.util.ImitationIOSEditTextV2;
 import com.rmondjone.xrecyclerview.XRecyclerView;
@@ -145,6 +148,17 @@ public class LoanContractTest {
         assertEquals("520000", saved.get("amount").getAsString());
         assertEquals("701", saved.get("customer_id").getAsString());
         assertTrue(files.isFinishing());
+    }
+
+    @Test
+    public void aContractThatCannotBeFetchedForEditingTakesDownTheLoading() throws Throwable {
+        Activity contracts = Screens.open(signedIn, Tools.menu("anxinAgr", "安鑫合同管理"));
+        Screens.row((ListView) contracts.findViewById(R.id.lv_data), 0).findViewById(R.id.bt_edit_contract).performClick();
+        // nothing listens there
+        ApiManager.getApiManager().changeApiBaseUrl("http://127.0.0.1:9/");
+        Screens.open(signedIn, Screens.next());
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(MProgressDialog.isShowing());
     }
 
     @Test
