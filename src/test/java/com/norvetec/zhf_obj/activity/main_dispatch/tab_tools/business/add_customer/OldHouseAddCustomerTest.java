@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
@@ -92,6 +95,24 @@ public class OldHouseAddCustomerTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(one).getNextStartedActivityForResult());
         assertFalse(one.isFinishing());
+    }
+
+    @Test
+    public void anAreaAllGivenUpForAnotherAreaIsNotKeptAmongTheIntendedAreas() throws Throwable {
+        fillStepOne("13900000031");
+        OldHouse_AddEditCustomerTwoActivity two = open(OldHouse_AddEditCustomerTwoActivity.class,
+                shadowOf(one).getNextStartedActivityForResult().intent);
+        two.findViewById(R.id.intention_area_ll).performClick();
+        View areas = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ListView left = areas.findViewById(R.id.left_listview);
+        ListView right = areas.findViewById(R.id.right_listview);
+        left.performItemClick(null, 2, 0); // 城南区
+        right.performItemClick(null, 0, 0); // 全部
+        left.performItemClick(null, 1, 0); // 城西区
+        right.performItemClick(null, 0, 0); // 西山街道
+        areas.findViewById(R.id.confirm).performClick();
+
+        assertEquals("城西区 西山街道", ((TextView) two.findViewById(R.id.intention_area)).getText().toString());
     }
 
     private void fillStepOne(String mobile) throws Throwable {
