@@ -13,9 +13,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.maning.mndialoglibrary.MProgressDialog;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.server.SignedIn;
+import com.norvetec.zhf_obj.util.PrefUtils;
 
 import java.util.Map;
 
@@ -95,6 +97,17 @@ public class OldHouseAddCustomerTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(one).getNextStartedActivityForResult());
         assertFalse(one.isFinishing());
+    }
+
+    @Test
+    public void aRefusedCustomerNumberDoesNotLeaveTheFirstStepLoading() throws Throwable {
+        PrefUtils.setHeaderToken("expired-token");
+        PrefUtils.setHeaderAuthorization("expired-token");
+        open(OldHouse_AddEditCustomerActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OldHouse_AddEditCustomerActivity.class).putExtra("com.norvetec.zhf_obj.BASE.TITLE", "新增二手房客源"));
+
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(MProgressDialog.isShowing());
     }
 
     @Test
