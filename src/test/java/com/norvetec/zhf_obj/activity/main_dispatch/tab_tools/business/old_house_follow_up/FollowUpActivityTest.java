@@ -100,16 +100,8 @@ public class FollowUpActivityTest {
 
     @Test
     public void aFirstSurveyIsSentWithItsPhotoFromWhereTheAgentStands() throws Throwable {
-        OldHouseDetailActivity detail = screens.detail("5003");
-        screens.tap(detail, R.id.iv_follow_up);
-        FollowUpActivity followUp = screens.started(FollowUpActivity.class);
-        screens.tap(followUp, R.id.tab3);
-        HouseCheckChangeFollowUpFragment survey = null;
-        for (Fragment fragment : followUp.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HouseCheckChangeFollowUpFragment) {
-                survey = (HouseCheckChangeFollowUpFragment) fragment;
-            }
-        }
+        FollowUpActivity followUp = surveyTabOf("5003");
+        HouseCheckChangeFollowUpFragment survey = surveyOf(followUp);
         View page = survey.getView();
         assertEquals("首勘", ((TextView) page.findViewById(R.id.tv_operate)).getText().toString());
         Tools.reportPosition(signedIn, survey, 30.2741, 120.1551, "示例市城东区金桥路6号");
@@ -132,16 +124,8 @@ public class FollowUpActivityTest {
 
     @Test
     public void photosOfASurveyedHouseAreReplacedFromItsSecondSurvey() throws Throwable {
-        OldHouseDetailActivity detail = screens.detail("5002");
-        screens.tap(detail, R.id.iv_follow_up);
-        FollowUpActivity followUp = screens.started(FollowUpActivity.class);
-        screens.tap(followUp, R.id.tab3);
-        HouseCheckChangeFollowUpFragment survey = null;
-        for (Fragment fragment : followUp.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HouseCheckChangeFollowUpFragment) {
-                survey = (HouseCheckChangeFollowUpFragment) fragment;
-            }
-        }
+        FollowUpActivity followUp = surveyTabOf("5002");
+        HouseCheckChangeFollowUpFragment survey = surveyOf(followUp);
         View page = survey.getView();
         assertEquals("更勘", ((TextView) page.findViewById(R.id.tv_operate)).getText().toString());
         page.findViewById(R.id.tv_operate).performClick();
@@ -171,5 +155,24 @@ public class FollowUpActivityTest {
             }
         }
         throw new AssertionError("the first follow-up page is not on show");
+    }
+
+    /** The follow-up screen of a house, turned to its survey tab. */
+    private FollowUpActivity surveyTabOf(String houseId) throws Throwable {
+        OldHouseDetailActivity detail = screens.detail(houseId);
+        screens.tap(detail, R.id.iv_follow_up);
+        FollowUpActivity followUp = screens.started(FollowUpActivity.class);
+        screens.tap(followUp, R.id.tab3);
+        return followUp;
+    }
+
+    /** The survey page of the follow-up screen. */
+    private static HouseCheckChangeFollowUpFragment surveyOf(FollowUpActivity followUp) {
+        for (Fragment fragment : followUp.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HouseCheckChangeFollowUpFragment) {
+                return (HouseCheckChangeFollowUpFragment) fragment;
+            }
+        }
+        throw new AssertionError("the survey page is not on show");
     }
 }
