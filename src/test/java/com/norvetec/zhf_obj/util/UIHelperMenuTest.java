@@ -34,13 +34,13 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Every alias of the menu the stand-in serves (GET/v2/menu.json), tapped on the main screen:
- * UIHelper.menu starts the screen that survey/jobs.md Appendix B names for it, and that screen
+ * UIHelper.menu starts the screen that SCREENS names for it, and that screen
  * opens with the intent it was given.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class UIHelperMenuTest {
     /**
-     * alias and its screen, from Appendix B ("-": none, shopping opens the WeChat mini-program;
+     * alias and its screen ("-": none, shopping opens the WeChat mini-program;
      * myPerformance: zhangsan's group 7 gets the managers' screen; college: WebActivity on the
      * address it loads).
      */
