@@ -246,8 +246,8 @@ public class BaseCoordinatorRefreshActivity extends SuperActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main, menu);
-        MenuItem mRight1View = (MenuItem) menu.findItem(R.id.ac_search);
-        MenuItem mRight2View = (MenuItem) menu.findItem(R.id.ac_share);
+        MenuItem mRight1View = menu.findItem(R.id.ac_search);
+        MenuItem mRight2View = menu.findItem(R.id.ac_share);
         mRight1View.setVisible(right1Visiabled);
         mRight2View.setVisible(right2Visiabled);
         // A value of 0 means no icon was set, so the menu's default icon is kept.

@@ -304,7 +304,7 @@ public class MyResourceActivity extends ZHFBaseActivityV2 implements CommonListA
         mTypes.add("维护");
         // Five columns match the five resource types, so all the chips fit on one row.
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 5);
-        mRvType.addItemDecoration(new HouseFollowUpSpaceItemDecoration((int) ScreenUtils.dp2px(mContext, 10f), 0));
+        mRvType.addItemDecoration(new HouseFollowUpSpaceItemDecoration(ScreenUtils.dp2px(mContext, 10f), 0));
         mRvType.setLayoutManager(layoutManager);
         mTypeAdapter = new typeAdapter(R.layout.item_my_resource_type, mTypes);
         mRvType.setAdapter(mTypeAdapter);

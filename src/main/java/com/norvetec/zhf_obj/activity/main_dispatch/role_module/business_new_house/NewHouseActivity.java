@@ -476,7 +476,7 @@ public class NewHouseActivity extends ZHFBaseActivity implements View.OnClickLis
     @Override
     public void getAdapterItemView(int position, CommonListAdapter.Holder holder) {
         NewHouseData data = datas.get(position);
-        ImageLoaderKit.loadImage(UrlUtils.integrity(data.ImgUrl), (ImageView) holder.getView(ImageView.class,R.id.image));
+        ImageLoaderKit.loadImage(UrlUtils.integrity(data.ImgUrl), holder.getView(ImageView.class,R.id.image));
         holder.getView(TextView.class,R.id.name).setText(data.Name);
         holder.getView(TextView.class,R.id.price).setText(data.PriceTxt);
         holder.getView(TextView.class,R.id.address).setText(data.CityName + data.AreaName + data.Address);

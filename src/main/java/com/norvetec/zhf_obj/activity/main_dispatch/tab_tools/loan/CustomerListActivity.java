@@ -408,7 +408,7 @@ public class CustomerListActivity extends ZHFBaseActivityV2 {
         if (data != null) {
             switch (requestCode) {
                 case REQUEST_SEARCH:
-                    mScreeningData.keyWord = (String) data.getStringExtra("data");
+                    mScreeningData.keyWord = data.getStringExtra("data");
                     fragment.setScreeningData(mScreeningData);
                     fragment.refresh();
                     break;

@@ -803,7 +803,7 @@ public class MyAttendanceStatisticalAnalysisFragment extends ReloadEveryTimeFrag
 
         @Override
         public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-            String title = (String) groupData.get(groupPosition).getTimes().get(childPosition);
+            String title = groupData.get(groupPosition).getTimes().get(childPosition);
             ChildViewHolder childViewHolder;
             if (convertView == null) {
                 convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_attendance_statistical_child,
