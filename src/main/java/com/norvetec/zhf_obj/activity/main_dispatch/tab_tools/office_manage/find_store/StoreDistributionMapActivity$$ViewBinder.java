@@ -41,16 +41,16 @@ public class StoreDistributionMapActivity$$ViewBinder<T extends StoreDistributio
             
             // Each lookup passes a field description that is used only in the error message when
             // the view is absent or of the wrong type.
-            target.mTabs = ((MagicIndicator)finder.findRequiredViewAsType(source, R.id.tabs, "field 'mTabs'", MagicIndicator.class));
-            target.mViewPager = ((NoScrollViewPager)finder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", NoScrollViewPager.class));
-            target.mSearchView = ((ImitationIOSEditText)finder.findRequiredViewAsType(source, R.id.search_view, "field 'mSearchView'", ImitationIOSEditText.class));
-            target.mRvArea = ((RecyclerView)finder.findRequiredViewAsType(source, R.id.rv_area, "field 'mRvArea'", RecyclerView.class));
-            target.mIvBack = ((ImageView)finder.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class));
-            target.mSearchList = ((ListView)finder.findRequiredViewAsType(source, R.id.search_list, "field 'mSearchList'", ListView.class));
+            target.mTabs = finder.findRequiredViewAsType(source, R.id.tabs, "field 'mTabs'", MagicIndicator.class);
+            target.mViewPager = finder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", NoScrollViewPager.class);
+            target.mSearchView = finder.findRequiredViewAsType(source, R.id.search_view, "field 'mSearchView'", ImitationIOSEditText.class);
+            target.mRvArea = finder.findRequiredViewAsType(source, R.id.rv_area, "field 'mRvArea'", RecyclerView.class);
+            target.mIvBack = finder.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+            target.mSearchList = finder.findRequiredViewAsType(source, R.id.search_list, "field 'mSearchList'", ListView.class);
             // Kept as a plain View because no narrower type is needed for this field.
             target.mVSearchClose = finder.findRequiredView(source, R.id.touch_close_view, "field 'mVSearchClose'");
-            target.mLlSearchContain = ((LinearLayout)finder.findRequiredViewAsType(source, R.id.ll_search_contain, "field 'mLlSearchContain'", LinearLayout.class));
-            target.mLlSearchList = ((LinearLayout)finder.findRequiredViewAsType(source, R.id.ll_search_list, "field 'mLlSearchList'", LinearLayout.class));
+            target.mLlSearchContain = finder.findRequiredViewAsType(source, R.id.ll_search_contain, "field 'mLlSearchContain'", LinearLayout.class);
+            target.mLlSearchList = finder.findRequiredViewAsType(source, R.id.ll_search_list, "field 'mLlSearchList'", LinearLayout.class);
         }
         
         /**
