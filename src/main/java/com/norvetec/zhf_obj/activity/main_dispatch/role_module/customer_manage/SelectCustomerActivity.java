@@ -103,7 +103,7 @@ public class SelectCustomerActivity extends ZHFBaseActivity implements TextView.
                     CustomerData customerData = datas.get(itemIndex);
                     Intent intent = new Intent();
                     intent.putExtra(CUSTOMER, customerData);
-                    SelectCustomerActivity.this.setResult(-1, intent);
+                    SelectCustomerActivity.this.setResult(RESULT_OK, intent);
                     finish();
                 }
             }
