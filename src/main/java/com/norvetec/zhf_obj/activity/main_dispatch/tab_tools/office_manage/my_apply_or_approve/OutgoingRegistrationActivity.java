@@ -44,8 +44,7 @@ import java.util.Map;
  */
 public class OutgoingRegistrationActivity extends ZHFBaseActivity {
     /**
-     * Request code for the picture picker. The picker call and onActivityResult use the literal
-     * 188, so all three must stay the same value.
+     * Request code for the picture picker; onActivityResult matches it.
      */
     public static final int CHOOSE_IMAGE_REQUEST = 188;
     @BindView(R.id.et_leave_reason)
@@ -210,14 +209,14 @@ public class OutgoingRegistrationActivity extends ZHFBaseActivity {
                 .cropCompressQuality(40)// 裁剪压缩质量
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .cropWH(480, 800)// 裁剪宽高比，设置如果大于图片本身宽高则无效
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(CHOOSE_IMAGE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
 
-            case 188:
+            case CHOOSE_IMAGE_REQUEST:
                 // A null intent leaves the previous selection and preview unchanged.
                 if (data != null){
                     selectImageList = PictureSelector.obtainMultipleResult(data);
