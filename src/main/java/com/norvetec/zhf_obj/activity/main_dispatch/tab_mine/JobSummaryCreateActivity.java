@@ -478,8 +478,7 @@ public class JobSummaryCreateActivity extends ZHFBaseActivityV2 {
      * Parses the template's JSON content into a target model with GsonBinder.
      */
     private WorkSummaryModelBean.ContentBean createTargetModel(String content) {
-        WorkSummaryModelBean.ContentBean bean = GsonBinder.toObj(content, WorkSummaryModelBean.ContentBean.class);
-        return bean;
+        return GsonBinder.toObj(content, WorkSummaryModelBean.ContentBean.class);
     }
 
 

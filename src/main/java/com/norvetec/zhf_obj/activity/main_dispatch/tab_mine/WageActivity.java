@@ -508,8 +508,7 @@ public class WageActivity extends ZHFBaseActivityV2 {
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH)-1, 1);
         Date date=calendar.getTime();
         SimpleDateFormat YEAR_MONTH_FORMAT_DATE = new SimpleDateFormat("yyyy年M月");
-        String result = TimeUtils.getDateStr(date,YEAR_MONTH_FORMAT_DATE);
-        return result;
+        return TimeUtils.getDateStr(date,YEAR_MONTH_FORMAT_DATE);
     }
 
     class departmentAdapter extends BaseQuickAdapter<WageManagementListBean, BaseViewHolder> {

@@ -947,8 +947,7 @@ public class RemindMainOneFragment extends BaseFragment {
     public static int getWindowY(RelativeLayout mLayout) {
         int[] position = new int[2];
         mLayout.getLocationInWindow(position);
-        int y = position[1] + mLayout.getHeight();
-        return y;
+        return position[1] + mLayout.getHeight();
     }
 
     /**

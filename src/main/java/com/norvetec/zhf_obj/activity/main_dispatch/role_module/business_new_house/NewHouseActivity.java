@@ -387,8 +387,7 @@ public class NewHouseActivity extends ZHFBaseActivity implements View.OnClickLis
     private int getWindowY() {
         int[] position = new int[2];
         query_condition_layout.getLocationInWindow(position);
-        int y = position[1] + query_condition_layout.getHeight(); // 找控件Y坐标与view顶部平齐
-        return y;
+        return position[1] + query_condition_layout.getHeight(); // 找控件Y坐标与view顶部平齐
     }
 
     /**

@@ -407,8 +407,7 @@ public class OldHouseActivity extends ZHFBaseActivity implements View.OnClickLis
     private int getWindowY() {
         int[] position = new int[2];
         query_condition_layout.getLocationInWindow(position);
-        int y = position[1] + query_condition_layout.getHeight();
-        return y;
+        return position[1] + query_condition_layout.getHeight();
     }
 
     /**************************** 设置筛选菜单的初始数据 ****************************/

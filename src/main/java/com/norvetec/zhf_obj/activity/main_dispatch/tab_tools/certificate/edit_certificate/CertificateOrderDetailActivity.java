@@ -235,8 +235,7 @@ public class CertificateOrderDetailActivity extends ZHFBaseActivityV2 implements
     public int getAdapterCount() {
         // There are two fixed rows, the certificate officer and the receiving team, and then one
         // row per registration user. An empty user list gives 2 rows. A null list throws here.
-        int num = mDetailBean.getRegistrationUserList().size() + 2;
-        return num;
+        return mDetailBean.getRegistrationUserList().size() + 2;
     }
 
     @Override

@@ -516,8 +516,7 @@ public class LeaveActivity extends ZHFBaseActivityV2 {
             simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH");
         }
 
-        Date date = TimeUtils.getDateFromFormatString(d, simpleDateFormat);
-        return date;
+        return TimeUtils.getDateFromFormatString(d, simpleDateFormat);
     }
 
     /*获取请假小时数*/

@@ -182,8 +182,7 @@ public class DimissionApplyActivity extends ZHFBaseActivity implements View.OnCl
             d = mCurrentTimeBean.getHTime();
             simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         }
-        Date date = TimeUtils.getDateFromFormatString(d, simpleDateFormat);
-        return date;
+        return TimeUtils.getDateFromFormatString(d, simpleDateFormat);
     }
     /**
      * Fetches the server time once; on failure mCurrentTimeBean stays as the empty default bean.

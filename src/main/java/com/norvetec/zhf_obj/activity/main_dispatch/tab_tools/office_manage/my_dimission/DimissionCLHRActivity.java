@@ -364,8 +364,7 @@ public class DimissionCLHRActivity extends ZHFBaseActivity {
             date = mCurrentTimeBean.getHTime();
             simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         }
-        Date date1 = TimeUtils.getDateFromFormatString(date, simpleDateFormat);
-        return date1;
+        return TimeUtils.getDateFromFormatString(date, simpleDateFormat);
     }
 
     /**

@@ -239,8 +239,7 @@ public class TransferApplyActivity extends ZHFBaseActivityV2 implements View.OnC
             d = mCurrentTimeBean.getHTime();
             simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         }
-        Date date = TimeUtils.getDateFromFormatString(d, simpleDateFormat);
-        return date;
+        return TimeUtils.getDateFromFormatString(d, simpleDateFormat);
     }
 
     private void getCurrentTime() {
