@@ -104,7 +104,7 @@ public class OldHouseDetailInfoFieldAdapter
         {
           OldHouseDetailInfoFieldAdapter.Holder.this.text_view_content.getViewTreeObserver().removeGlobalOnLayoutListener(this);
           
-          OldHouseDetailInfoFieldAdapter.this.listPosition.add(Integer.valueOf(position));
+          OldHouseDetailInfoFieldAdapter.this.listPosition.add(position);
           // Odd positions close a row; the shorter of the pair is stretched to the taller, and
           // that height is added once per row.
           if ((position > 0) && (position % 2 == 1))

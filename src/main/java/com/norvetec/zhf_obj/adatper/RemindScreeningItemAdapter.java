@@ -57,7 +57,7 @@ public class RemindScreeningItemAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		RemindBuyDemandScreeningActivity.Condition data = null;
-		data = (RemindBuyDemandScreeningActivity.Condition) listDatas.get(position);
+		data = listDatas.get(position);
 		// A new row is inflated on every call and convertView is ignored, so no state leaks
 		// between rows at the cost of extra inflation.
 		convertView = LayoutInflater.from(context).inflate(

@@ -59,7 +59,7 @@ public class ScreeningApproveItemAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		AreaEntity.AreaData data = null;
-		data = (AreaEntity.AreaData) listDatas.get(position);
+		data = listDatas.get(position);
 		// Inflated fresh every time with convertView ignored, so each row's background and colour
 		// come only from this call.
 		convertView = LayoutInflater.from(context).inflate(

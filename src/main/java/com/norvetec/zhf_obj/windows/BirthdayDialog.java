@@ -82,7 +82,7 @@ public class BirthdayDialog extends Dialog {
         lp.alpha = 1.0f;
         lp.dimAmount = 0.5f;
         lp.gravity = Gravity.CENTER;
-        lp.width = (int) (ScreenUtils.getScreenWidth(mActivity));
+        lp.width = ScreenUtils.getScreenWidth(mActivity);
         dialogWindow.setAttributes(lp);
         // Outside taps are ignored, but the back key can still cancel, which releases the player
         // in cancel().

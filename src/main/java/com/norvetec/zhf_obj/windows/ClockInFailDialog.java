@@ -60,7 +60,7 @@ public class ClockInFailDialog extends Dialog {
         lp.alpha = 1.0f;
         lp.dimAmount = 0.5f;
         lp.gravity = Gravity.CENTER;
-        lp.width = (int) (ScreenUtils.getScreenWidth(App.getApp()));
+        lp.width = ScreenUtils.getScreenWidth(App.getApp());
         dialogWindow.setAttributes(lp);
         // Neither back nor outside taps close it; only the commit button does.
         setCancelable(false);
