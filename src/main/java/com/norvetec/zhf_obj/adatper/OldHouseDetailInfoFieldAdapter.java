@@ -2,6 +2,7 @@ package com.norvetec.zhf_obj.adatper;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,7 +100,7 @@ public class OldHouseDetailInfoFieldAdapter
       ViewTreeObserver vto2 = OldHouseDetailInfoFieldAdapter.Holder.this.text_view_content.getViewTreeObserver();
       vto2.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener()
       {
-        @TargetApi(16)
+        @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
         public void onGlobalLayout()
         {
           OldHouseDetailInfoFieldAdapter.Holder.this.text_view_content.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -115,12 +116,12 @@ public class OldHouseDetailInfoFieldAdapter
             int heightLeft = viewLeft.getHeight();
             if (heightRight >= heightLeft)
             {
-              viewLeft.setLayoutParams(new AbsListView.LayoutParams(-1, heightRight));
+              viewLeft.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, heightRight));
               OldHouseDetailInfoFieldAdapter.this.gHeight += heightRight;
             }
             else if (heightRight < heightLeft)
             {
-              viewRight.setLayoutParams(new AbsListView.LayoutParams(-1, heightLeft));
+              viewRight.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, heightLeft));
               OldHouseDetailInfoFieldAdapter.this.gHeight += heightLeft;
             }
           }
