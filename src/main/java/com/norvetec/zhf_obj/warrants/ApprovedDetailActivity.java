@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
+import com.norvetec.zhf_obj.warrants.adapter.MyApprovedAdapter;
 
 import java.util.ArrayList;
 
@@ -64,9 +65,9 @@ public class ApprovedDetailActivity extends ZHFBaseActivity {
         ButterKnife.bind(this);
         addToolBar(R.drawable.lib_back);
         setTitle("审批详情");
-        // A missing extra defaults to 0, which is treated as pending and shows the agree and
-        // refuse buttons.
-        mApprovedStatus = getIntent().getIntExtra("approvedStatus", 0);
+        // A missing extra defaults to NO_APPROVED, which is treated as pending and shows the agree
+        // and refuse buttons.
+        mApprovedStatus = getIntent().getIntExtra("approvedStatus", MyApprovedAdapter.NO_APPROVED);
         // Must run after ButterKnife.bind, because it touches bound views that would otherwise
         // still be null.
         checkStatus();
@@ -91,7 +92,7 @@ public class ApprovedDetailActivity extends ZHFBaseActivity {
 
         // Only one of the two views is made visible here; the other keeps the visibility set in
         // the layout.
-        if (mApprovedStatus == 0) {
+        if (mApprovedStatus == MyApprovedAdapter.NO_APPROVED) {
             mLlBtn.setVisibility(View.VISIBLE);
         } else {
             mImgApprovedPass.setVisibility(View.VISIBLE);

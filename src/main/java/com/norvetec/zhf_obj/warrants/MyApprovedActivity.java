@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.belsavel.widget.ImitationIOSEditText;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
+import com.norvetec.zhf_obj.warrants.adapter.MyApprovedAdapter;
 import com.norvetec.zhf_obj.warrants.adapter.MyVPAdapter;
 import com.norvetec.zhf_obj.warrants.fragment.MyApprovedFragment;
 
@@ -51,10 +52,10 @@ public class MyApprovedActivity extends ZHFBaseActivity {
         mTitles.add("已审核");
 
         mFragments = new ArrayList<>();
-        // Status 0 goes with the first title and status 1 with the second; the fragment reads it
-        // back under the "approvedStatus" key.
-        mFragments.add(newInstance(0));
-        mFragments.add(newInstance(1));
+        // NO_APPROVED goes with the first title and HAS_APPROVED with the second; the fragment reads
+        // it back under the "approvedStatus" key.
+        mFragments.add(newInstance(MyApprovedAdapter.NO_APPROVED));
+        mFragments.add(newInstance(MyApprovedAdapter.HAS_APPROVED));
 
         mVPAdapter = new MyVPAdapter(getSupportFragmentManager(),mFragments,mTitles);
 

@@ -15,6 +15,7 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.util.PopWindowUtils;
 import com.norvetec.zhf_obj.util.onSelectPopWindowListener;
+import com.norvetec.zhf_obj.warrants.adapter.MyRemindAdapter;
 import com.norvetec.zhf_obj.warrants.adapter.MyVPAdapter;
 import com.norvetec.zhf_obj.warrants.fragment.MyRemindFragment;
 
@@ -74,12 +75,12 @@ public class MyRemindActivity extends ZHFBaseActivity {
 
         mFragments = new ArrayList<>();
 
-        // Remind types 3 to 6 go, in order, with the four titles above; the lists must keep the
+        // The four remind types go, in order, with the four titles above; the lists must keep the
         // same length and order.
-        mFragments.add(newInstance(3));
-        mFragments.add(newInstance(4));
-        mFragments.add(newInstance(5));
-        mFragments.add(newInstance(6));
+        mFragments.add(newInstance(MyRemindAdapter.TYPE_ORDER));
+        mFragments.add(newInstance(MyRemindAdapter.TYPE_PROCESS));
+        mFragments.add(newInstance(MyRemindAdapter.TYPE_LICENS));
+        mFragments.add(newInstance(MyRemindAdapter.TYPE_SCORE));
 
         mVPAdapter = new MyVPAdapter(getSupportFragmentManager(), mFragments, mTitles);
 

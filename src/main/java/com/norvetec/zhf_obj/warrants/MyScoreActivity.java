@@ -15,6 +15,7 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.util.PopWindowUtils;
 import com.norvetec.zhf_obj.util.onSelectPopWindowListener;
+import com.norvetec.zhf_obj.warrants.adapter.MyScoreAdapter;
 import com.norvetec.zhf_obj.warrants.adapter.MyVPAdapter;
 import com.norvetec.zhf_obj.warrants.fragment.MyScoreFragment;
 
@@ -71,10 +72,10 @@ public class MyScoreActivity extends ZHFBaseActivity {
 
         mFragments = new ArrayList<>();
 
-        // Status 0 goes with the first title and 1 with the second; the fragment reads it under
-        // "scoredStatus".
-        mFragments.add(newInstance(0));
-        mFragments.add(newInstance(1));
+        // NO_SCORED goes with the first title and HAS_SCORED with the second; the fragment reads it
+        // under "scoredStatus".
+        mFragments.add(newInstance(MyScoreAdapter.NO_SCORED));
+        mFragments.add(newInstance(MyScoreAdapter.HAS_SCORED));
 
         mVPAdapter = new MyVPAdapter(getSupportFragmentManager(),mFragments,mTitles);
         mViewpager.setAdapter(mVPAdapter);
