@@ -135,8 +135,7 @@ public class AXMyPerformanceAdapter extends RecyclerView.Adapter<AXMyPerformance
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_ax_myperformance_commission, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -77,8 +77,7 @@ public class AXMyPerformanceCommissionRVAdapter extends RecyclerView.Adapter<AXM
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ax_overview_rate, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class CertificateBuyerSellerInfoAdapter extends RecyclerView.Adapter<Cert
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_certificate_buyer_seller_info, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     /**

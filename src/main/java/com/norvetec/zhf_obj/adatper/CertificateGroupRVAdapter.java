@@ -33,8 +33,7 @@ public class CertificateGroupRVAdapter extends RecyclerView.Adapter<CertificateG
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_old_house_contract_certificat_text_call, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

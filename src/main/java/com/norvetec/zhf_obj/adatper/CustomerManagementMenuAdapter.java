@@ -45,8 +45,7 @@ public class CustomerManagementMenuAdapter extends RecyclerView.Adapter<Customer
     @Override
     public CustomerManagementMenuAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_customer_management_menu, viewGroup, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

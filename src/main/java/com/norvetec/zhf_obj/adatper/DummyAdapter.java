@@ -23,8 +23,7 @@ public class DummyAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Fragments are numbered from 1, while the list is indexed from 0.
-        PlaceholderFragment fragment = PlaceholderFragment.newInstance(position + 1, list.get(position));
-        return fragment;
+        return PlaceholderFragment.newInstance(position + 1, list.get(position));
     }
 
     @Override

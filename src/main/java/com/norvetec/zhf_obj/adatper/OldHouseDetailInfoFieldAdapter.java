@@ -144,17 +144,16 @@ public class OldHouseDetailInfoFieldAdapter
             int mHorizontalSpacing = OldHouseDetailInfoFieldAdapter.this.gridView.getVerticalSpacing();
             if (position % 2 == 1)
             {
-              int height = OldHouseDetailInfoFieldAdapter.this.gHeight + mNumRows * mHorizontalSpacing;
-              OldHouseDetailInfoFieldAdapter.this.gridView.getLayoutParams().height = height;
+              OldHouseDetailInfoFieldAdapter.this.gridView.getLayoutParams().height =
+                  OldHouseDetailInfoFieldAdapter.this.gHeight + mNumRows * mHorizontalSpacing;
             }
             else
             {
               // An odd item count leaves the last item alone in its row, so its own height is
               // added, as no pair added it.
               View view = OldHouseDetailInfoFieldAdapter.this.gridView.getChildAt(position);
-              int height = OldHouseDetailInfoFieldAdapter.this.gHeight + view.getHeight() + mNumRows * mHorizontalSpacing;
-              
-              OldHouseDetailInfoFieldAdapter.this.gridView.getLayoutParams().height = height;
+              OldHouseDetailInfoFieldAdapter.this.gridView.getLayoutParams().height =
+                  OldHouseDetailInfoFieldAdapter.this.gHeight + view.getHeight() + mNumRows * mHorizontalSpacing;
             }
           }
         }

@@ -74,8 +74,7 @@ public class OperationOverviewComissionRvAdapter
     public OperationOverviewComissionRvAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_operation_overview_rate, parent, false);
-        OperationOverviewComissionRvAdapter.ViewHolder vh = new OperationOverviewComissionRvAdapter.ViewHolder(v);
-        return vh;
+        return new OperationOverviewComissionRvAdapter.ViewHolder(v);
     }
 
     @Override

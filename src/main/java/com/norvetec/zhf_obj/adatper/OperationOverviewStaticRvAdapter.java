@@ -42,8 +42,7 @@ public class OperationOverviewStaticRvAdapter extends RecyclerView.Adapter<Opera
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_operation_overview_common_static, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

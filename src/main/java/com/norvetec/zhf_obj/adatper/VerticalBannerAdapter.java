@@ -23,8 +23,7 @@ public class VerticalBannerAdapter extends BaseBannerAdapter<String> {
 
 	@Override
 	public View getView(VerticalBannerView parent) {
-		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.vertical_banner_layout, null);
-		return view;
+		return LayoutInflater.from(parent.getContext()).inflate(R.layout.vertical_banner_layout, null);
 	}
 
 	@Override

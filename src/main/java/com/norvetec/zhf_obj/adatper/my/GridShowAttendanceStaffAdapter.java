@@ -50,9 +50,7 @@ public class GridShowAttendanceStaffAdapter extends RecyclerView.Adapter<GridSho
 
     @Override
     public int getItemCount() {
-        int count = list.size();
-
-        return count;
+        return list.size();
     }
 
 
