@@ -82,7 +82,7 @@ public class OneSelectPopupWindow extends PopupWindow {
             }
         });
 
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mListView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

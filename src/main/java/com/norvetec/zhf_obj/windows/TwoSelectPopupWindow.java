@@ -118,7 +118,7 @@ public class TwoSelectPopupWindow extends PopupWindow {
 
         });
         // setOverScrollMode exists only from API 9 on.
-        if (Build.VERSION.SDK_INT >= 9)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
             mLeftListview.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         // 默认取得左边选中项的数据
@@ -131,7 +131,7 @@ public class TwoSelectPopupWindow extends PopupWindow {
         mRightAdapter.onSelect(rightIndex);
 
         mRightListview.setAdapter(mRightAdapter);
-        if (Build.VERSION.SDK_INT >= 9)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
             mRightListview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mRightListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
