@@ -141,16 +141,16 @@ public class OldHouseCustomerFieldAdapter extends BaseAdapter {
                             // The number of gaps is one fewer than the rows. Vertical spacing is
                             // the gap between rows.
                             mNumRows = mNumRows - 1;
-                            int mHorizontalSpacing = gridView.getVerticalSpacing();
+                            int mVerticalSpacing = gridView.getVerticalSpacing();
                             // If the last position is odd, its row is already in gHeight. If it is
                             // even, the last cell stands alone and its own height is added.
                             if (position % 2 == 1) {
                                 gridView.getLayoutParams().height = gHeight +
-                                        mNumRows * mHorizontalSpacing;
+                                        mNumRows * mVerticalSpacing;
                             } else {
                                 View view = gridView.getChildAt(position);
                                 gridView.getLayoutParams().height = gHeight + view.getHeight() +
-                                        mNumRows * mHorizontalSpacing;
+                                        mNumRows * mVerticalSpacing;
                             }
                         }
                     }

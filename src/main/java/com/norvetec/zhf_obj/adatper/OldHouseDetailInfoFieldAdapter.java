@@ -141,11 +141,11 @@ public class OldHouseDetailInfoFieldAdapter
             }
             // Spacing goes between rows only, so 5 items in 2 columns give 3 rows and 2 gaps.
             mNumRows--;
-            int mHorizontalSpacing = OldHouseDetailInfoFieldAdapter.this.gridView.getVerticalSpacing();
+            int mVerticalSpacing = OldHouseDetailInfoFieldAdapter.this.gridView.getVerticalSpacing();
             if (position % 2 == 1)
             {
               OldHouseDetailInfoFieldAdapter.this.gridView.getLayoutParams().height =
-                  OldHouseDetailInfoFieldAdapter.this.gHeight + mNumRows * mHorizontalSpacing;
+                  OldHouseDetailInfoFieldAdapter.this.gHeight + mNumRows * mVerticalSpacing;
             }
             else
             {
@@ -153,7 +153,7 @@ public class OldHouseDetailInfoFieldAdapter
               // added, as no pair added it.
               View view = OldHouseDetailInfoFieldAdapter.this.gridView.getChildAt(position);
               OldHouseDetailInfoFieldAdapter.this.gridView.getLayoutParams().height =
-                  OldHouseDetailInfoFieldAdapter.this.gHeight + view.getHeight() + mNumRows * mHorizontalSpacing;
+                  OldHouseDetailInfoFieldAdapter.this.gHeight + view.getHeight() + mNumRows * mVerticalSpacing;
             }
           }
         }
