@@ -11,6 +11,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -224,9 +225,8 @@ public class SelectBuildingSearchActivity extends ZHFBaseActivity implements Tex
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Pressing search runs at once instead of waiting for
-        // the debounce.
-        if (actionId == 3) {
+        // Pressing search runs at once instead of waiting for the debounce.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             showLoading();
             refreshData();
             return true;
