@@ -825,8 +825,7 @@ private void initDialog() {
     picker.setBackgroundColor(getResources().getColor(R.color.white));
     int padding = ScreenUtils.dp2px(this, 10.0F);
     picker.setPadding(0, padding, 0, padding);
-    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height for the picker below the tabs.
-    view.addView(picker, -1, -2);
+    view.addView(picker, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     /*初始化tab*/
     tabLayout.addTab(tabLayout.newTab().setText("按年选择"));
     tabLayout.addTab(tabLayout.newTab().setText("按季选择"));
