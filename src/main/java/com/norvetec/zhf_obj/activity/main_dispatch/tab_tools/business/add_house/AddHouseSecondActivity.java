@@ -348,7 +348,7 @@ public class AddHouseSecondActivity extends ZHFBaseActivityV2 implements View.On
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(AddHouseSecondActivity.this).externalPicturePreview(position, selectCoverImageList);
                             break;
@@ -404,7 +404,7 @@ public class AddHouseSecondActivity extends ZHFBaseActivityV2 implements View.On
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(AddHouseSecondActivity.this).externalPicturePreview(position, selectHouseTypeImageList);
                             break;
@@ -458,7 +458,7 @@ public class AddHouseSecondActivity extends ZHFBaseActivityV2 implements View.On
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(AddHouseSecondActivity.this).externalPicturePreview(position, selectIndoorImageList);
                             break;

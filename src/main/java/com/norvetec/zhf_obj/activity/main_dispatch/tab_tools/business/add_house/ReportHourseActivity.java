@@ -338,15 +338,15 @@ public class ReportHourseActivity extends ZHFBaseActivity implements View.OnClic
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片 可自定长按保存路径
                             PictureSelector.create(ReportHourseActivity.this).externalPicturePreview(position, selectImageList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(ReportHourseActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(ReportHourseActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -394,15 +394,15 @@ public class ReportHourseActivity extends ZHFBaseActivity implements View.OnClic
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片 可自定长按保存路径
                             PictureSelector.create(ReportHourseActivity.this).externalPicturePreview(position, selectVideoList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(ReportHourseActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(ReportHourseActivity.this).externalPictureAudio(media.getPath());
                             break;

@@ -22,6 +22,7 @@ import com.belsavel.utils.T;
 import com.belsavel.widget.PlaneRadioButton;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norvetec.zhf_obj.R;
@@ -227,7 +228,7 @@ public class ReportOfficeActivity extends ZHFBaseActivity implements View.OnClic
                         .maxSelectNum(9)// 最大图片选择数量 int
                         .minSelectNum(1)// 最小选择数量 int
                         .imageSpanCount(4)// 每行显示个数 int
-                        .selectionMode(2)// 多选
+                        .selectionMode(PictureConfig.MULTIPLE)// 多选
                         .previewImage(true)// 是否可预览图片 true or false
                         .previewVideo(true)// 是否可预览视频 true or false
                         .enablePreviewAudio(true) // 是否可播放音频 true or false
@@ -261,15 +262,15 @@ public class ReportOfficeActivity extends ZHFBaseActivity implements View.OnClic
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(ReportOfficeActivity.this).externalPicturePreview(position, selectImageList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(ReportOfficeActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(ReportOfficeActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -292,7 +293,7 @@ public class ReportOfficeActivity extends ZHFBaseActivity implements View.OnClic
                         .maxSelectNum(1)// 最大图片选择数量 int
                         .minSelectNum(1)// 最小选择数量 int
                         .imageSpanCount(4)// 每行显示个数 int
-                        .selectionMode(1)// 单选
+                        .selectionMode(PictureConfig.SINGLE)// 单选
                         .previewVideo(true)// 是否可预览视频 true or false
                         .enablePreviewAudio(true) // 是否可播放音频 true or false
                         .isCamera(true)// 是否显示拍照按钮 true or false
@@ -317,15 +318,15 @@ public class ReportOfficeActivity extends ZHFBaseActivity implements View.OnClic
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(ReportOfficeActivity.this).externalPicturePreview(position, selectVideoList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(ReportOfficeActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(ReportOfficeActivity.this).externalPictureAudio(media.getPath());
                             break;

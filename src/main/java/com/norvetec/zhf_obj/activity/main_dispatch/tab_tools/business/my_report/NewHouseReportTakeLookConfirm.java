@@ -199,11 +199,11 @@ public class NewHouseReportTakeLookConfirm extends ZHFBaseActivityV2 implements 
             // pictureToVideo returns 1 for images and 2 for video; any other value previews
             // nothing.
             switch (mediaType) {
-                case 1:
+                case PictureConfig.TYPE_IMAGE:
                     // 预览图片
                     PictureSelector.create(this).externalPicturePreview(position, list);
                     break;
-                case 2:
+                case PictureConfig.TYPE_VIDEO:
                     // 预览视频
                     PictureSelector.create(this).externalPictureVideo(media.getPath());
                     break;

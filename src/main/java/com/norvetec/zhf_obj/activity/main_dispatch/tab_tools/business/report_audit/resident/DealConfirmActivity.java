@@ -455,11 +455,11 @@ public class DealConfirmActivity extends ZHFBaseActivity {
             switch (mediaType) {
                 // Type 1 of pictureToVideo is an image and type 2 a video; any other type does
                 // nothing.
-                case 1:
+                case PictureConfig.TYPE_IMAGE:
                     // 预览图片
                     PictureSelector.create(this).externalPicturePreview(position, list);
                     break;
-                case 2:
+                case PictureConfig.TYPE_VIDEO:
                     // 预览视频
                     PictureSelector.create(this).externalPictureVideo(media.getPath());
                     break;
