@@ -296,15 +296,15 @@ public class FollowUpActivity extends ZHFBaseActivityV2 {
 		super.receiveBroadcast(context, intent);
 		if (intent.getAction().equals("com.norvetec.zhf_obj.HOUSE_FOLLOWUP_EDIT")) {
 			int type = intent.getIntExtra("TYPE", 0);
-			if (type == 3) {
+			if (type == HouseInfoFollowUpEditActivity.VALUE_SIX_SURVEY) {
 				mTab3.setChecked(true);
 				mViewPager.setCurrentItem(1);
 			}
-			if (type == 5) {
+			if (type == HouseInfoFollowUpEditActivity.VALUE_SIX_KEY) {
 				mTab4.setChecked(true);
 				mViewPager.setCurrentItem(2);
 			}
-			if (type == 32) {
+			if (type == HouseInfoFollowUpEditActivity.VALUE_TRANS_OWNER) {
 				mTab6.setChecked(true);
 				mViewPager.setCurrentItem(4);
 			}

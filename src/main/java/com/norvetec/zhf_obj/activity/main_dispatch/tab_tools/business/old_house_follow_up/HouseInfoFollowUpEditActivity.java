@@ -1418,12 +1418,12 @@ public class HouseInfoFollowUpEditActivity extends ZHFBaseActivity implements Co
                                         break;
                                     case 1:
                                         Intent data1 = new Intent("com.norvetec.zhf_obj.HOUSE_FOLLOWUP_EDIT");
-                                        data1.putExtra("TYPE",3);
+                                        data1.putExtra("TYPE",VALUE_SIX_SURVEY);
                                         sendBroadcast(data1);
                                         break;
                                     case 2:
                                         Intent data2 = new Intent("com.norvetec.zhf_obj.HOUSE_FOLLOWUP_EDIT");
-                                        data2.putExtra("TYPE",5);
+                                        data2.putExtra("TYPE",VALUE_SIX_KEY);
                                         sendBroadcast(data2);
                                         break;
                                     case 3:
