@@ -1017,7 +1017,7 @@ public class NewChairManReportFragment extends ReloadEveryTimeFragment {
             case R.id.ll_outstanding_count:
                 // The counts activity opens with type 2 and child type 1. These numbers follow the
                 // same scheme as the grid clicks, where 1 means new house and 3 means old house.
-                NewChairManCountActivity.start(mContext, 2, 1, mProvinceId, mProvinceName, mCityId, mCityName, mAreaId, mAreaName, mTeamId, mTeamName, mStoreId, mStoreName, mType, mId, mBeginTime, mEndTime);
+                NewChairManCountActivity.start(mContext, HOUSETYPE_PERFORMANCE, HOUSETYPE_PERFORMANCE_OUT, mProvinceId, mProvinceName, mCityId, mCityName, mAreaId, mAreaName, mTeamId, mTeamName, mStoreId, mStoreName, mType, mId, mBeginTime, mEndTime);
                 break;
             case R.id.tv_ranklist:
                 Log.e("yanls","=== mRankListId: "+mRankListId);
