@@ -948,25 +948,25 @@ public class OperationOverviewActivity extends ZHFBaseActivityNoToolBar {
         } else if (tag.equals("see")) {
             OperationOverViewDateSelectActivity.start(mContext, "带看", 2, mFilterData, mIsFromMine);
         } else if (tag.equals("sign")) {//成交业绩-签单
-            OperationOverViewDealActivity.start(mContext, "成交业绩", 1, 1, mFilterData);
+            OperationOverViewDealActivity.start(mContext, "成交业绩", OperationOverViewDealActivity.TYPE_COMMISSION, OperationOverViewDealActivity.CLASS_SIGN, mFilterData);
         } else if (tag.equals("actual")) {//成交业绩-实收
-            OperationOverViewDealActivity.start(mContext, "成交业绩", 1, 2, mFilterData);
+            OperationOverViewDealActivity.start(mContext, "成交业绩", OperationOverViewDealActivity.TYPE_COMMISSION, OperationOverViewDealActivity.CLASS_ACTUAL, mFilterData);
         } else if (tag.equals("accured")) {//成交业绩-计提
-            OperationOverViewDealActivity.start(mContext, "成交业绩", 1, 3, mFilterData);
+            OperationOverViewDealActivity.start(mContext, "成交业绩", OperationOverViewDealActivity.TYPE_COMMISSION, OperationOverViewDealActivity.CLASS_ACCRUED, mFilterData);
         } else if (tag.equals("housesaledeal")) {//成交单量一房源
-            OperationOverViewDealActivity.start(mContext, "成交单量", 3, 2, 2, mFilterData);
+            OperationOverViewDealActivity.start(mContext, "成交单量", OperationOverViewDealActivity.TYPE_DEAL_OLDHOUSE, OperationOverViewDealActivity.CLASS_SALE, OperationOverViewDealActivity.COUNSELOR_HOUSE, mFilterData);
         } else if (tag.equals("custsaledeal")) {//成交单量一客源
-            OperationOverViewDealActivity.start(mContext, "成交单量", 3, 2, 1, mFilterData);
+            OperationOverViewDealActivity.start(mContext, "成交单量", OperationOverViewDealActivity.TYPE_DEAL_OLDHOUSE, OperationOverViewDealActivity.CLASS_SALE, OperationOverViewDealActivity.COUNSELOR_CUSTOMER, mFilterData);
         } else if (tag.equals("houserentdeal")) {//成交单量一租房源
-            OperationOverViewDealActivity.start(mContext, "成交单量", 3, 1, 2, mFilterData);
+            OperationOverViewDealActivity.start(mContext, "成交单量", OperationOverViewDealActivity.TYPE_DEAL_OLDHOUSE, OperationOverViewDealActivity.CLASS_RENT, OperationOverViewDealActivity.COUNSELOR_HOUSE, mFilterData);
         } else if (tag.equals("custrentdeal")) {//成交单量一租客源
-            OperationOverViewDealActivity.start(mContext, "成交单量", 3, 1, 1, mFilterData);
+            OperationOverViewDealActivity.start(mContext, "成交单量", OperationOverViewDealActivity.TYPE_DEAL_OLDHOUSE, OperationOverViewDealActivity.CLASS_RENT, OperationOverViewDealActivity.COUNSELOR_CUSTOMER, mFilterData);
         } else if (tag.equals("houseagentdeal")) {//成交单量一房源代理
-            OperationOverViewDealActivity.start(mContext, "成交单量", 3, 3, 2, mFilterData);
+            OperationOverViewDealActivity.start(mContext, "成交单量", OperationOverViewDealActivity.TYPE_DEAL_OLDHOUSE, OperationOverViewDealActivity.CLASS_AGENT, OperationOverViewDealActivity.COUNSELOR_HOUSE, mFilterData);
         } else if (tag.equals("custagentdeal")) {//成交单量一客源代理
-            OperationOverViewDealActivity.start(mContext, "成交单量", 3, 3, 1, mFilterData);
+            OperationOverViewDealActivity.start(mContext, "成交单量", OperationOverViewDealActivity.TYPE_DEAL_OLDHOUSE, OperationOverViewDealActivity.CLASS_AGENT, OperationOverViewDealActivity.COUNSELOR_CUSTOMER, mFilterData);
         } else if (tag.equals("newhousedeal")) {
-            OperationOverViewDealActivity.start(mContext, "新房单量", 2, 4, mFilterData);
+            OperationOverViewDealActivity.start(mContext, "新房单量", OperationOverViewDealActivity.TYPE_DEAL_NEWHOUSE, OperationOverViewDealActivity.CLASS_NEWHOUSE, mFilterData);
         } else if (tag.equals("entry")) {//经纪人入离职-入职
             OperationOverViewStaticActivity.start(mContext, true, mFilterData, 4, "0");
         } else if (tag.equals("dimission")) {//经纪人入离职--离职
