@@ -66,8 +66,8 @@ public class OldHouse_ReportActivity extends ZHFBaseActivityV2 implements Common
 
     /**
      * Type is TYPE_MY for the caller's own reports or TYPE_SIGN_GROUP for the group list; any
-     * other value behaves like TYPE_MY except that the add button check below compares against 0
-     * directly.
+     * other value behaves like TYPE_MY except that the add button check below compares against
+     * TYPE_MY itself.
      */
     public static void start(Context context, int type) {
         Intent intent = new Intent(context, OldHouse_ReportActivity.class);
@@ -93,7 +93,7 @@ public class OldHouse_ReportActivity extends ZHFBaseActivityV2 implements Common
         setTitle("二手房签约报备");
         // Only the caller's own list offers adding a report; the group list has no right menu
         // icon.
-        if (mType == 0) {
+        if (mType == TYPE_MY) {
             setRightMenuIcon(R.drawable.add4);
         }
 

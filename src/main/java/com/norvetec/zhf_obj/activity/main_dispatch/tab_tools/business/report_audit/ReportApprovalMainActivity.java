@@ -115,9 +115,8 @@ public class ReportApprovalMainActivity extends ZHFBaseActivity {
                 startActivity(intent);
             }
         });
-        // The argument 1 is passed as it stands to OldHouse_ReportActivity.start.
         mLLOldHouseSignGroupReport.setOnClickListener(view -> {
-            OldHouse_ReportActivity.start(mContext, 1);
+            OldHouse_ReportActivity.start(mContext, OldHouse_ReportActivity.TYPE_SIGN_GROUP);
         });
     }
 
