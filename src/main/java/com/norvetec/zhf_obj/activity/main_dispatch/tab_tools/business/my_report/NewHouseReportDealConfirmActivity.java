@@ -981,7 +981,7 @@ public class NewHouseReportDealConfirmActivity  extends ZHFBaseActivityV2 implem
                 UIHelper.AddHouseGetEnum(this, "付款方式", "PAY_WAY", new UIHelper.OnAddHouseGetEnumListener() {
                     @Override
                     public void onSuccss(int enumKey, String enumValue) {
-                        mAddNewHouseReportData.paymentId = (int)enumKey;
+                        mAddNewHouseReportData.paymentId = enumKey;
                         mAddNewHouseReportData.paymentName = enumValue;
                         mTVPayType.setText(mAddNewHouseReportData.paymentName);
                         if(mAddNewHouseReportData.paymentId == 1){ //付款方式一次性付款
