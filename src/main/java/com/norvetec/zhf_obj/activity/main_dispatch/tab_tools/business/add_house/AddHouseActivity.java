@@ -349,8 +349,7 @@ public class AddHouseActivity extends ZHFBaseActivityV2 implements View.OnClickL
             case R.id.tv_build:
                 // An empty buildArr means no community has been loaded yet, or the community has
                 // no buildings. Either way the picker is not opened.
-                int countBuild = mAddHouseData.buildArr.size();
-                if (countBuild > 0) {
+                if (mAddHouseData.buildArr.size() > 0) {
                     ArrayList<String> buildArr = new ArrayList<>();
                     for (String s : mAddHouseData.buildArr) {
                         buildArr.add(s);

@@ -743,8 +743,7 @@ public class NewHouseReportDealConfirmActivity  extends ZHFBaseActivityV2 implem
             case R.id.tv_building: //选择栋座
                 // The dialog needs the full building list loaded first. An empty list shows an
                 // error and opens nothing.
-                int count = mBuildArr.size();
-                if(count<= 0){
+                if(mBuildArr.size()<= 0){
                     showError("该小区无栋座信息");
                     return;
                 }
@@ -787,8 +786,7 @@ public class NewHouseReportDealConfirmActivity  extends ZHFBaseActivityV2 implem
                 mBuildDialog.show();
                 break;
             case R.id.tv_unit://选择单元
-                int count1 = mUnitArr.size();
-                if(count1<= 0){
+                if(mUnitArr.size()<= 0){
                     showError("该栋座无单元信息");
                     return;
                 }
@@ -828,8 +826,7 @@ public class NewHouseReportDealConfirmActivity  extends ZHFBaseActivityV2 implem
                 mUnitDialog.show();
                 break;
             case R.id.tv_room://房号
-                int roomCount = mRoomInfoBeans.size();
-                if(roomCount<= 0){
+                if(mRoomInfoBeans.size()<= 0){
                     showError("该单元无房号信息");
                     return;
                 }

@@ -617,8 +617,7 @@ public class OperationOverviewActivity extends ZHFBaseActivityNoToolBar {
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                int padding = UIUtil.dip2px(OperationOverviewActivity.this, 60);
-                return padding;
+                return UIUtil.dip2px(OperationOverviewActivity.this, 60);
             }
         });
     }
