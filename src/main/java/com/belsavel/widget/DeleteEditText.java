@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.Selection;
-import android.text.Spannable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -205,7 +204,7 @@ public class DeleteEditText extends RelativeLayout implements TextWatcher, View.
             delete.setVisibility(View.VISIBLE);
             Editable etext = edit.getText();
             // Keeps the cursor at the end after every change, including text set from code.
-            Selection.setSelection((Spannable) etext, etext.length());
+            Selection.setSelection(etext, etext.length());
         } else
             delete.setVisibility(View.GONE);
         if (textWatcher != null) textWatcher.afterTextChanged(s);

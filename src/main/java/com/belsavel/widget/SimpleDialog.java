@@ -93,7 +93,7 @@ public class SimpleDialog implements View.OnClickListener {
 		textSize = (int) context.getResources().getDimension(
 				R.dimen.text_size_14);
 		DisplayMetrics dm = new DisplayMetrics();
-		WindowManager wm = (WindowManager) activity.getWindowManager();
+		WindowManager wm = activity.getWindowManager();
 		wm.getDefaultDisplay().getMetrics(dm);
 		screenWidth = dm.widthPixels;
 		screenHeight = dm.heightPixels;
