@@ -176,8 +176,7 @@ public abstract class BaseActivityV2 extends SuperActivity{
         ActivityManager am = (ActivityManager)getSystemService(Context.ACTIVITY_SERVICE);
         // This returns the top activity name of the first running task, as a short class name
         // relative to its package.
-        String runningActivity = am.getRunningTasks(1).get(0).topActivity.getShortClassName();
-        return runningActivity;
+        return am.getRunningTasks(1).get(0).topActivity.getShortClassName();
     }
 
     public void refresh(){
@@ -656,8 +655,7 @@ public abstract class BaseActivityV2 extends SuperActivity{
         // 恢复图层
         canvas.restore();
         // 创建出BitmapDrawable对象
-        BitmapDrawable drawable = new BitmapDrawable(getResources(),imgTemp);
-        return drawable;
+        return new BitmapDrawable(getResources(),imgTemp);
     }
 
     private Drawable createDrawable(String text){
@@ -691,8 +689,7 @@ public abstract class BaseActivityV2 extends SuperActivity{
         // 恢复图层
         canvas.restore();
         // 创建出BitmapDrawable对象
-        BitmapDrawable drawable = new BitmapDrawable(getResources(),imgTemp);
-        return drawable;
+        return new BitmapDrawable(getResources(),imgTemp);
     }
 
     /**

@@ -131,8 +131,7 @@ public class DeleteEditText extends RelativeLayout implements TextWatcher, View.
     }
 
     public int getSearchVisibility() {
-        int visibility1 = search.getVisibility();
-        return visibility1;
+        return search.getVisibility();
     }
 
     /**

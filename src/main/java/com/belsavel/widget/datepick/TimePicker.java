@@ -108,8 +108,7 @@ public class TimePicker extends LinearLayout {
             case WEEK:
                 return getStrDate();
         }
-        String strDate = sdf.format(date);
-        return strDate;
+        return sdf.format(date);
 
     }
     /**

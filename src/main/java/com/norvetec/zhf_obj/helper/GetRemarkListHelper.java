@@ -24,8 +24,7 @@ public class GetRemarkListHelper {
     }
 
     public static GetRemarkListHelper getHelper(Context context) {
-        GetRemarkListHelper mLoginHelper = new GetRemarkListHelper(context);
-        return mLoginHelper;
+        return new GetRemarkListHelper(context);
     }
 
     public void get(String reportId,

@@ -44,8 +44,7 @@ public class LoginHelper {
     }
 
     public static LoginHelper getHelper(Context context) {
-        LoginHelper mLoginHelper = new LoginHelper(context);
-        return mLoginHelper;
+        return new LoginHelper(context);
     }
 
     public void login(String userName, String password, OnLoginListener mOnLoginListener) {

@@ -114,8 +114,7 @@ public class ImageDownLoadUtils {
 		conn.setRequestMethod("GET");
 		// Any status other than 200 returns null instead of throwing.
 		if (conn.getResponseCode() == 200) {
-			InputStream input = conn.getInputStream();
-			return input;
+			return conn.getInputStream();
 		}
 		return null;
 	}

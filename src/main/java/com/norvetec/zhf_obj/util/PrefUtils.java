@@ -23,8 +23,7 @@ public class PrefUtils extends PreferencesUtils{
      * emptiness rather than null before sending the header.
      */
     public static String getHeaderAuthorization() {
-        final String value = getString(mAppContext, CONF_HEADER_AUTHORIZATION, "");
-        return value;
+        return getString(mAppContext, CONF_HEADER_AUTHORIZATION, "");
     }
     public static void setHeaderAuthorization(String value) {
         putString(mAppContext, CONF_HEADER_AUTHORIZATION, value);
@@ -42,8 +41,7 @@ public class PrefUtils extends PreferencesUtils{
     public static final String CONF_HEADER_KEY = "Access-Token"; /** 头  KEY */
 
     public static String getHeaderToken() {
-        final String value = getString(mAppContext, CONF_HEADER_KEY, "");
-        return value;
+        return getString(mAppContext, CONF_HEADER_KEY, "");
     }
     public static void setHeaderToken(String value) {
         putString(mAppContext, CONF_HEADER_KEY, value);
@@ -78,8 +76,7 @@ public class PrefUtils extends PreferencesUtils{
      * mode off.
      */
     public static boolean getIsFocus() {
-        final boolean value = getBoolean(mAppContext, IS_FOCUS, false);
-        return value;
+        return getBoolean(mAppContext, IS_FOCUS, false);
     }
     public static void setIsFocus(boolean value) {
         putBoolean(mAppContext, IS_FOCUS, value);
@@ -89,8 +86,7 @@ public class PrefUtils extends PreferencesUtils{
     }
 
     public static String getFocusHouseId() {
-        final String value = getString(mAppContext, FOCUS_HOUSE_ID, "");
-        return value;
+        return getString(mAppContext, FOCUS_HOUSE_ID, "");
     }
     public static void setFocusHouseId(String value) {
         putString(mAppContext, FOCUS_HOUSE_ID, value);
@@ -104,8 +100,7 @@ public class PrefUtils extends PreferencesUtils{
      * writes, so a real duration of zero cannot be told apart from no duration.
      */
     public static int getFocusKeepTime() {
-        final int value = getInt(mAppContext, FOCUS_KEEP_TIME, 0);
-        return value;
+        return getInt(mAppContext, FOCUS_KEEP_TIME, 0);
     }
     public static void setFocusKeepTime(int value) {
         putInt(mAppContext, FOCUS_KEEP_TIME, value);
@@ -119,8 +114,7 @@ public class PrefUtils extends PreferencesUtils{
      * the total; both default to zero.
      */
     public static int getFocusCurrKeepTime() {
-        final int value = getInt(mAppContext, FOCUS_CURR_KEEP_TIME, 0);
-        return value;
+        return getInt(mAppContext, FOCUS_CURR_KEEP_TIME, 0);
     }
     public static void setFocusCurrKeepTime(int value) {
         putInt(mAppContext, FOCUS_CURR_KEEP_TIME, value);
@@ -130,8 +124,7 @@ public class PrefUtils extends PreferencesUtils{
     }
 
     public static String getFocusUserId() {
-        final String value = getString(mAppContext, FOCUS_USER_ID, "");
-        return value;
+        return getString(mAppContext, FOCUS_USER_ID, "");
     }
     public static void setFocusUserId(String value) {
         putString(mAppContext, FOCUS_USER_ID, value);
@@ -144,8 +137,7 @@ public class PrefUtils extends PreferencesUtils{
      * Defaults to zero; callers that count up from here start at zero after a clean.
      */
     public static int getFocusCurrentNum() {
-        final int value = getInt(mAppContext, FOCUS_CURRENT_NUM, 0);
-        return value;
+        return getInt(mAppContext, FOCUS_CURRENT_NUM, 0);
     }
     public static void setFocusCurrentNum(int value) {
         putInt(mAppContext, FOCUS_CURRENT_NUM, value);
@@ -167,8 +159,7 @@ public class PrefUtils extends PreferencesUtils{
      * group leaves the other's stored values in place.
      */
     public static boolean getIsNoticeMessage() {
-        final boolean value = getBoolean(mAppContext, IS_NOTICE_MESSAGE, false);
-        return value;
+        return getBoolean(mAppContext, IS_NOTICE_MESSAGE, false);
     }
     public static void setIsNoticeMessage(boolean value) {
         putBoolean(mAppContext, IS_NOTICE_MESSAGE, value);
@@ -178,8 +169,7 @@ public class PrefUtils extends PreferencesUtils{
     }
 
     public static String getNoticeMessageType() {
-        final String value = getString(mAppContext, NOTICE_MESSAGE_TYPE, "");
-        return value;
+        return getString(mAppContext, NOTICE_MESSAGE_TYPE, "");
     }
     public static void setNoticeMessageType(String value) {
         putString(mAppContext, NOTICE_MESSAGE_TYPE, value);
@@ -189,8 +179,7 @@ public class PrefUtils extends PreferencesUtils{
     }
 
     public static String getNoticeMessageTitle() {
-        final String value = getString(mAppContext, NOTICE_MESSAGE_TITLE, "");
-        return value;
+        return getString(mAppContext, NOTICE_MESSAGE_TITLE, "");
     }
     public static void setNoticeMessageTitle(String value) {
         putString(mAppContext, NOTICE_MESSAGE_TITLE, value);
@@ -205,8 +194,7 @@ public class PrefUtils extends PreferencesUtils{
      * getNoticeMessageNoticeId; both are strings that default to empty.
      */
     public static String getNoticeMessageId() {
-        final String value = getString(mAppContext, NOTICE_MESSAGE_ID, "");
-        return value;
+        return getString(mAppContext, NOTICE_MESSAGE_ID, "");
     }
     public static void setNoticeMessageId(String value) {
         putString(mAppContext, NOTICE_MESSAGE_ID, value);
@@ -216,8 +204,7 @@ public class PrefUtils extends PreferencesUtils{
     }
 
     public static String getNoticeMessageNoticeId() {
-        final String value = getString(mAppContext, NOTICE_MESSAGE_NOTICE_ID, "");
-        return value;
+        return getString(mAppContext, NOTICE_MESSAGE_NOTICE_ID, "");
     }
     public static void setNoticeMessageNoticeId(String value) {
         putString(mAppContext, NOTICE_MESSAGE_NOTICE_ID, value);
@@ -239,8 +226,7 @@ public class PrefUtils extends PreferencesUtils{
      * false.
      */
     public static boolean getIsFocusNoticeMessage() {
-        final boolean value = getBoolean(mAppContext, IS_FOCUS_NOTICE_MESSAGE, false);
-        return value;
+        return getBoolean(mAppContext, IS_FOCUS_NOTICE_MESSAGE, false);
     }
     public static void setIsFocusNoticeMessage(boolean value) {
         putBoolean(mAppContext, IS_FOCUS_NOTICE_MESSAGE, value);
@@ -250,8 +236,7 @@ public class PrefUtils extends PreferencesUtils{
     }
 
     public static String getFocusNoticeMessageType() {
-        final String value = getString(mAppContext, FOCUS_NOTICE_MESSAGE_TYPE, "");
-        return value;
+        return getString(mAppContext, FOCUS_NOTICE_MESSAGE_TYPE, "");
     }
     public static void setFocusNoticeMessageType(String value) {
         putString(mAppContext, FOCUS_NOTICE_MESSAGE_TYPE, value);
@@ -261,8 +246,7 @@ public class PrefUtils extends PreferencesUtils{
     }
 
     public static String getFocusNoticeMessageTitle() {
-        final String value = getString(mAppContext, FOCUS_NOTICE_MESSAGE_TITLE, "");
-        return value;
+        return getString(mAppContext, FOCUS_NOTICE_MESSAGE_TITLE, "");
     }
     public static void setFocusNoticeMessageTitle(String value) {
         putString(mAppContext, FOCUS_NOTICE_MESSAGE_TITLE, value);
@@ -272,8 +256,7 @@ public class PrefUtils extends PreferencesUtils{
     }
 
     public static String getFocusNoticeMessageId() {
-        final String value = getString(mAppContext, FOCUS_NOTICE_MESSAGE_ID, "");
-        return value;
+        return getString(mAppContext, FOCUS_NOTICE_MESSAGE_ID, "");
     }
     public static void setFocusNoticeMessageId(String value) {
         putString(mAppContext, FOCUS_NOTICE_MESSAGE_ID, value);
@@ -283,8 +266,7 @@ public class PrefUtils extends PreferencesUtils{
     }
 
     public static String getFocusNoticeMessageNoticeId() {
-        final String value = getString(mAppContext, FOCUS_NOTICE_MESSAGE_NOTICE_ID, "");
-        return value;
+        return getString(mAppContext, FOCUS_NOTICE_MESSAGE_NOTICE_ID, "");
     }
     public static void setFocusNoticeMessageNoticeId(String value) {
         putString(mAppContext, FOCUS_NOTICE_MESSAGE_NOTICE_ID, value);
@@ -297,8 +279,7 @@ public class PrefUtils extends PreferencesUtils{
      * Whole seconds stored as an int, defaulting to zero when unset or after a clean.
      */
     public static int getFocusNoticeKeepTime() {
-        final int value = getInt(mAppContext, FOCUS_NOTICE_MESSAGE_NOTICE_KEEP_TIME, 0);
-        return value;
+        return getInt(mAppContext, FOCUS_NOTICE_MESSAGE_NOTICE_KEEP_TIME, 0);
     }
     public static void setFocusNoticeKeepTime(int value) {
         putInt(mAppContext, FOCUS_NOTICE_MESSAGE_NOTICE_KEEP_TIME, value);
@@ -314,8 +295,7 @@ public class PrefUtils extends PreferencesUtils{
     public static final String EXAM_ANSWER_USER_ID = "EXAM_ANSWER_USER_ID"; /** 抢答人Id KEY */
 
     public static boolean getIsExamAnswer() {
-        final boolean value = getBoolean(mAppContext, IS_EXAM_ANSWER, false);
-        return value;
+        return getBoolean(mAppContext, IS_EXAM_ANSWER, false);
     }
     public static void setIsExamAnswer(boolean value) {
         putBoolean(mAppContext, IS_EXAM_ANSWER, value);
@@ -329,8 +309,7 @@ public class PrefUtils extends PreferencesUtils{
      * being stored.
      */
     public static int getExamAnswerId() {
-        final int value = getInt(mAppContext, EXAM_ANSWER_ID, 0);
-        return value;
+        return getInt(mAppContext, EXAM_ANSWER_ID, 0);
     }
     public static void setExamAnswerId(int value) {
         putInt(mAppContext, EXAM_ANSWER_ID, value);
@@ -344,8 +323,7 @@ public class PrefUtils extends PreferencesUtils{
      * default.
      */
     public static String getExamAnswerUserId() {
-        final String value = getString(mAppContext, EXAM_ANSWER_USER_ID, "");
-        return value;
+        return getString(mAppContext, EXAM_ANSWER_USER_ID, "");
     }
     public static void setExamAnswerUserId(String value) {
         putString(mAppContext, EXAM_ANSWER_USER_ID, value);
@@ -474,8 +452,7 @@ public class PrefUtils extends PreferencesUtils{
      * Defaults to false when never written.
      */
     public static boolean getIsDailyReport() {
-        final boolean value = getBoolean(mAppContext, IS_DAILY_REPORT, false);
-        return value;
+        return getBoolean(mAppContext, IS_DAILY_REPORT, false);
     }
     public static void setIsDailyReport(boolean value) {
         putBoolean(mAppContext, IS_DAILY_REPORT, value);
@@ -493,8 +470,7 @@ public class PrefUtils extends PreferencesUtils{
      * should check for null as well as empty.
      */
     public static String getDealNoticeBean() {
-        final String value = getString(mAppContext, DEAL_NOTICE_BEAN);
-        return value;
+        return getString(mAppContext, DEAL_NOTICE_BEAN);
     }
     public static void setDealNoticeBean(String value) {
         putString(mAppContext, DEAL_NOTICE_BEAN, value);
@@ -541,8 +517,7 @@ public class PrefUtils extends PreferencesUtils{
      * clean method has to be called on its own.
      */
     public static boolean getIsMyDeduction() {
-        final boolean value = getBoolean(mAppContext, IS_MY_DEDUCTION, false);
-        return value;
+        return getBoolean(mAppContext, IS_MY_DEDUCTION, false);
     }
     public static void setIsMyDeduction(boolean value) {
         putBoolean(mAppContext, IS_MY_DEDUCTION, value);
@@ -553,8 +528,7 @@ public class PrefUtils extends PreferencesUtils{
 
     public static final String MY_DEDUCTION_ID = "MY_DEDUCTION_ID"; /** 我的带看ID  KEY */
     public static String getMyDeductionId() {
-        final String value = getString(mAppContext, MY_DEDUCTION_ID, "");
-        return value;
+        return getString(mAppContext, MY_DEDUCTION_ID, "");
     }
     public static void setMyDeductionId(String value) {
         putString(mAppContext, MY_DEDUCTION_ID, value);
@@ -565,8 +539,7 @@ public class PrefUtils extends PreferencesUtils{
 
     public static final String MY_DEDUCTION_TYPE = "MY_DEDUCTION_TYPE"; /** 我的带看类型  KEY */
     public static String getMyDeductionType() {
-        final String value = getString(mAppContext, MY_DEDUCTION_TYPE, "");
-        return value;
+        return getString(mAppContext, MY_DEDUCTION_TYPE, "");
     }
     public static void setMyDeductionType(String value) {
         putString(mAppContext, MY_DEDUCTION_TYPE, value);
@@ -583,8 +556,7 @@ public class PrefUtils extends PreferencesUtils{
      * Defaults to false; this flag is independent of IS_DEP_PERFORMANCE_CONFIRM.
      */
     public static boolean getIsMyPerformanceConfirm() {
-        final boolean value = getBoolean(mAppContext, IS_MY_PERFORMANCE_CONFIRM, false);
-        return value;
+        return getBoolean(mAppContext, IS_MY_PERFORMANCE_CONFIRM, false);
     }
     public static void setIsMyPerformanceConfirm(boolean value) {
         putBoolean(mAppContext, IS_MY_PERFORMANCE_CONFIRM, value);
@@ -602,8 +574,7 @@ public class PrefUtils extends PreferencesUtils{
      * launches.
      */
     public static boolean getIsDepPerformanceConfirm() {
-        final boolean value = getBoolean(mAppContext, IS_DEP_PERFORMANCE_CONFIRM, false);
-        return value;
+        return getBoolean(mAppContext, IS_DEP_PERFORMANCE_CONFIRM, false);
     }
     public static void setIsDepPerformanceConfirm(boolean value) {
         putBoolean(mAppContext, IS_DEP_PERFORMANCE_CONFIRM, value);

@@ -1768,8 +1768,7 @@ public class UIHelper {
     public static int getWindowY(LinearLayout mLayout) {
         int[] location = new int[2];
         mLayout.getLocationInWindow(location);
-        int y = location[1] + mLayout.getHeight();
-        return y;
+        return location[1] + mLayout.getHeight();
     }
 
     /**
@@ -1778,8 +1777,7 @@ public class UIHelper {
     public static int getWindowYView(View mLayout) {
         int[] location = new int[2];
         mLayout.getLocationInWindow(location);
-        int y = location[1] + mLayout.getHeight();
-        return y;
+        return location[1] + mLayout.getHeight();
     }
 
     /**
@@ -2770,8 +2768,7 @@ public class UIHelper {
 	public static Flowable<ApiBaseEntity<PersonTotalCommissionBean>> GetPersonTotalCommissionBeanSimpleFlowble(String date, int type, int departmentId) {
 		// Only date, type and departmentId are varied. The other filters are empty and the last
 		// argument is 0. The caller subscribes and picks threads.
-		Flowable<ApiBaseEntity<PersonTotalCommissionBean>> flowable = ApiManager.getApiManager().getApiService().getPersonTotalCommissionSimple(date, "", "", "", type, departmentId, 0);
-		return flowable;
+		return ApiManager.getApiManager().getApiService().getPersonTotalCommissionSimple(date, "", "", "", type, departmentId, 0);
 	}
 
 	/**
