@@ -97,8 +97,7 @@ public class ImageTextItemView extends LinearLayout {
         textRightView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resRightTextSize);
         LinearLayout.LayoutParams mTvParams = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
         mTvParams.setMargins(0, 0, dp5, 0);
-        // Gravity 5 is Gravity.RIGHT, aligning the right text to its end.
-        textRightView.setGravity(5);
+        textRightView.setGravity(Gravity.RIGHT);
         textRightView.setLayoutParams(mTvParams);
         rightinImage = new ImageView(context);
         if (resRightImage > 0)

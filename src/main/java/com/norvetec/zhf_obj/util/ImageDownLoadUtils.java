@@ -113,7 +113,7 @@ public class ImageDownLoadUtils {
 		conn.setConnectTimeout(5000);
 		conn.setRequestMethod("GET");
 		// Any status other than 200 returns null instead of throwing.
-		if (conn.getResponseCode() == 200) {
+		if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 			return conn.getInputStream();
 		}
 		return null;

@@ -65,19 +65,19 @@ public class ImitationIOSEditTextV2 extends RelativeLayout {
 			TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.ImitationIOSEditText);
 
 			// 按ImitationIOSEditText属性的索引读取:0字体大小,1内边距,2字体颜色,3提示文本,4提示图标,5文本
-			textSize = mTypedArray.getDimension(0, ResUtil.getDimension(context,R.dimen.dp_14));
+			textSize = mTypedArray.getDimension(R.styleable.ImitationIOSEditText_ie_textSize, ResUtil.getDimension(context,R.dimen.dp_14));
 
-			padding = (int) mTypedArray.getDimension(1, 0);
+			padding = (int) mTypedArray.getDimension(R.styleable.ImitationIOSEditText_ie_padding, 0);
 
-			textColor = mTypedArray.getColor(2, Color.BLACK);
+			textColor = mTypedArray.getColor(R.styleable.ImitationIOSEditText_ie_textColor, Color.BLACK);
 
 			// getText returns null when the attribute is absent, so the hint and text may be null
 			// here.
-			textHint = mTypedArray.getText(3);
+			textHint = mTypedArray.getText(R.styleable.ImitationIOSEditText_ie_textHint);
 
-			textHintIcon = mTypedArray.getDrawable(4);
+			textHintIcon = mTypedArray.getDrawable(R.styleable.ImitationIOSEditText_ie_textHintIcon);
 
-			text =  mTypedArray.getText(5);
+			text =  mTypedArray.getText(R.styleable.ImitationIOSEditText_ie_text);
 		}
 		edit = new ClearEditText(context);
 		// Single line with the search action, so the IME shows a search key reported through

@@ -62,7 +62,7 @@ public class UpdateTimeTextView extends AppCompatTextView {
         // Only this constructor reads the format attribute and starts the thread; the other two
         // constructors keep the default pattern and never update the text.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.time_format);
-        String format = typedArray.getString(0);
+        String format = typedArray.getString(R.styleable.time_format_time_format);
         if (format != null) {
             DEFAULT_TIME_FORMAT = format;
         }
