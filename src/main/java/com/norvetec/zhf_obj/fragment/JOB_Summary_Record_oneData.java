@@ -23,6 +23,7 @@ import com.norvetec.zhf_obj.adatper.JobSummaryRecordAdapter;
 import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.entity.WorkListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -175,7 +176,7 @@ public class JOB_Summary_Record_oneData extends BaseFragment implements View.OnC
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -251,7 +252,7 @@ public class JOB_Summary_Record_oneData extends BaseFragment implements View.OnC
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -24,6 +24,7 @@ import com.norvetec.zhf_obj.entity.CustomerDetailsEntity;
 import com.norvetec.zhf_obj.entity.MyCustomerIntegrationEntity;
 import com.norvetec.zhf_obj.entity.RemarkEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.GetRemarkListHelper;
 
@@ -184,7 +185,7 @@ public class MyCustomerFragment extends ReloadEveryTimeFragment {
         }
 
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         public Context getContext() {

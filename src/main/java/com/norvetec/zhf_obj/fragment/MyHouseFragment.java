@@ -25,6 +25,7 @@ import com.norvetec.zhf_obj.activity.main_dispatch.role_module.business_new_hous
 import com.norvetec.zhf_obj.activity.main_dispatch.role_module.business_old_house.OldHouseDetailsActivity;
 import com.norvetec.zhf_obj.entity.MyHouseListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.util.UrlUtils;
 
@@ -139,7 +140,7 @@ public class MyHouseFragment extends ReloadEveryTimeFragment implements CommonLi
         }
 
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         public Context getContext() {

@@ -26,6 +26,7 @@ import com.norvetec.zhf_obj.activity.main_dispatch.role_module.customer_manage.A
 import com.norvetec.zhf_obj.entity.NotDealCustomerListEntity;
 import com.norvetec.zhf_obj.entity.RemarkEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.GetRemarkListHelper;
 
@@ -169,7 +170,7 @@ public class NotDealCustomerFragment extends ReloadEveryTimeFragment implements 
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -18,6 +18,7 @@ import com.belsavel.widget.NZListView;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.entity.RemindListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -115,7 +116,7 @@ public class Remind_Main_one extends BaseFragment implements View.OnClickListene
 
 		@Override
 		public int getMethod() {
-			return 1;
+			return Method.POST;
 		}
 
 		@Override

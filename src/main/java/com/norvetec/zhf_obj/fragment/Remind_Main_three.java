@@ -17,6 +17,7 @@ import com.belsavel.widget.NZListView;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.entity.RemindListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -112,7 +113,7 @@ public class Remind_Main_three extends BaseFragment implements View.OnClickListe
 
 		@Override
 		public int getMethod() {
-			return 1;
+			return Method.POST;
 		}
 
 		@Override

@@ -23,6 +23,7 @@ import com.norvetec.zhf_obj.activity.UserInfo;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business._zc_bbzy_kfs.FieldInfoActivity;
 import com.norvetec.zhf_obj.entity.ResidentListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.util.UrlUtils;
 
@@ -203,7 +204,7 @@ public class ZC_OR_KFS_ForRecordChild extends ReloadEveryTimeFragment implements
 
 		@Override
 		public int getMethod() {
-			return 1;
+			return Method.POST;
 		}
 
 		@Override

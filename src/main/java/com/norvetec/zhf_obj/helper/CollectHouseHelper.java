@@ -6,6 +6,7 @@ import com.belsavel.utils.T;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -46,8 +47,7 @@ public class CollectHouseHelper {
 
         @Override
         public int getMethod() {
-            // POST
-            return 1;
+            return Method.POST;
         }
 
         @Override

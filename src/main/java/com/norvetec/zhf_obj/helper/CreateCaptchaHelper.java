@@ -5,6 +5,7 @@ import android.content.Context;
 import com.belsavel.utils.T;
 import com.norvetec.zhf_obj.entity.CreateCaptchaEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -49,8 +50,7 @@ public class CreateCaptchaHelper {
 
         @Override
         public int getMethod() {
-            // POST
-            return 1;
+            return Method.POST;
         }
 
         @Override

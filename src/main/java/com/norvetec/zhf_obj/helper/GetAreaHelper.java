@@ -8,6 +8,7 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.bean.CityBean;
 import com.norvetec.zhf_obj.entity.AreaEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.net.ApiBaseEntity;
 import com.norvetec.zhf_obj.net.ApiManager;
@@ -48,8 +49,7 @@ public class GetAreaHelper {
 
         @Override
         public int getMethod() {
-            // POST
-            return 1;
+            return Method.POST;
         }
 
         @Override

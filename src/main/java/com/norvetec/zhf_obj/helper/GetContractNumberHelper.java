@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.norvetec.zhf_obj.entity.GetNumberEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -59,8 +60,8 @@ public class GetContractNumberHelper {
 
         @Override
         public int getMethod() {
-            // Request method code passed to NewBasePresenter; all helpers here use 1.
-            return 1;
+            // Request method code passed to NewBasePresenter; all helpers here use POST.
+            return Method.POST;
         }
 
         @Override

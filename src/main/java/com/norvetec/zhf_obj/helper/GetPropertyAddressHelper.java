@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.norvetec.zhf_obj.entity.GetPropertyAddressEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public class GetPropertyAddressHelper {
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.entity.RemarkEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -38,8 +39,7 @@ public class GetRemarkListHelper {
 
         @Override
         public int getMethod() {
-            // POST
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.norvetec.zhf_obj.entity.SchoolDistrictEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -32,8 +33,7 @@ public class GetSchoolDistrictHelper {
     private INewBaseView<SchoolDistrictEntity> mGetAreaView = new INewBaseView<SchoolDistrictEntity>() {
         @Override
         public int getMethod() {
-            // POST
-            return 1;
+            return Method.POST;
         }
         @Override
         public Map<String, String> getMap() {

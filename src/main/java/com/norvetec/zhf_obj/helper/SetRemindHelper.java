@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -29,8 +30,7 @@ public class SetRemindHelper {
     private INewBaseView<BaseEntity> mView = new INewBaseView<BaseEntity>() {
         @Override
         public int getMethod() {
-            // POST
-            return 1;
+            return Method.POST;
         }
         @Override
         public Map<String, String> getMap() {
