@@ -23,7 +23,7 @@ public class GetDictionaryHelper {
      */
     public GetDictionaryHelper(Context context){
         this.context = context;
-        mGetDictionaryPresenter = new NewBasePresenter<>(mGetAreaView);
+        mGetDictionaryPresenter = new NewBasePresenter<>(mGetDictionaryView);
     }
 
     private String cId;
@@ -38,7 +38,7 @@ public class GetDictionaryHelper {
     }
 
     private OnGetDictionaryListener mOnGetDictionaryListener;
-    private INewBaseView<DictionaryEntity> mGetAreaView =
+    private INewBaseView<DictionaryEntity> mGetDictionaryView =
             new INewBaseView<DictionaryEntity>() {
         @Override
         public String getUrl() {

@@ -14,11 +14,8 @@ public class GetPropertyAddressHelper {
     private Context mContext;
     private String id;
 
-    /**
-     * The second argument is sent as the property id, despite its name type.
-     */
-    public static void get(Context mContext, String type, OnGetNumberListener mOnGetNumberListener) {
-        new GetPropertyAddressHelper(mContext,type,mOnGetNumberListener);
+    public static void get(Context mContext, String id, OnGetNumberListener mOnGetNumberListener) {
+        new GetPropertyAddressHelper(mContext,id,mOnGetNumberListener);
     }
 
     private GetPropertyAddressHelper(Context mContext, String id, OnGetNumberListener mOnGetNumberListener) {

@@ -11,26 +11,26 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class GetSchoolDistrictHelper {
-    private OnGetSchoolDistrictListener mOnGetAreaListener;
+    private OnGetSchoolDistrictListener mOnGetSchoolDistrictListener;
     private Context context;
     private String province,city,area;
 
     public GetSchoolDistrictHelper(Context context) {
         this.context = context;
-        mGetAreaPresenter = new NewBasePresenter<>(mGetAreaView);
+        mGetSchoolDistrictPresenter = new NewBasePresenter<>(mGetSchoolDistrictView);
     }
 
-    public void get(String province,String city,String area,OnGetSchoolDistrictListener mOnGetAreaListener){
+    public void get(String province,String city,String area,OnGetSchoolDistrictListener mOnGetSchoolDistrictListener){
         this.province = province;
         this.city = city;
         this.area = area;
-        this.mOnGetAreaListener = mOnGetAreaListener;
-        mGetAreaPresenter.doRequest();
+        this.mOnGetSchoolDistrictListener = mOnGetSchoolDistrictListener;
+        mGetSchoolDistrictPresenter.doRequest();
     }
 
 
 
-    private INewBaseView<SchoolDistrictEntity> mGetAreaView = new INewBaseView<SchoolDistrictEntity>() {
+    private INewBaseView<SchoolDistrictEntity> mGetSchoolDistrictView = new INewBaseView<SchoolDistrictEntity>() {
         @Override
         public int getMethod() {
             return Method.POST;
@@ -50,14 +50,14 @@ public class GetSchoolDistrictHelper {
         }
         @Override
         public void onFaild(String code, String tip) {
-            if (mOnGetAreaListener!=null) {
-                mOnGetAreaListener.onFaild(code,tip);
+            if (mOnGetSchoolDistrictListener!=null) {
+                mOnGetSchoolDistrictListener.onFaild(code,tip);
             }
         }
         @Override
         public void onSuccss(SchoolDistrictEntity bean) {
-            if (mOnGetAreaListener!=null){
-                mOnGetAreaListener.onSuccss(bean);
+            if (mOnGetSchoolDistrictListener!=null){
+                mOnGetSchoolDistrictListener.onSuccss(bean);
             }
         }
         @Override
@@ -72,7 +72,7 @@ public class GetSchoolDistrictHelper {
         public void onLoading() {
         }
     };
-    private NewBasePresenter<SchoolDistrictEntity> mGetAreaPresenter;
+    private NewBasePresenter<SchoolDistrictEntity> mGetSchoolDistrictPresenter;
 
 
 

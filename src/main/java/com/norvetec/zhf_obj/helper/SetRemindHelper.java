@@ -17,12 +17,12 @@ public class SetRemindHelper {
 
     public SetRemindHelper(Context context) {
         this.context = context;
-        mGetAreaPresenter = new NewBasePresenter<>(mView);
+        mPresenter = new NewBasePresenter<>(mView);
     }
 
-    public void get(OnListener mOnGetAreaListener){
-        this.mOnListener = mOnGetAreaListener;
-        mGetAreaPresenter.doRequest();
+    public void get(OnListener listener){
+        this.mOnListener = listener;
+        mPresenter.doRequest();
     }
 
 
@@ -66,7 +66,7 @@ public class SetRemindHelper {
         public void onLoading() {
         }
     };
-    private NewBasePresenter<BaseEntity> mGetAreaPresenter;
+    private NewBasePresenter<BaseEntity> mPresenter;
 
 
 
