@@ -150,16 +150,16 @@ public class PushReceiver extends BroadcastReceiver {
             launch.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                     Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 
-            Bundle componentName = new Bundle();
-            componentName.putInt("id", id);
-            componentName.putInt("type", type);
-            componentName.putInt("agrType", agrType);
+            Bundle extraBundle = new Bundle();
+            extraBundle.putInt("id", id);
+            extraBundle.putInt("type", type);
+            extraBundle.putInt("agrType", agrType);
 
-            componentName.putBoolean("detail", true);
+            extraBundle.putBoolean("detail", true);
             // PushBean is put in the bundle as a Serializable, so it has to stay serializable for
             // the cold-start path.
-            componentName.putSerializable("pushBean", pushBean);
-            launch.putExtra("EXTRA_BUNDLE", componentName);
+            extraBundle.putSerializable("pushBean", pushBean);
+            launch.putExtra("EXTRA_BUNDLE", extraBundle);
             context.startActivity(launch);
         }
     }
