@@ -61,6 +61,7 @@ import com.belsavel.widget.datepick.TimePicker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norvetec.zhf_obj.R;
@@ -3049,9 +3050,9 @@ public class UIHelper {
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        // Only media the selector reports as type 1 opens the preview; any other
+                        // Only media the selector reports as TYPE_IMAGE opens the preview; any other
                         // type is ignored on click.
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(activity).externalPicturePreview(position, selectImageList);
                             break;
@@ -3128,7 +3129,7 @@ public class UIHelper {
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(frag).externalPicturePreview(position, selectImageList);
                             break;
