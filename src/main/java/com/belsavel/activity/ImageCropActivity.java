@@ -3,6 +3,7 @@ package com.belsavel.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -65,9 +66,8 @@ public class ImageCropActivity extends Activity implements View.OnClickListener 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Value 1 is portrait; the crop rectangle taken at layout time stays valid only if the
-        // screen does not rotate.
-        setRequestedOrientation( 1);
+        // The crop rectangle taken at layout time stays valid only if the screen does not rotate.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         setContentView(R.layout.crop_image);
 

@@ -4153,7 +4153,7 @@ public class UIHelper {
                     req.userName = "YOUR_MINI_PROGRAM_ID";
                     // An empty path opens the mini program's default page.
                     req.path = "";
-                    req.miniprogramType = 0;
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                     api.sendReq(req);
                 } else {
                     com.belsavel.utils.T.showShort(mContext, "请先安装微信。");
