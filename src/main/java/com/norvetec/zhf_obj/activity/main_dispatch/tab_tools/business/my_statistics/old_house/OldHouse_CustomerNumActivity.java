@@ -218,8 +218,8 @@ public class OldHouse_CustomerNumActivity extends ZHFBaseActivityV2  implements 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.select_time:
-                // Request code 100 is matched in onActivityResult to pick up the chosen dates.
-                SelectTwoTimeActivity.start(this, 100, mStartDate, mEndDate);
+                // SELECT_TIME is matched in onActivityResult to pick up the chosen dates.
+                SelectTwoTimeActivity.start(this, SELECT_TIME, mStartDate, mEndDate);
                 break;
             case R.id.transaction:
                 selectTType();
@@ -255,7 +255,7 @@ public class OldHouse_CustomerNumActivity extends ZHFBaseActivityV2  implements 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A cancelled date picker returns no data, so the current range is kept.
         if (data != null) {
-            if (requestCode == 100) {
+            if (requestCode == SELECT_TIME) {
                 mStartDate = data.getStringExtra("START_DATE");
                 mEndDate = data.getStringExtra("END_DATE");
                 mSelectTime.setText(mStartDate+ " 至 " +mEndDate);

@@ -206,8 +206,8 @@ public class OldHouse_DealNumActivity extends ZHFBaseActivityV2 {
                 break;
             }
             case R.id.select_time:
-                // Request code 100 must match the check in onActivityResult.
-                SelectTwoTimeActivity.start(this,100, mStartDate, mEndDate);
+                // SELECT_TIME must match the check in onActivityResult.
+                SelectTwoTimeActivity.start(this,SELECT_TIME, mStartDate, mEndDate);
                 break;
         }
     }
@@ -229,7 +229,7 @@ public class OldHouse_DealNumActivity extends ZHFBaseActivityV2 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A null result (picker dismissed) keeps the previous range; resultCode is not checked.
         if(data != null) {
-            if (requestCode == 100) {
+            if (requestCode == SELECT_TIME) {
                 mStartDate = data.getStringExtra("START_DATE");
                 mEndDate = data.getStringExtra("END_DATE");
                 mSelectTime.setText(mStartDate+" 至 "+mEndDate);

@@ -220,9 +220,9 @@ public class OldHouse_ExclusiveNumActivity extends ZHFBaseActivityV2 implements 
                 selectUseType();
                 break;
             case R.id.select_time:
-                // Request code 100 must match the check in onActivityResult, where the chosen
+                // SELECT_TIME must match the check in onActivityResult, where the chosen
                 // dates come back.
-                SelectTwoTimeActivity.start(this, 100, mStartDate, mEndDate);
+                SelectTwoTimeActivity.start(this, SELECT_TIME, mStartDate, mEndDate);
                 break;
             case R.id.iv_more:
                 // Both the popup's top and its height come from this y value, so it fills the
@@ -253,7 +253,7 @@ public class OldHouse_ExclusiveNumActivity extends ZHFBaseActivityV2 implements 
         // A null result, for example after a cancel, leaves the current dates unchanged. The
         // result code is not checked.
         if (data != null) {
-            if (requestCode == 100) {
+            if (requestCode == SELECT_TIME) {
                 mStartDate = data.getStringExtra("START_DATE");
                 mEndDate = data.getStringExtra("END_DATE");
                 mSelectTime.setText(mStartDate + " 至 " + mEndDate);

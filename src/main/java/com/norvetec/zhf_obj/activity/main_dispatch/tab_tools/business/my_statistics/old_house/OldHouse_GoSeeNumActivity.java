@@ -215,8 +215,8 @@ public class OldHouse_GoSeeNumActivity extends ZHFBaseActivityV2 implements Comm
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.select_time:
-                // Request code 100 must match the check in onActivityResult.
-                SelectTwoTimeActivity.start(this, 100, mStartDate, mEndDate);
+                // SELECT_TIME must match the check in onActivityResult.
+                SelectTwoTimeActivity.start(this, SELECT_TIME, mStartDate, mEndDate);
                 break;
             case R.id.transaction:
                 selectTType();
@@ -254,7 +254,7 @@ public class OldHouse_GoSeeNumActivity extends ZHFBaseActivityV2 implements Comm
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a returned Intent is handled. The result code is not checked, so any result that
         // carries data replaces the range.
-        if (data != null && requestCode == 100) {
+        if (data != null && requestCode == SELECT_TIME) {
             mStartDate = data.getStringExtra("START_DATE");
             mEndDate = data.getStringExtra("END_DATE");
             mSelectTime.setText(mStartDate + " 至 " + mEndDate);

@@ -229,7 +229,7 @@ public class OldHouse_HouseNumActivity extends ZHFBaseActivityV2 implements Comm
                 /**
                  * 选择时间
                  */
-                SelectTwoTimeActivity.start(this, 100, mStartDate, mEndDate);
+                SelectTwoTimeActivity.start(this, SELECT_TIME, mStartDate, mEndDate);
                 break;
             case R.id.transaction:
                 selectTType();
@@ -261,12 +261,12 @@ public class OldHouse_HouseNumActivity extends ZHFBaseActivityV2 implements Comm
     }
 
     /**
-     * Only request code 100, the date picker, is handled, and only when it returns data.
+     * Only the SELECT_TIME request, the date picker, is handled, and only when it returns data.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data != null) {
-            if (requestCode == 100) {
+            if (requestCode == SELECT_TIME) {
                 mStartDate = data.getStringExtra("START_DATE");
                 mEndDate = data.getStringExtra("END_DATE");
                 selectTime.setText(mStartDate + " 至 " + mEndDate);

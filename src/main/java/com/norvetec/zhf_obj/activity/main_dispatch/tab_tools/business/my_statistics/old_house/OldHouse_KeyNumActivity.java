@@ -185,9 +185,9 @@ public class OldHouse_KeyNumActivity extends ZHFBaseActivityV2 implements Common
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.select_time:
-                // Request code 100 must match the case in onActivityResult, which reads the chosen
+                // SELECT_TIME must match the case in onActivityResult, which reads the chosen
                 // range back.
-                SelectTwoTimeActivity.start(this, 100, mStartDate, mEndDate);
+                SelectTwoTimeActivity.start(this, SELECT_TIME, mStartDate, mEndDate);
                 break;
             case R.id.transaction:
                 selectTType();
@@ -223,7 +223,7 @@ public class OldHouse_KeyNumActivity extends ZHFBaseActivityV2 implements Common
         // Results without data, such as a cancelled picker, leave the dates and list untouched.
         if (data != null) {
             switch (requestCode) {
-                case 100:
+                case SELECT_TIME:
                     mStartDate = data.getStringExtra("START_DATE");
                     mEndDate = data.getStringExtra("END_DATE");
                     selectTime.setText(mStartDate + " 至 " + mEndDate);

@@ -194,9 +194,9 @@ public class OldHouse_ReconnaissanceNumActivity extends ZHFBaseActivityV2 implem
                 selectTType();
                 break;
             case R.id.select_time:
-                // The request code 100 here must match the case in onActivityResult, or the chosen
+                // SELECT_TIME must match the case in onActivityResult, or the chosen
                 // dates are never applied.
-                SelectTwoTimeActivity.start(this, 100, mStartDate, mEndDate);
+                SelectTwoTimeActivity.start(this, SELECT_TIME, mStartDate, mEndDate);
                 break;
             case R.id.use:
                 selectUseType();
@@ -210,7 +210,7 @@ public class OldHouse_ReconnaissanceNumActivity extends ZHFBaseActivityV2 implem
         // data leaves the current dates untouched.
         if (data != null) {
             switch (requestCode) {
-                case 100:
+                case SELECT_TIME:
                     mStartDate = data.getStringExtra("START_DATE");
                     mEndDate = data.getStringExtra("END_DATE");
                     selectTime.setText(mStartDate + " 至 " + mEndDate);

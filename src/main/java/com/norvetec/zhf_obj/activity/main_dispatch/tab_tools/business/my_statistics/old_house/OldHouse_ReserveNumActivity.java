@@ -183,9 +183,9 @@ public class OldHouse_ReserveNumActivity extends ZHFBaseActivityV2 implements Co
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 100 matches the one passed to SelectTwoTimeActivity.start in onViewClicked;
+        // SELECT_TIME matches the one passed to SelectTwoTimeActivity.start in onViewClicked;
         // a null result means the picker returned nothing and the range is kept.
-        if (data != null && requestCode == 100) {
+        if (data != null && requestCode == SELECT_TIME) {
             mStartDate = data.getStringExtra("START_DATE");
             mEndDate = data.getStringExtra("END_DATE");
             mSelectTime.setText(mStartDate + " 至 " + mEndDate);
@@ -252,7 +252,7 @@ public class OldHouse_ReserveNumActivity extends ZHFBaseActivityV2 implements Co
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.select_time:
-                SelectTwoTimeActivity.start(this, 100, mStartDate, mEndDate);
+                SelectTwoTimeActivity.start(this, SELECT_TIME, mStartDate, mEndDate);
                 break;
             case R.id.iv_more:
                 // The popup is placed 2px below the department bar and given the screen height

@@ -236,9 +236,9 @@ public class OldHouse_SincerityNumActivity extends ZHFBaseActivityV2 {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 100 matches the one passed to SelectTwoTimeActivity.start in onViewClicked;
+        // SELECT_TIME matches the one passed to SelectTwoTimeActivity.start in onViewClicked;
         // a null data, as on a cancelled picker, leaves the dates unchanged.
-        if(data!=null && requestCode==100){
+        if(data!=null && requestCode==SELECT_TIME){
             mStartDate = data.getStringExtra("START_DATE");
             mEndDate = data.getStringExtra("END_DATE");
             mSelectTime.setText(mStartDate+" 至 "+mEndDate);
@@ -274,7 +274,7 @@ public class OldHouse_SincerityNumActivity extends ZHFBaseActivityV2 {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.select_time:
-                SelectTwoTimeActivity.start(this,100,mStartDate,mEndDate);
+                SelectTwoTimeActivity.start(this,SELECT_TIME,mStartDate,mEndDate);
                 break;
             case R.id.iv_more:
                 // The popup opens 2 px below the department bar and fills the rest of the screen;
