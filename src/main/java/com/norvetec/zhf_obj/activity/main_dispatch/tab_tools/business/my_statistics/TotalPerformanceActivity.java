@@ -276,8 +276,8 @@ public class TotalPerformanceActivity extends ZHFBaseActivityV2 {
                     }
                     setScreenData();
                     break;
-                // Request 101 matches the code passed to GeneralSearchV2Activity in onRight2Click.
-                case 101:
+                // REQUEST_SEACH is the code passed to GeneralSearchV2Activity in onRight2Click.
+                case REQUEST_SEACH:
                     String keyword = data.getStringExtra("data");
                     mScreeningData.keyword = keyword;
                     mNewHousePerformanceF.refreshData();
@@ -291,7 +291,7 @@ public class TotalPerformanceActivity extends ZHFBaseActivityV2 {
     @Override
     public void onRight2Click(View v) {
         super.onRight2Click(v);
-        GeneralSearchV2Activity.start(mContext, 101, getRunningActivityName(), mScreeningData.keyword);
+        GeneralSearchV2Activity.start(mContext, REQUEST_SEACH, getRunningActivityName(), mScreeningData.keyword);
 
     }
 

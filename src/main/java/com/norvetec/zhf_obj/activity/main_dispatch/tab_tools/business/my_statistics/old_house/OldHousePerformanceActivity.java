@@ -154,8 +154,8 @@ public class OldHousePerformanceActivity extends ZHFBaseActivityV2 {
         super.onActivityResult(requestCode, resultCode, data);
 
         if ((data != null) && (resultCode == RESULT_OK)) {
-            // Request 3 brings back the filter screen's result; 101 brings back a search keyword
-            // from onRight2Click.
+            // Request 3 brings back the filter screen's result; REQUEST_SEACH brings back a search
+            // keyword from onRight2Click.
             if (requestCode == 3) {
                 HouseScreeningData screeningData = (HouseScreeningData) data.getSerializableExtra(
                         "data");
@@ -191,7 +191,7 @@ public class OldHousePerformanceActivity extends ZHFBaseActivityV2 {
                 // The summary is rebuilt after the refresh because usage and dates may both have
                 // changed.
                 setScreenData();
-            }  else if (requestCode == 101) {
+            }  else if (requestCode == REQUEST_SEACH) {
                 // A keyword search keeps the current dates and usage and only reloads, so the
                 // filter summary stays as it was.
                 mScreeningData.keyword = data.getStringExtra("data");
@@ -253,8 +253,8 @@ public class OldHousePerformanceActivity extends ZHFBaseActivityV2 {
     public void onRight2Click(View v) {
         super.onRight2Click(v);
         // Passes the current keyword so the search screen can start with it; the result comes back
-        // with request code 101.
-        GeneralSearchV2Activity.start(mContext, 101, getRunningActivityName(),mScreeningData.keyword);
+        // with REQUEST_SEACH.
+        GeneralSearchV2Activity.start(mContext, REQUEST_SEACH, getRunningActivityName(),mScreeningData.keyword);
     }
 
     /**
