@@ -154,9 +154,9 @@ public class OldHousePerformanceActivity extends ZHFBaseActivityV2 {
         super.onActivityResult(requestCode, resultCode, data);
 
         if ((data != null) && (resultCode == RESULT_OK)) {
-            // Request 3 brings back the filter screen's result; REQUEST_SEACH brings back a search
-            // keyword from onRight2Click.
-            if (requestCode == 3) {
+            // ConditionFilterActivity.REQUEST_CODE brings back the filter screen's result;
+            // REQUEST_SEACH brings back a search keyword from onRight2Click.
+            if (requestCode == ConditionFilterActivity.REQUEST_CODE) {
                 HouseScreeningData screeningData = (HouseScreeningData) data.getSerializableExtra(
                         "data");
                 mScreeningData.startDate = screeningData.startDate;
