@@ -243,12 +243,11 @@ public class OldHouseCustomerSeeRecordFragment extends ReloadEveryTimeFragment {
                         dismissLoading();
                         if (entity != null && entity.getCode() == 200) {
                             // Load-more appends to the current list; refresh replaces it with the
-                            // response list, cast to ArrayList, so the response must return an
-                            // ArrayList.
+                            // response list.
                             if (isLoadMore) {
                                 mDatas.addAll(entity.getData().getItems());
                             } else {
-                                mDatas = (ArrayList<OldcustomerDetailHouseSeeBean.ItemBean>) entity.getData().getItems();
+                                mDatas = entity.getData().getItems();
                             }
                             mAdapter.setNewData(mDatas);
                             mAdapter.notifyDataSetChanged();

@@ -1362,7 +1362,7 @@ public class OldHouseDetailActivity extends ZHFBaseActivityNoToolBar implements 
                 // A granted call permission goes back through telClick(View), so the confirmation
                 // dialog and the agent-only path still apply.
                 if (grantResult.length > 0 && grantResult[0] == PackageManager.PERMISSION_GRANTED) {
-                    telClick((View) null);
+                    telClick(null);
                 } else {
                     showError("你拒绝了这个权限");
                 }

@@ -31,7 +31,6 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -97,7 +96,7 @@ public class SelectBrokerListActivity extends ZHFBaseActivityV2 {
                 // finishes right after.
                 mAdapter.setSelectId(mBeans.get(mSelectPosition).getId());
                 Intent intent = new Intent();
-                intent.putExtra("data", (Serializable) mBeans.get(mSelectPosition));
+                intent.putExtra("data", mBeans.get(mSelectPosition));
                 SelectBrokerListActivity.this.setResult(RESULT_OK,intent);
                 SelectBrokerListActivity.this.finishActivity();
             }
