@@ -263,8 +263,7 @@ public class CustomerFollowUpRecordActivity extends ZHFBaseActivityV2 implements
         // after layout, when getHeight is non-zero.
         int[] location = new int[2];
         mQueryConditionLayout.getLocationInWindow(location); // 获取在当前窗口内的绝对坐标
-        int y = location[1] + mQueryConditionLayout.getHeight();// 获取Y最后一个位置坐标
-        return y;
+        return location[1] + mQueryConditionLayout.getHeight();// 获取Y最后一个位置坐标
     }
 
     @Override

@@ -423,8 +423,7 @@ public class OldHouse_CustomerActivity extends ZHFBaseActivityV2 {
                 // every filter edits that new instance, so the returned data must carry all the
                 // current filters, not only the changed ones.
                 case SCREENING:
-                    BuyDemandScreeningData mData = (BuyDemandScreeningData) data.getSerializableExtra("data");
-                    mBuyDemandScreeningData = mData;
+                    mBuyDemandScreeningData = (BuyDemandScreeningData) data.getSerializableExtra("data");
                     fragment.setScreeningData(mBuyDemandScreeningData);
                     fragment.refreshData();
                     // The status button text follows statusText from the returned data. When

@@ -346,8 +346,7 @@ public class OldHouse_QuicklyFindHouseActivity extends ZHFBaseActivityV2 impleme
     private int getWindowY() {
         int position[] = new int[2];
         query_condition_layout.getLocationInWindow(position);
-        int y = position[1] + query_condition_layout.getHeight();
-        return y;
+        return position[1] + query_condition_layout.getHeight();
     }
 
     /**

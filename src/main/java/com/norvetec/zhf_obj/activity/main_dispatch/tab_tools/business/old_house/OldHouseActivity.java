@@ -774,10 +774,9 @@ public class OldHouseActivity extends ZHFBaseActivityV2
             } else {
                 UIHelper.groupsSwitch(OldHouseActivity.this, mMore, true);
             }
-            HouseScreeningData mHouseScreeningDataR = (HouseScreeningData) data.getSerializableExtra("data");
             // The returned object replaces the whole screening state, including fields that this
             // screen's own filters set.
-            mHouseScreeningData = mHouseScreeningDataR;
+            mHouseScreeningData = (HouseScreeningData) data.getSerializableExtra("data");
             // An advanced search clears the trade-status filter and shows the clear button. The
             // built summary replaces the search text.
             if (requestCode == ADVANCED_SEARCH_REQUEST_CODE) {
