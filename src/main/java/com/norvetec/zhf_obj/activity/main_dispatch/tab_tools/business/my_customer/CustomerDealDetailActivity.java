@@ -95,7 +95,7 @@ public class CustomerDealDetailActivity extends ZHFBaseActivityV2 {
      * Sent as "type" to the list request and also read by the adapter, so rows re-render with the
      * tab that is selected now.
      */
-    private int mType = 1;//1 new 2 sale 3 rent
+    private int mType = TYPE_NEWHOUSE;//1 new 2 sale 3 rent
 
     /**
      * Set once the loaded row count reaches the server total; the scroll listener checks it to

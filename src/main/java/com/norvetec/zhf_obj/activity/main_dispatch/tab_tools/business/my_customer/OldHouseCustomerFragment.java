@@ -262,14 +262,13 @@ public class OldHouseCustomerFragment extends ReloadEveryTimeFragment implements
 
     @Override
     public int getAdapterContentView() {
-        // The literal 3 is CUSTOMER_ALL; the "all customers" tab uses the older item layout, the
-        // other two tabs the newer one.
-        return mOwned == 3 ? R.layout.old_house_customer_listitem : R.layout.item_new_oldhouse_customer;
+        // The "all customers" tab uses the older item layout, the other two tabs the newer one.
+        return mOwned == CUSTOMER_ALL ? R.layout.old_house_customer_listitem : R.layout.item_new_oldhouse_customer;
     }
 
     @Override
     public void getAdapterItemView(int position, CommonListAdapter.Holder holder) {
-        if (mOwned == 3) {
+        if (mOwned == CUSTOMER_ALL) {
             final OldHouseCustomerBean data = mDatas.get(position);
 
             holder.getView(ImageView.class, R.id.icon).setVisibility(View.GONE);

@@ -116,7 +116,7 @@ public class OldHouse_CustomerActivity extends ZHFBaseActivityV2 {
         ReloadEveryTimePagerAdapter mAdapter = new ReloadEveryTimePagerAdapter(((FragmentActivity) mContext).getSupportFragmentManager());
         // This is the only fragment on the pager. Every filter change goes to this instance
         // through setScreeningData, not through new pages.
-        fragment = new OldHouseCustomerFragment(2, mBuyDemandScreeningData);
+        fragment = new OldHouseCustomerFragment(OldHouseCustomerFragment.CUSTOMER_PERSONAL, mBuyDemandScreeningData);
         mAdapter.addFragment(fragment, "");
         mViewpager.setAdapter(mAdapter);
 

@@ -378,7 +378,7 @@ public class OldHouse_CustomerDetailsActivity extends ZHFBaseActivityV2 {
             return;
         }
         switch (requestCode) {
-            case 1:
+            case SCREENING:
                 mBuyDemandScreeningData = (BuyDemandScreeningData) data.getSerializableExtra("SCREENING_RESULT");
                 OldHouse_QuicklyFindHouseActivity.start(this, mBuyDemandScreeningData);
                 break;
