@@ -21,6 +21,7 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.UserInfo;
 import com.norvetec.zhf_obj.entity.ZC_OR_KFS_NewHouseReportListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.util.UrlUtils;
 
@@ -117,7 +118,7 @@ public class ZC_OR_BBZY_OR_KFS_ForRecordChildFragment extends ReloadEveryTimeFra
 
 		@Override
 		public int getMethod() {
-			return 1;
+			return Method.POST;
 		}
 
 		@Override

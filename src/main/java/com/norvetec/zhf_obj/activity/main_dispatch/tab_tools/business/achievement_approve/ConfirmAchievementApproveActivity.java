@@ -31,6 +31,7 @@ import com.norvetec.zhf_obj.entity.AchievementDataEntity;
 import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.entity.ConfirmationSlipUserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.UploadFileHelper;
 import com.norvetec.zhf_obj.util.ColorUtil;
@@ -244,7 +245,7 @@ public class ConfirmAchievementApproveActivity extends ZHFBaseActivity {
         @Override
         public int getMethod() {
             // POST
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -399,7 +400,7 @@ public class ConfirmAchievementApproveActivity extends ZHFBaseActivity {
         @Override
         public int getMethod() {
             // POST
-            return 1;
+            return Method.POST;
         }
 
         @Override

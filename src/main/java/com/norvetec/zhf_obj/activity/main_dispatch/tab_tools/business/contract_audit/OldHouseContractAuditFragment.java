@@ -19,6 +19,7 @@ import com.belsavel.widget.RoundTextView;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.entity.ContractEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -77,7 +78,7 @@ public class OldHouseContractAuditFragment extends BaseFragment implements View.
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

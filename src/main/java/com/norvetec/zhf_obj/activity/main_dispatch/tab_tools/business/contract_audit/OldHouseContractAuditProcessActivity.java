@@ -25,6 +25,7 @@ import com.norvetec.zhf_obj.entity.ContractAuditDetailEntity;
 import com.norvetec.zhf_obj.entity.ContractEntity;
 import com.norvetec.zhf_obj.entity.SelectApproverEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.ArrayList;
@@ -131,7 +132,7 @@ public class OldHouseContractAuditProcessActivity extends ZHFBaseActivity implem
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -258,7 +259,7 @@ public class OldHouseContractAuditProcessActivity extends ZHFBaseActivity implem
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -38,6 +38,7 @@ import com.norvetec.zhf_obj.entity.ImageUpdateBean;
 import com.norvetec.zhf_obj.entity.OfficeHouseReportFull;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.UploadFileHelper;
 import com.norvetec.zhf_obj.util.FullyGridLayoutManager;
@@ -501,9 +502,9 @@ public class EditOfficeActivity extends ZHFBaseActivity implements View.OnClickL
 
         @Override
         public int getMethod() {
-            // Method code 1 is passed to NewBasePresenter, and the update request uses the same
-            // value.
-            return 1;
+            // Method.POST is passed to NewBasePresenter, and the update request uses the same
+            // method.
+            return Method.POST;
         }
 
         @Override
@@ -556,7 +557,7 @@ public class EditOfficeActivity extends ZHFBaseActivity implements View.OnClickL
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -50,6 +50,7 @@ import com.norvetec.zhf_obj.entity.ImageUpdateBean;
 import com.norvetec.zhf_obj.entity.OldHouseReportFull;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.UploadFileHelper;
 import com.norvetec.zhf_obj.util.FullyGridLayoutManager;
@@ -237,7 +238,7 @@ public class EditOldHourseActivity extends ZHFBaseActivity implements View.OnCli
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -299,7 +300,7 @@ public class EditOldHourseActivity extends ZHFBaseActivity implements View.OnCli
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

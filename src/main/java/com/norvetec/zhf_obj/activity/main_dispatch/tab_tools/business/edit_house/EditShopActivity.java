@@ -37,6 +37,7 @@ import com.norvetec.zhf_obj.entity.ImageUpdateBean;
 import com.norvetec.zhf_obj.entity.ShopReportFull;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.UploadFileHelper;
 import com.norvetec.zhf_obj.util.FullyGridLayoutManager;
@@ -225,7 +226,7 @@ public class EditShopActivity extends ZHFBaseActivity implements View.OnClickLis
 
         @Override
         public int getMethod() {
-            return GET_CONDITION;
+            return Method.POST;
         }
 
         @Override
@@ -526,7 +527,7 @@ public class EditShopActivity extends ZHFBaseActivity implements View.OnClickLis
 
         @Override
         public int getMethod() {
-            return GET_CONDITION;
+            return Method.POST;
         }
 
         @Override

@@ -31,6 +31,7 @@ import com.norvetec.zhf_obj.entity.AchievementDataEntity;
 import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.entity.ConfirmationSlipUserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.UploadFileHelper;
 import com.norvetec.zhf_obj.util.ColorUtil;
@@ -237,7 +238,7 @@ public class ConfirmAchievementActivity extends ZHFBaseActivity {
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -378,7 +379,7 @@ public class ConfirmAchievementActivity extends ZHFBaseActivity {
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

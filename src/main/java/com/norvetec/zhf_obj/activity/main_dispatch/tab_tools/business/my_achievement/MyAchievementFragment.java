@@ -23,6 +23,7 @@ import com.norvetec.zhf_obj.activity.common.SelectTwoTimeActivity;
 import com.norvetec.zhf_obj.entity.RankEntity;
 import com.norvetec.zhf_obj.entity.SalesTotalEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.text.ParseException;
@@ -229,7 +230,7 @@ public class MyAchievementFragment extends BaseFragment implements View.OnClickL
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -315,7 +316,7 @@ public class MyAchievementFragment extends BaseFragment implements View.OnClickL
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -30,6 +30,7 @@ import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.activity.common.SelectTwoTimeActivity;
 import com.norvetec.zhf_obj.entity.AchievementNewEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class MyAchievementNewSearchActivity extends ZHFBaseActivity implements T
         @Override
         public int getMethod() {
             // Request method code understood by NewBasePresenter.
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -31,6 +31,7 @@ import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.activity.common.SelectTwoTimeActivity;
 import com.norvetec.zhf_obj.entity.AchievementEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.ArrayList;
@@ -94,7 +95,7 @@ public class MyAchievementSearchActivity extends ZHFBaseActivity implements
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -24,6 +24,7 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.
 import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.entity.OldHouseDetailsEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.CollectHouseHelper;
 import com.norvetec.zhf_obj.util.UrlUtils;
@@ -179,7 +180,7 @@ public class OfficeBuildingDetailsActivity extends ZHFBaseActivity implements Vi
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -29,6 +29,7 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.
 import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.entity.OldHouseDetailsEntity;
 import com.norvetec.zhf_obj.entity.UserEntity;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.CollectHouseHelper;
 import com.norvetec.zhf_obj.util.UrlUtils;
@@ -195,7 +196,7 @@ public class ShopsDetailsActivity extends ZHFBaseActivity implements View.OnClic
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
