@@ -86,7 +86,7 @@ public class AchievementApproveFragment extends ReloadEveryTimeFragment implemen
                 // Position 0 of the list is taken by the pull-to-refresh header, so the data index
                 // is position minus one; a tap on the header itself would ask for index -1.
                 OldHouseApprovaListBean.ItemsBean data = mDatas.get(position - 1);
-                OldHouseConfirmDetailActivity.start(mContext, data.getAgrId(), 3);
+                OldHouseConfirmDetailActivity.start(mContext, data.getAgrId(), OldHouseConfirmDetailActivity.TYPE_APPROVE);
             }
         });
         listView.setXListViewListener(new NZListView.IXListViewListener() {

@@ -89,7 +89,7 @@ public class AchievementApproveNewFragment extends ReloadEveryTimeFragment imple
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 belongs to the list header, so the item index is position minus one.
-                NewHouseConfirmDetailActivity.start(mContext, mDatas.get(position - 1).getId(), 2);
+                NewHouseConfirmDetailActivity.start(mContext, mDatas.get(position - 1).getId(), NewHouseConfirmDetailActivity.TYPE_APPROVE);
             }
         });
         mListView.setXListViewListener(new NZListView.IXListViewListener() {

@@ -210,10 +210,10 @@ public class OldHouseConfirmDetailActivity extends ZHFBaseActivity {
         mAgrId = getIntent().getStringExtra("id");
         // Any type other than 2 or 3 gets the plain detail title, so unknown values behave like
         // TYPE_DETAIL.
-        mType = getIntent().getIntExtra("type", 2);
-        if (mType == 3) {
+        mType = getIntent().getIntExtra("type", TYPE_CONFIRM);
+        if (mType == TYPE_APPROVE) {
             setTitle("二手房业绩审批详情");
-        } else if (mType == 2) {
+        } else if (mType == TYPE_CONFIRM) {
             setTitle("二手房业绩分佣详情");
         } else {
             setTitle("二手房业绩详情");
@@ -324,13 +324,13 @@ public class OldHouseConfirmDetailActivity extends ZHFBaseActivity {
     private void setData(MyConfirmDetailBean bean) {
         // The action buttons appear for an approver only while the approval status is 0, and
         // always on the confirm page. On the confirm page only the contact button remains.
-        if (mType == 3 && bean.getApprovalStatusId() == 0) {
+        if (mType == TYPE_APPROVE && bean.getApprovalStatusId() == 0) {
             mLlButton.setVisibility(View.VISIBLE);
-            if (mType == 3) {
+            if (mType == TYPE_APPROVE) {
                 mBtLinker.setText("联系填写人");
                 mBtConfirm.setText("确认");
             }
-        } else if (mType == 2) {
+        } else if (mType == TYPE_CONFIRM) {
             mLlButton.setVisibility(View.VISIBLE);
             mBtConfirm.setVisibility(View.GONE);
         } else {
@@ -343,7 +343,7 @@ public class OldHouseConfirmDetailActivity extends ZHFBaseActivity {
         }
 
         // Progress status is shown only on the detail page; the "过户" stage is drawn in red.
-        if (mType == 1 && !bean.getSpeedStatus().isEmpty()) {
+        if (mType == TYPE_DETAIL && !bean.getSpeedStatus().isEmpty()) {
             mLlSpeedStatus.setVisibility(View.VISIBLE);
             if (bean.getSpeedStatus().equals("过户")) {
                 mSpeedStatus.setText(Html.fromHtml("<font color='#FE0000'>" +
@@ -406,7 +406,7 @@ public class OldHouseConfirmDetailActivity extends ZHFBaseActivity {
         }
 
         // The service-progress list appears only on the detail page and only when it is non-empty.
-        if (mType == 1 && bean.getCsProgress() != null && bean.getCsProgress().size() != 0) {
+        if (mType == TYPE_DETAIL && bean.getCsProgress() != null && bean.getCsProgress().size() != 0) {
             mRvCsprogressTitle.setVisibility(View.VISIBLE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             MyConfirmCsProgressAdapter mLayoutAdapter = new MyConfirmCsProgressAdapter(R.layout.my_confirm_csprogress_item, bean.getCsProgress());
@@ -527,7 +527,7 @@ public class OldHouseConfirmDetailActivity extends ZHFBaseActivity {
         try {
             showLoading("提交数据中...");
             Flowable<ApiBaseEntity<OldHouseConfirmMakeSureBean>> flowable;
-            if (mType == 3) {
+            if (mType == TYPE_APPROVE) {
                 int id = ConvertUtil.convertToInt(mFormId, 0);
                 flowable = ApiManager.getApiManager().getApiService()
                         .storeManagerApprova(id, agreeStatus);

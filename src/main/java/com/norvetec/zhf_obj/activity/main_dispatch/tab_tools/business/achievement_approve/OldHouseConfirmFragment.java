@@ -93,8 +93,7 @@ public class OldHouseConfirmFragment extends ReloadEveryTimeFragment implements 
                 // Subtract one because the list view's first adapter position is its
                 // pull-to-refresh header; position 1 maps to mDatas index 0.
                 OldHouseConfirmSureListBean.ItemsBean bean = mDatas.get(position - 1);
-                // The value 2 is passed to the detail activity unchanged; its meaning lives there.
-                OldHouseConfirmDetailActivity.start(mContext, bean.getAgrId(), 2);
+                OldHouseConfirmDetailActivity.start(mContext, bean.getAgrId(), OldHouseConfirmDetailActivity.TYPE_CONFIRM);
             }
         });
         listView.setXListViewListener(new NZListView.IXListViewListener() {

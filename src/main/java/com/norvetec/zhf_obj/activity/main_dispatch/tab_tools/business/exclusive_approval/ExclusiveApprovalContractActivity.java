@@ -116,7 +116,7 @@ public class ExclusiveApprovalContractActivity extends ZHFBaseActivity {
 
         // Must run before setContentView, assuming the base class calls initView from there,
         // because initTabLayout hands mType to the fragments.
-        mType = getIntent().getIntExtra(TYPE, 1);
+        mType = getIntent().getIntExtra(TYPE, ACTION_TYPE_EXCCON);
         setContentView(R.layout.activity_exclusivecontract_approval);
         //绑定
         ButterKnife.bind(this);
