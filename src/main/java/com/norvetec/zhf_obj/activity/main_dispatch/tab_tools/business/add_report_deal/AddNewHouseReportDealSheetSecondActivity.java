@@ -27,6 +27,7 @@ import com.belsavel.widget.MyMapView;
 import com.belsavel.widget.SimpleDialog;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rmondjone.locktableview.DisplayUtil;
@@ -363,10 +364,10 @@ public class AddNewHouseReportDealSheetSecondActivity extends
             String pictureType = media.getPictureType();
             int mediaType = PictureMimeType.pictureToVideo(pictureType);
             switch (mediaType) {
-                case 1:
+                case PictureConfig.TYPE_IMAGE:
                     PictureSelector.create(AddNewHouseReportDealSheetSecondActivity.this).externalPicturePreview(position, list);
                     break;
-                case 2:
+                case PictureConfig.TYPE_VIDEO:
                     PictureSelector.create(AddNewHouseReportDealSheetSecondActivity.this).externalPictureVideo(media.getPath());
                     break;
             }

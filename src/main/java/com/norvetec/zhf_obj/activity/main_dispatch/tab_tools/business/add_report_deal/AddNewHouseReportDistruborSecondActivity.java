@@ -325,11 +325,11 @@ public class AddNewHouseReportDistruborSecondActivity extends ZHFBaseActivityV2 
             int mediaType = PictureMimeType.pictureToVideo(pictureType);
             // Only image (1) and video (2) are handled. Any other media type does nothing.
             switch (mediaType) {
-                case 1:
+                case PictureConfig.TYPE_IMAGE:
                     // 预览图片
                     PictureSelector.create(this).externalPicturePreview(position, selectImageList);
                     break;
-                case 2:
+                case PictureConfig.TYPE_VIDEO:
                     // 预览视频
                     PictureSelector.create(this).externalPictureVideo(media.getPath());
                     break;

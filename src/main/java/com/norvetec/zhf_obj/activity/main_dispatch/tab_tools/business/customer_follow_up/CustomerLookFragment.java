@@ -562,7 +562,7 @@ public class CustomerLookFragment extends ReloadEveryTimeFragment {
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
 
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create((Activity) mContext).externalPicturePreview(position, mSelectSeeBookImgList);
                             break;
@@ -590,7 +590,7 @@ public class CustomerLookFragment extends ReloadEveryTimeFragment {
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(getActivity()).externalPicturePreview(position, mSelectSeeCustomerImgList);
                             break;

@@ -252,15 +252,15 @@ public class EditOfficeActivity extends ZHFBaseActivity implements View.OnClickL
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(EditOfficeActivity.this).externalPicturePreview(position, selectImageList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(EditOfficeActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(EditOfficeActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -308,15 +308,15 @@ public class EditOfficeActivity extends ZHFBaseActivity implements View.OnClickL
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(EditOfficeActivity.this).externalPicturePreview(position, selectVideoList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(EditOfficeActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(EditOfficeActivity.this).externalPictureAudio(media.getPath());
                             break;

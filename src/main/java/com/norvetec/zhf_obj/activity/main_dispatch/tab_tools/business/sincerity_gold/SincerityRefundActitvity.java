@@ -210,11 +210,11 @@ public class SincerityRefundActitvity extends ZHFBaseActivityV2 {
             // nothing.
             int mediaType = PictureMimeType.pictureToVideo(pictureType);
             switch (mediaType) {
-                case 1:
+                case PictureConfig.TYPE_IMAGE:
                     // 预览图片
                     PictureSelector.create(SincerityRefundActitvity.this).externalPicturePreview(position, list);
                     break;
-                case 2:
+                case PictureConfig.TYPE_VIDEO:
                     // 预览视频
                     PictureSelector.create(SincerityRefundActitvity.this).externalPictureVideo(media.getPath());
                     break;

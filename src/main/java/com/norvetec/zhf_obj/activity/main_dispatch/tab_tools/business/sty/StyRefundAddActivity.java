@@ -198,11 +198,11 @@ public class StyRefundAddActivity extends ZHFBaseActivityV2 {
             // nothing.
             int mediaType = PictureMimeType.pictureToVideo(pictureType);
             switch (mediaType) {
-                case 1:
+                case PictureConfig.TYPE_IMAGE:
                     // 预览图片
                     PictureSelector.create(StyRefundAddActivity.this).externalPicturePreview(position, mSelectImageList);
                     break;
-                case 2:
+                case PictureConfig.TYPE_VIDEO:
                     PictureSelector.create(StyRefundAddActivity.this).externalPictureVideo(media.getPath());
                     break;
                 default:
