@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -243,9 +244,9 @@ public class NewHouseListActivity extends ZHFBaseActivityV2 implements View.OnCl
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean ret = false;
-        // 3 is EditorInfo.IME_ACTION_SEARCH; returning true only for it consumes the search key,
-        // while other actions fall through to default handling.
-        if (actionId == 3) {
+        // Returning true only for the search action consumes the search key, while other actions
+        // fall through to default handling.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             ret = true;
             // The trimmed keyword is kept so later filter changes reuse it instead of clearing the
             // search.
