@@ -451,10 +451,10 @@ public class PatrolStoreActivity extends ZHFBaseActivity implements CommonListAd
     	// highlighted check icon.
     	if (position == 0){
             holder.getView(View.class,R.id.v_line).setVisibility(View.INVISIBLE);
-            ((ImageView) holder.getView(ImageView.class, R.id.iv_check)).setImageDrawable(getResources().getDrawable(R.drawable.check_highlight));
+            holder.getView(ImageView.class, R.id.iv_check).setImageDrawable(getResources().getDrawable(R.drawable.check_highlight));
         }else{
             holder.getView(View.class,R.id.v_line).setVisibility(View.VISIBLE);
-            ((ImageView) holder.getView(ImageView.class, R.id.iv_check)).setImageDrawable(getResources().getDrawable(R.drawable.no_check));
+            holder.getView(ImageView.class, R.id.iv_check).setImageDrawable(getResources().getDrawable(R.drawable.no_check));
         }
 
         holder.getView(TextView.class, R.id.tv_name).setText(data.getStoreName());
@@ -466,7 +466,7 @@ public class PatrolStoreActivity extends ZHFBaseActivity implements CommonListAd
         LinearLayoutManager imgLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         holder.getView(RecyclerView.class, R.id.rv_imgs).setLayoutManager(imgLayoutManager);
         ImageListAdapter mImageAdapter = new ImageListAdapter(R.layout.item_image_layout, imgs, 80, 58);
-        ((RecyclerView) holder.getView(RecyclerView.class, R.id.rv_imgs)).setAdapter(mImageAdapter);
+        holder.getView(RecyclerView.class, R.id.rv_imgs).setAdapter(mImageAdapter);
     }
 
     private void getList() {
