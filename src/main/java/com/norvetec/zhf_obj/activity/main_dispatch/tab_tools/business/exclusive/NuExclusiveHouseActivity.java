@@ -374,8 +374,7 @@ public class NuExclusiveHouseActivity extends ZHFBaseActivity implements View.On
     private int getWindowY() {
         int loc[] = new int[2];
         mQueryConditionLayout.getLocationInWindow(loc);
-        int y = loc[1] + mQueryConditionLayout.getHeight();
-        return y;
+        return loc[1] + mQueryConditionLayout.getHeight();
     }
 
     private void getArea() {
