@@ -1241,19 +1241,19 @@ public class AddNewHouseReportDealSheet extends ZHFBaseActivityV2 implements Vie
 
     /**
      * Both branches collect and validate the form the same way. They differ only in which
-     * second-page activity and title they open. The 2 passed to start matches SECOND_PAGE, the
-     * request code handled in onActivityResult.
+     * second-page activity and title they open. SECOND_PAGE is passed to start as the request
+     * code handled in onActivityResult.
      */
     private void skipToNext() {
         if ((mAddNewHouseReportData.type) == 2) {
             setData();
             if (checkLegal()) {
-                AddNewHouseReportDistruborSecondActivity.start(mContext, 2, mAddNewHouseReportData, "上录渠道成交单");
+                AddNewHouseReportDistruborSecondActivity.start(mContext, SECOND_PAGE, mAddNewHouseReportData, "上录渠道成交单");
             }
         } else {
             setData();
             if (checkLegal()) {
-                AddNewHouseReportDealSheetSecondActivity.start(mContext, 2, mAddNewHouseReportData, "上录新房成交单");
+                AddNewHouseReportDealSheetSecondActivity.start(mContext, SECOND_PAGE, mAddNewHouseReportData, "上录新房成交单");
             }
         }
     }

@@ -710,9 +710,9 @@ public class EditOfficeActivity extends ZHFBaseActivity implements View.OnClickL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            // Request code 1 is handled here as a furniture result carrying "type" and "result"
+            // GET_CONDITION is handled here as a furniture result carrying "type" and "result"
             // extras. Furniture can also arrive through onEvent, and whichever comes last wins.
-            case 1:
+            case GET_CONDITION:
                 if (data != null) {
                     String types = data.getStringExtra("type");
                     String result = data.getStringExtra("result");

@@ -237,7 +237,7 @@ public class EditOldHouseInfoActivity extends ZHFBaseActivityV2 implements View.
             case R.id.tv_house_title:
                 // Request code 101 must match the case in onActivityResult that reads the
                 // "content" extra as the new title.
-                EditHouseTitleIntroActivity.start(mContext,101, 1, mAddHouseData.houseTitleRequired, mAddHouseData);
+                EditHouseTitleIntroActivity.start(mContext,101, EditHouseTitleIntroActivity.TYPE_TITLE, mAddHouseData.houseTitleRequired, mAddHouseData);
                 break;
             case R.id.tv_decorate:
                 // Decorate options depend on the usage, unlike payment and industry, which use

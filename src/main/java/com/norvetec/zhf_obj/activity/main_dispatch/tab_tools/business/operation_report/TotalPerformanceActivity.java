@@ -128,10 +128,10 @@ public class TotalPerformanceActivity extends ZHFBaseActivity {
             case R.id.old_house_rent_performance_ll:
                 // The rent row passes 12 and the sale row passes 11 to the same detail screen, so
                 // these two values pick the listing type.
-                OldHousePerformanceActivity.start(mContext, 12, mDepartmentId);
+                OldHousePerformanceActivity.start(mContext, OldHousePerformanceActivity.TYPE_RENT, mDepartmentId);
                 break;
             case R.id.old_house_sale_performance_ll:
-                OldHousePerformanceActivity.start(mContext, 11, mDepartmentId);
+                OldHousePerformanceActivity.start(mContext, OldHousePerformanceActivity.TYPE_SALE, mDepartmentId);
                 break;
         }
     }

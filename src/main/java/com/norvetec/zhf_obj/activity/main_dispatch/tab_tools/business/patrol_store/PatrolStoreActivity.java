@@ -299,7 +299,8 @@ public class PatrolStoreActivity extends ZHFBaseActivity implements CommonListAd
                 mIvImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The photo comes back through onActivityResult with request code 500.
+                        // The photo comes back through onActivityResult with request code
+                        // GetPhotoWindow.PHOTO_REQUEST_TAKEPHOTO.
                         mGetPhotoWindow.openCamera(PatrolStoreActivity.this, App.APPPATH + "norvetec/cache/image");
                     }
                 });
@@ -342,8 +343,8 @@ public class PatrolStoreActivity extends ZHFBaseActivity implements CommonListAd
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 500:
-                // Only request code 500 is handled; resultCode is not checked, so a non-empty
+            case GetPhotoWindow.PHOTO_REQUEST_TAKEPHOTO:
+                // Only this request code is handled; resultCode is not checked, so a non-empty
                 // photo path from the window is enough to compress and upload.
                 if (!StringUtils.isEmpty(mGetPhotoWindow.getPhotoPath())) {
                     getIdPhotoPath(mGetPhotoWindow.getPhotoPath());
