@@ -353,7 +353,7 @@ public class EditOldHourseActivity extends ZHFBaseActivity implements View.OnCli
         Log.e("initPresenter++", "initPresenter++");
         id = getIntent().getStringExtra("id");
         title = getIntent().getStringExtra("title");
-        type = getIntent().getIntExtra("type", 1);
+        type = getIntent().getIntExtra("type", TYPE_SECOND_HOURESE);
         Log.d("id tag", id);
         Log.d("title tag", title);
         Log.d("type tag", type + ""); //1二手房,2租房
@@ -724,7 +724,7 @@ public class EditOldHourseActivity extends ZHFBaseActivity implements View.OnCli
             case R.id.tv_hourse_configure://配套
                 intent = new Intent(EditOldHourseActivity.this, SelectConditionActivity.class);
                 intent.putExtra("title", "选择房源配套信息");
-                intent.putExtra("type", 3);
+                intent.putExtra("type", SelectConditionActivity.TYPE_HOURSE_CONFIGURE);
                 startActivityForResult(intent, GET_CONDITION);
                 break;
             case R.id.tv_hourse_school_district:

@@ -265,7 +265,7 @@ public class OfficeBuildingDetailsActivity extends ZHFBaseActivity implements Vi
         @JavascriptInterface
         public void getJs() {
             Intent intent = new Intent(OfficeBuildingDetailsActivity.this, EditOldHourseActivity.class);
-            intent.putExtra("type", 1);
+            intent.putExtra("type", EditOldHourseActivity.TYPE_SECOND_HOURESE);
             intent.putExtra("title", "编辑二手房");
             intent.putExtra("id", id);
             startActivity(intent);
