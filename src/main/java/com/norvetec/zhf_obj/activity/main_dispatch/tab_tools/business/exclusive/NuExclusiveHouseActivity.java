@@ -141,10 +141,10 @@ public class NuExclusiveHouseActivity extends ZHFBaseActivity implements View.On
         ReloadEveryTimePagerAdapter adapter = new ReloadEveryTimePagerAdapter(getSupportFragmentManager());
 
         // Both fragments get the same mHouseScreeningData instance, so every filter field set on
-        // this activity is seen by both pages. The first argument (1 or 2) is the only thing that
-        // tells them apart.
-        mFragment0 = new UnExclusiveHouseFragment(1, mHouseScreeningData);
-        mFragment1 = new UnExclusiveHouseFragment(2, mHouseScreeningData);
+        // this activity is seen by both pages. The first argument, the house type, is the only
+        // thing that tells them apart.
+        mFragment0 = new UnExclusiveHouseFragment(UnExclusiveHouseFragment.TYPE_COMPANY_HOUSE, mHouseScreeningData);
+        mFragment1 = new UnExclusiveHouseFragment(UnExclusiveHouseFragment.TYPE_PERSONAL_HOUSE, mHouseScreeningData);
 
         adapter.addFragment(mFragment0, "");
         adapter.addFragment(mFragment1, "");

@@ -186,8 +186,8 @@ public class RentHouseActivity extends ZHFBaseActivity implements View.OnClickLi
         // activity are visible to them without being passed again, and a filter set on one tab
         // also applies to the other. Selection mode is on whenever a positive SELECT_TYPE was
         // passed.
-        mFragment0 = new RentHouseFragment(1, mHouseScreeningData, mSelectType > 0);
-        mFragment1 = new RentHouseFragment(2, mHouseScreeningData, mSelectType > 0);
+        mFragment0 = new RentHouseFragment(RentHouseFragment.TYPE_COMPANY_HOUSE, mHouseScreeningData, mSelectType > 0);
+        mFragment1 = new RentHouseFragment(RentHouseFragment.TYPE_PERSONAL_HOUSE, mHouseScreeningData, mSelectType > 0);
         adapter.addFragment(mFragment0, "");
         adapter.addFragment(mFragment1, "");
         mViewPager.setAdapter(adapter);

@@ -193,10 +193,10 @@ public class ShopsActivity extends ZHFBaseActivity implements View.OnClickListen
         ReloadEveryTimePagerAdapter adapter = new ReloadEveryTimePagerAdapter(getSupportFragmentManager());
         // Both fragments are built with the same mHouseScreeningData instance, so changes to its
         // fields are visible to both without calling setScreeningData.
-        mFragment0 = new ShopsFragment(1, mHouseScreeningData, mSelectType > 0);
+        mFragment0 = new ShopsFragment(ShopsFragment.TYPE_COMPANY_HOUSE, mHouseScreeningData, mSelectType > 0);
         // mSelectType > 0 switches the fragments into selection mode. The default of 0 from the
         // intent means plain browsing.
-        mFragment1 = new ShopsFragment(2, mHouseScreeningData, mSelectType > 0);
+        mFragment1 = new ShopsFragment(ShopsFragment.TYPE_PERSONAL_HOUSE, mHouseScreeningData, mSelectType > 0);
 
         adapter.addFragment(mFragment0, "");
         adapter.addFragment(mFragment1, "");
