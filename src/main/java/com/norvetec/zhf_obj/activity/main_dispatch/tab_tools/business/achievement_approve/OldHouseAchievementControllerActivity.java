@@ -84,8 +84,8 @@ public class OldHouseAchievementControllerActivity extends ZHFBaseActivity {
         ReloadEveryTimePagerAdapter adapter = new ReloadEveryTimePagerAdapter(((FragmentActivity) mContext).getSupportFragmentManager());
         // Both fragments get the search box and the shared filter object, so each fragment's
         // search() can read the current keyword and conditions.
-        fragment0 = new AchievementApproveFragment(0, search, mBuyDemandScreeningData);
-        fragment1=new AchievementApproveFragment(1, search, mBuyDemandScreeningData);
+        fragment0 = new AchievementApproveFragment(AchievementApproveFragment.WAITED, search, mBuyDemandScreeningData);
+        fragment1=new AchievementApproveFragment(AchievementApproveFragment.HAVED, search, mBuyDemandScreeningData);
         adapter.addFragment(fragment0, "待审批");
         adapter.addFragment(fragment1, "已审批");
         mViewPager.setAdapter(adapter);

@@ -617,13 +617,13 @@ public class OfficeBuildingDetailActivity extends ZHFBaseActivity {
         // Request codes 1, 2 and 3 match the three edit screens started in onViewClicked; each
         // reloads the detail so the page shows the edited values.
         switch (requestCode) {
-            case 1:
+            case EditOldHouseBaseInfoActivity.EDIT_BASE_INFO:
                 getDetail();
                 break;
-            case 2:
+            case EditOldHouseBaseInfoActivity.EDIT_HOUSE_INFO:
                 getDetail();
                 break;
-            case 3:
+            case EditOldHouseBaseInfoActivity.EDIT_OTHER_INFO:
                 getDetail();
                 break;
         }
@@ -635,13 +635,13 @@ public class OfficeBuildingDetailActivity extends ZHFBaseActivity {
             case R.id.iv_edit_base_info:
                 // mAddHouseData is filled at the end of setData, so these edit screens get correct
                 // values only after a detail load has succeeded.
-                EditOldHouseBaseInfoActivity.start(mContext, 1, mAddHouseData);
+                EditOldHouseBaseInfoActivity.start(mContext, EditOldHouseBaseInfoActivity.EDIT_BASE_INFO, mAddHouseData);
                 break;
             case R.id.iv_edit_house_info:
-                EditOldHouseInfoActivity.start(mContext, 2, mAddHouseData);
+                EditOldHouseInfoActivity.start(mContext, EditOldHouseBaseInfoActivity.EDIT_HOUSE_INFO, mAddHouseData);
                 break;
             case R.id.iv_edit_other_info:
-                EditOldHouseOtherInfoActivity.start(mContext, 3, mAddHouseData);
+                EditOldHouseOtherInfoActivity.start(mContext, EditOldHouseBaseInfoActivity.EDIT_OTHER_INFO, mAddHouseData);
                 break;
             case R.id.ll_sincerity_gold:
                 HouseSinserityGoldListActivity.start(mContext, mBean.getHouseId());

@@ -621,17 +621,17 @@ public class ShopHouseDetailActivity extends ZHFBaseActivity {
         // screens. A result without data does not trigger a reload.
         if (data != null) {
             switch (requestCode) {
-                case 1:
+                case EditOldHouseBaseInfoActivity.EDIT_BASE_INFO:
                     getDetail();
                     break;
-                case 2:
+                case EditOldHouseBaseInfoActivity.EDIT_HOUSE_INFO:
 
                     getDetail();
                     // This notifies the old adapter. getDetail is asynchronous, so the new data
                     // arrives later in a new adapter.
                     mOldHouseDetailHouseInfoFieldAdapter.notifyDataSetChanged();
                     break;
-                case 3:
+                case EditOldHouseBaseInfoActivity.EDIT_OTHER_INFO:
 
                     getDetail();
                     break;
@@ -647,13 +647,13 @@ public class ShopHouseDetailActivity extends ZHFBaseActivity {
             case R.id.iv_edit_house_info:
                 // All three editors share the same mAddHouseData instance, filled in by the last
                 // setData.
-                EditOldHouseInfoActivity.start(mContext, 2, mAddHouseData);
+                EditOldHouseInfoActivity.start(mContext, EditOldHouseBaseInfoActivity.EDIT_HOUSE_INFO, mAddHouseData);
                 break;
             case R.id.iv_edit_other_info:
-                EditOldHouseOtherInfoActivity.start(mContext, 3, mAddHouseData);
+                EditOldHouseOtherInfoActivity.start(mContext, EditOldHouseBaseInfoActivity.EDIT_OTHER_INFO, mAddHouseData);
                 break;
             case R.id.iv_edit_base_info:
-                EditOldHouseBaseInfoActivity.start(mContext, 1, mAddHouseData);
+                EditOldHouseBaseInfoActivity.start(mContext, EditOldHouseBaseInfoActivity.EDIT_BASE_INFO, mAddHouseData);
                 break;
             case R.id.ll_sincerity_gold:
                 // These handlers and the bottom buttons read mBean directly. They assume the
