@@ -65,10 +65,10 @@ public class AchievementApproveFragment extends ReloadEveryTimeFragment implemen
      * The fragment is built with arguments instead of a Bundle, which is why the ValidFragment
      * lint check is suppressed; if the system recreates it, these fields are not restored.
      */
-    public AchievementApproveFragment(int boughtType, ImitationIOSEditText search, BuyDemandScreeningData buyTransType) {
-        mIsApproval = boughtType;
+    public AchievementApproveFragment(int isApproval, ImitationIOSEditText search, BuyDemandScreeningData screeningData) {
+        mIsApproval = isApproval;
         this.search = search;
-        mBuyDemandScreeningData = buyTransType;
+        mBuyDemandScreeningData = screeningData;
     }
 
     @Override

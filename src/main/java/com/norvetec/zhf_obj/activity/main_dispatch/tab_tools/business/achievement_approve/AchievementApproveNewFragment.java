@@ -65,9 +65,9 @@ public class AchievementApproveNewFragment extends ReloadEveryTimeFragment imple
      * Fields are set through the constructor rather than a Bundle, so they are lost if the system
      * recreates the fragment.
      */
-    public AchievementApproveNewFragment(int boughtType, BuyDemandScreeningData buyTransType) {
-        mIsApproval = boughtType;
-        mBuyDemandScreeningData = buyTransType;
+    public AchievementApproveNewFragment(int isApproval, BuyDemandScreeningData screeningData) {
+        mIsApproval = isApproval;
+        mBuyDemandScreeningData = screeningData;
     }
 
     private String mKeyWord = "";
