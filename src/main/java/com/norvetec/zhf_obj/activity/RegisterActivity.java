@@ -22,6 +22,7 @@ import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.entity.VerifyCompanyEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.windows.CreateCaptchaDialog;
 
@@ -257,7 +258,7 @@ public class RegisterActivity extends ZHFBaseActivity implements View.OnClickLis
 
 		@Override
 		public int getMethod() {
-			return 1;
+			return Method.POST;
 		}
 
 		@Override
@@ -310,7 +311,7 @@ public class RegisterActivity extends ZHFBaseActivity implements View.OnClickLis
 
 		@Override
 		public int getMethod() {
-			return 1;
+			return Method.POST;
 		}
 
 		@Override
@@ -365,7 +366,7 @@ public class RegisterActivity extends ZHFBaseActivity implements View.OnClickLis
 
 		@Override
 		public int getMethod() {
-			return 1;
+			return Method.POST;
 		}
 
 		@Override

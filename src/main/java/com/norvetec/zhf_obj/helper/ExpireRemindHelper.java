@@ -5,6 +5,7 @@ import android.content.Context;
 import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.entity.ExpireRemindEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -38,7 +39,7 @@ public class ExpireRemindHelper {
         @Override
         public int getMethod() {
             // POST
-            return 1;
+            return Method.POST;
         }
 
         @Override

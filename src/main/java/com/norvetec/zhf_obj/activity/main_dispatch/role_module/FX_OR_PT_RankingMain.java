@@ -16,6 +16,7 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.adatper.PHAdapter;
 import com.norvetec.zhf_obj.entity.PHEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.util.UrlUtils;
 
@@ -143,7 +144,7 @@ public class FX_OR_PT_RankingMain extends BaseFragment implements View.OnClickLi
 		@Override
 		public int getMethod() {
 			// Request method code passed to NewBasePresenter; its meaning is set there.
-			return 1;
+			return Method.POST;
 		}
 		
 		@Override

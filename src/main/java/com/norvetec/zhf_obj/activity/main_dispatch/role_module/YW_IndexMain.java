@@ -46,6 +46,7 @@ import com.norvetec.zhf_obj.entity.AdsEntity;
 import com.norvetec.zhf_obj.entity.NewHouseData;
 import com.norvetec.zhf_obj.entity.NewHouseListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.util.UrlUtils;
 
@@ -262,7 +263,7 @@ public class YW_IndexMain extends BaseFragment implements View.OnClickListener, 
         @Override
         public int getMethod() {
             // POST
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -447,7 +448,7 @@ public class YW_IndexMain extends BaseFragment implements View.OnClickListener, 
         @Override
         public int getMethod() {
             // POST
-            return 1;
+            return Method.POST;
         }
 
         @Override

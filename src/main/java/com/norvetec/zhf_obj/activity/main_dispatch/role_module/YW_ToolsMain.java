@@ -30,6 +30,7 @@ import com.norvetec.zhf_obj.adatper.YW_Tools_MainAdapter;
 import com.norvetec.zhf_obj.entity.FeaturesEntity;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.warrants.CharacterActivity;
 import com.norvetec.zhf_obj.warrants.CheckTheRatingActivity;
@@ -87,7 +88,7 @@ public class YW_ToolsMain extends BaseFragment implements View.OnClickListener {
 
 		@Override
 		public int getMethod() {
-			return 1;
+			return Method.POST;
 		}
 
 		@Override

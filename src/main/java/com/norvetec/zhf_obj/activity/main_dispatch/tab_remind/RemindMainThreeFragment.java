@@ -14,6 +14,7 @@ import com.belsavel.widget.NZListView;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.entity.RemindListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -117,7 +118,7 @@ public class RemindMainThreeFragment extends BaseFragment implements View.OnClic
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

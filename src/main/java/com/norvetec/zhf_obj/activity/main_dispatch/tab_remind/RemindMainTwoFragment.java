@@ -16,6 +16,7 @@ import com.belsavel.widget.NZListView;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.entity.RemindListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -170,7 +171,7 @@ public class RemindMainTwoFragment extends BaseFragment implements View.OnClickL
         @Override
         public int getMethod() {
             // The presenter reads this request method code as it stands.
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -25,6 +25,7 @@ import com.norvetec.zhf_obj.entity.MyCustomerIntegrationEntity;
 import com.norvetec.zhf_obj.entity.ReportBackupCustomerEntity;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.ArrayList;
@@ -284,7 +285,7 @@ public class AddReportCustomerActivity extends ZHFBaseActivity implements
 		@Override
 		public int getMethod() {
 			// POST
-			return 1;
+			return Method.POST;
 		}
 
 		@Override

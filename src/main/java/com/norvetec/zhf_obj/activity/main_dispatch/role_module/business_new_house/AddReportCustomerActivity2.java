@@ -30,6 +30,7 @@ import com.norvetec.zhf_obj.entity.NewHouseEntity;
 import com.norvetec.zhf_obj.entity.ReportBackupCustomerEntity;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.util.UrlUtils;
 
@@ -278,7 +279,7 @@ public class AddReportCustomerActivity2 extends ZHFBaseActivity implements View.
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -336,7 +337,7 @@ public class AddReportCustomerActivity2 extends ZHFBaseActivity implements View.
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

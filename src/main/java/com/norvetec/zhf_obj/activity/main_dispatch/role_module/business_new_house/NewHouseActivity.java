@@ -34,6 +34,7 @@ import com.norvetec.zhf_obj.entity.DictionaryEntity;
 import com.norvetec.zhf_obj.entity.NewHouseData;
 import com.norvetec.zhf_obj.entity.NewHouseListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.GetAreaHelper;
 import com.norvetec.zhf_obj.helper.GetDictionaryHelper;
@@ -149,7 +150,7 @@ public class NewHouseActivity extends ZHFBaseActivity implements View.OnClickLis
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -18,6 +18,7 @@ import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.entity.NewHouseBrokerSalesRankEntity;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.util.UrlUtils;
 
@@ -119,7 +120,7 @@ public class NewHouseBrokerSalesRankActivity extends ZHFBaseActivity implements 
 
 		@Override
 		public int getMethod() {
-			return 1;
+			return Method.POST;
 		}
 
 		@Override

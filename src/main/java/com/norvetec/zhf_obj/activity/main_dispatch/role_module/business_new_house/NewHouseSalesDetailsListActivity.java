@@ -22,6 +22,7 @@ import com.norvetec.zhf_obj.activity.main_dispatch.role_module.customer_manage.A
 import com.norvetec.zhf_obj.entity.RemarkEntity;
 import com.norvetec.zhf_obj.entity.Statistics_NoActionEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.GetRemarkListHelper;
 
@@ -170,7 +171,7 @@ public class NewHouseSalesDetailsListActivity extends ZHFBaseActivity implements
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

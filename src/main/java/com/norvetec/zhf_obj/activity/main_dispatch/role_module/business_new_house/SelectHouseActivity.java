@@ -20,6 +20,7 @@ import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.adatper.SelectHouseAdapter;
 import com.norvetec.zhf_obj.entity.HouseListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public class SelectHouseActivity extends ZHFBaseActivity implements TextView.OnE
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -22,6 +22,7 @@ import com.norvetec.zhf_obj.activity.main_dispatch.role_module.customer_manage.A
 import com.norvetec.zhf_obj.entity.RemarkEntity;
 import com.norvetec.zhf_obj.entity.Statistics_NoActionEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.GetRemarkListHelper;
 
@@ -198,7 +199,7 @@ public class Statistics_NoActionActivity extends ZHFBaseActivity implements View
         @Override
         public int getMethod() {
             // POST
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -29,6 +29,7 @@ import com.norvetec.zhf_obj.entity.DictionaryEntity;
 import com.norvetec.zhf_obj.entity.OldHouseData;
 import com.norvetec.zhf_obj.entity.OldHouseListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.GetAreaHelper;
 import com.norvetec.zhf_obj.helper.GetDictionaryHelper;
@@ -153,7 +154,7 @@ public class OldHouseActivity extends ZHFBaseActivity implements View.OnClickLis
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -23,6 +23,7 @@ import com.norvetec.zhf_obj.entity.RemarkData;
 import com.norvetec.zhf_obj.entity.RemarkEntity;
 import com.norvetec.zhf_obj.entity.RemarksIdEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.GetRemarkListHelper;
 
@@ -144,7 +145,7 @@ public class AddEditRemarks extends ZHFBaseActivity implements CommonListAdapter
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -215,7 +216,7 @@ public class AddEditRemarks extends ZHFBaseActivity implements CommonListAdapter
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -21,6 +21,7 @@ import com.norvetec.zhf_obj.adatper.SelectCustomerAdapter;
 import com.norvetec.zhf_obj.entity.CustomerData;
 import com.norvetec.zhf_obj.entity.CustomerListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.ArrayList;
@@ -180,7 +181,7 @@ public class SelectCustomerActivity extends ZHFBaseActivity implements TextView.
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -16,6 +16,7 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -115,7 +116,7 @@ public class FeedBackSuggestActivity extends ZHFBaseActivity implements View.OnC
 		
 		@Override
 		public int getMethod() {
-			return 1;
+			return Method.POST;
 		}
 		
 		@Override

@@ -31,6 +31,7 @@ import com.norvetec.zhf_obj.entity.ImgSizeEntity;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
 import com.norvetec.zhf_obj.frame.presenter.NewUploadPresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.frame.view.INewUploadFileView;
 import com.norvetec.zhf_obj.util.UrlUtils;
@@ -141,7 +142,7 @@ public class MyInfoActivity extends ZHFBaseActivity implements OnClickListener {
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -205,7 +206,7 @@ public class MyInfoActivity extends ZHFBaseActivity implements OnClickListener {
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -408,7 +409,7 @@ public class MyInfoActivity extends ZHFBaseActivity implements OnClickListener {
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -30,6 +30,7 @@ import com.norvetec.zhf_obj.entity.ImgSizeEntity;
 import com.norvetec.zhf_obj.entity.SignEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
 import com.norvetec.zhf_obj.frame.presenter.NewUploadPresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.frame.view.INewUploadFileView;
 import com.norvetec.zhf_obj.util.Location;
@@ -276,7 +277,7 @@ public class SignActivity extends ZHFBaseActivity implements View.OnClickListene
 
 		@Override
 		public int getMethod() {
-			return 1;
+			return Method.POST;
 		}
 
 		@Override
@@ -405,7 +406,7 @@ public class SignActivity extends ZHFBaseActivity implements View.OnClickListene
 
 		@Override
 		public int getMethod() {
-			return 1;
+			return Method.POST;
 		}
 
 		@Override

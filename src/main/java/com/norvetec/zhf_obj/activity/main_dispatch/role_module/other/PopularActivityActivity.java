@@ -17,6 +17,7 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.entity.PopularActivityEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.util.UrlUtils;
 
@@ -130,7 +131,7 @@ public class PopularActivityActivity extends ZHFBaseActivity implements CommonLi
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

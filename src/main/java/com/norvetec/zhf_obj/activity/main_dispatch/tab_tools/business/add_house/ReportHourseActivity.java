@@ -38,6 +38,7 @@ import com.norvetec.zhf_obj.entity.GetNumberEntity;
 import com.norvetec.zhf_obj.entity.OriginImagePath;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.GetNumberHelper;
 import com.norvetec.zhf_obj.helper.UploadFileHelper;
@@ -223,7 +224,7 @@ public class ReportHourseActivity extends ZHFBaseActivity implements View.OnClic
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

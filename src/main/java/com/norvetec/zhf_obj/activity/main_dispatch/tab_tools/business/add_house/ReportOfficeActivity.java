@@ -36,6 +36,7 @@ import com.norvetec.zhf_obj.entity.GetNumberEntity;
 import com.norvetec.zhf_obj.entity.OriginImagePath;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.GetNumberHelper;
 import com.norvetec.zhf_obj.helper.UploadFileHelper;
@@ -682,7 +683,7 @@ public class ReportOfficeActivity extends ZHFBaseActivity implements View.OnClic
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         class ImagePath {

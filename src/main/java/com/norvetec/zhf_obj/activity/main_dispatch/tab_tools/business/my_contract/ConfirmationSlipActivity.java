@@ -36,6 +36,7 @@ import com.norvetec.zhf_obj.entity.ContractEntity;
 import com.norvetec.zhf_obj.entity.ReportSlipEntity;
 import com.norvetec.zhf_obj.entity.SelectAgentEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.util.ColorUtil;
 
@@ -533,7 +534,7 @@ public class ConfirmationSlipActivity extends ZHFBaseActivity {
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -610,7 +611,7 @@ public class ConfirmationSlipActivity extends ZHFBaseActivity {
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

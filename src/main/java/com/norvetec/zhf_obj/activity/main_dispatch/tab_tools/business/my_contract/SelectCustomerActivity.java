@@ -21,6 +21,7 @@ import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.adatper.SelectCustomerByContractAdapter;
 import com.norvetec.zhf_obj.entity.UserListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.ArrayList;
@@ -203,8 +204,8 @@ public class SelectCustomerActivity extends ZHFBaseActivity implements TextView.
 
         @Override
         public int getMethod() {
-            // The meaning of 1 is decided by NewBasePresenter.
-            return 1;
+            // The meaning of Method.POST is decided by NewBasePresenter.
+            return Method.POST;
         }
 
         @Override

@@ -24,6 +24,7 @@ import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.add_house.ReportHouseMainActivity;
 import com.norvetec.zhf_obj.entity.ContractHouseEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.util.UrlUtils;
 
@@ -69,7 +70,7 @@ public class SelectHouseByContractActivity extends ZHFBaseActivity implements Te
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -20,6 +20,7 @@ import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.activity.common.SignatureSketchpadActivity;
 import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.UploadFileHelper;
 
@@ -252,7 +253,7 @@ public class OldHouse_LookAtSignaturePreviewActivity extends  ZHFBaseActivity {
         @Override
         public int getMethod() {
             // POST
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -21,6 +21,7 @@ import com.norvetec.zhf_obj.activity.common.SelectTwoTimeActivity;
 import com.norvetec.zhf_obj.entity.NewHouseCompanySalesEntity;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.util.UrlUtils;
 
@@ -220,7 +221,7 @@ public class NewHouse_CompanySalesActivity extends ZHFBaseActivity implements Vi
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -23,6 +23,7 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.add_custom
 import com.norvetec.zhf_obj.entity.NewHouseMonthReportEntity;
 import com.norvetec.zhf_obj.entity.RemarkEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.GetRemarkListHelper;
 
@@ -73,7 +74,7 @@ public class NewHouse_SalesDetailsListActivity extends ZHFBaseActivity implement
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -16,6 +16,7 @@ import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.entity.DictionaryEntity;
 import com.norvetec.zhf_obj.entity.FollowUpRecordItemData;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.GetDictionaryHelper;
 
@@ -168,7 +169,7 @@ public class AddFollowUpRecordActivity extends ZHFBaseActivity {
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -26,6 +26,7 @@ import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.entity.OldHouseDetailsEntity;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.CollectHouseHelper;
 import com.norvetec.zhf_obj.util.UrlUtils;
@@ -194,7 +195,7 @@ public class OldHouseDetailsActivity extends ZHFBaseActivity implements View.OnC
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -18,6 +18,7 @@ import com.belsavel.widget.NZListView;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.entity.OldHouseReportAuditData;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.ArrayList;
@@ -174,7 +175,7 @@ public class OldHouseReportAuditFragment extends ReloadEveryTimeFragment impleme
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -23,6 +23,7 @@ import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.entity.ReportApprovalEntity;
 import com.norvetec.zhf_obj.entity.SelectApproverEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.ArrayList;
@@ -140,7 +141,7 @@ public class OldHouseReportAuditProcessActivity extends ZHFBaseActivity implemen
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -282,7 +283,7 @@ public class OldHouseReportAuditProcessActivity extends ZHFBaseActivity implemen
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -19,6 +19,7 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.io.Serializable;
@@ -229,7 +230,7 @@ public abstract class ApplyProcessActivity<E extends BaseEntity> extends ZHFBase
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -23,6 +23,7 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.entity.ApproveInfoListEntity;
 import com.norvetec.zhf_obj.entity.BuyDemandScreeningData;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.util.UrlUtils;
 
@@ -190,8 +191,8 @@ public class ApproveFragment extends ReloadEveryTimeFragment implements CommonLi
 
         @Override
         public int getMethod() {
-            // The presenter receives 1 as the request method code.
-            return 1;
+            // The presenter receives Method.POST as the request method code.
+            return Method.POST;
         }
 
         @Override

@@ -30,6 +30,7 @@ import com.norvetec.zhf_obj.adatper.ApproverAdapter;
 import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.entity.SelectApproverEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.UploadFileHelper;
 import com.norvetec.zhf_obj.util.Location;
@@ -288,7 +289,7 @@ public class OutgoingRegistrationActivity extends ZHFBaseActivity {
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

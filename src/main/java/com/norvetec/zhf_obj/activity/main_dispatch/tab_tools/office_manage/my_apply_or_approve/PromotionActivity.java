@@ -20,6 +20,7 @@ import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.entity.SelectEntity;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -177,7 +178,7 @@ public class PromotionActivity extends ZHFBaseActivity {
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

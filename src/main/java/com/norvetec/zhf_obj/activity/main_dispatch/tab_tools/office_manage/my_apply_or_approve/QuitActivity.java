@@ -21,6 +21,7 @@ import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -148,7 +149,7 @@ public class QuitActivity extends ZHFBaseActivity {
         @Override
         public int getMethod() {
             // 1 = POST
-            return 1;
+            return Method.POST;
         }
 
         @Override

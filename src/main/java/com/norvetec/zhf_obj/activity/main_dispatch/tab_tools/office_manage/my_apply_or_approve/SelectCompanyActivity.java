@@ -19,6 +19,7 @@ import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.adatper.SelectCompanyAdapter;
 import com.norvetec.zhf_obj.entity.SelectEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.ArrayList;
@@ -196,8 +197,8 @@ public class SelectCompanyActivity extends ZHFBaseActivity  implements TextView.
 
         @Override
         public int getMethod() {
-            // The presenter reads this method code; the two pickers here both use 1.
-            return 1;
+            // The presenter reads this method code; the two pickers here both use POST.
+            return Method.POST;
         }
 
         @Override

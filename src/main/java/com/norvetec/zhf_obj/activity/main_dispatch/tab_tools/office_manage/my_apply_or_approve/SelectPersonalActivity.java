@@ -18,6 +18,7 @@ import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.adatper.SelectApproveAdapter;
 import com.norvetec.zhf_obj.entity.SelectApproverEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.ArrayList;
@@ -183,7 +184,7 @@ public class SelectPersonalActivity extends ZHFBaseActivity  implements TextView
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

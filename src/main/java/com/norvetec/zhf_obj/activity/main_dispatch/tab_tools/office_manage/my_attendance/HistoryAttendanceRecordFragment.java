@@ -17,6 +17,7 @@ import com.norvetec.zhf_obj.entity.BuyDemandScreeningData;
 import com.norvetec.zhf_obj.entity.OldHouseCustomerData;
 import com.norvetec.zhf_obj.entity.OldHouseCustomerListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public class HistoryAttendanceRecordFragment extends ReloadEveryTimeFragment {
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -11,6 +11,7 @@ import com.belsavel.fragment.ReloadEveryTimeFragment;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.entity.OldHouseCustomerListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -94,7 +95,7 @@ public class TodayAttendanceFragment extends ReloadEveryTimeFragment {
         @Override
         public int getMethod() {
             // POST
-            return 1;
+            return Method.POST;
         }
 
         @Override

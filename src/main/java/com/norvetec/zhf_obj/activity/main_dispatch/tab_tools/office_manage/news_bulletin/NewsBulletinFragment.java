@@ -22,6 +22,7 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.entity.BuyDemandScreeningData;
 import com.norvetec.zhf_obj.entity.NewsInfoListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.util.UrlUtils;
 
@@ -65,7 +66,7 @@ public class NewsBulletinFragment extends ReloadEveryTimeFragment implements Com
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

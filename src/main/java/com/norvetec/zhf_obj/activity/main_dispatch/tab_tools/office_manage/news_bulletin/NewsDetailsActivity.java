@@ -10,6 +10,7 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.entity.NewsDetailsEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -55,7 +56,7 @@ public class NewsDetailsActivity extends ZHFBaseActivity {
 
             @Override
             public int getMethod() {
-                return 1;
+                return Method.POST;
             }
 
             @Override

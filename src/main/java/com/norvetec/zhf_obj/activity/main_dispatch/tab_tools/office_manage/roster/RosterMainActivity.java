@@ -23,6 +23,7 @@ import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.entity.OldHouseData;
 import com.norvetec.zhf_obj.entity.OldHouseListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.util.Location;
 import com.norvetec.zhf_obj.util.UrlUtils;
@@ -192,7 +193,7 @@ public class RosterMainActivity extends ZHFBaseActivity implements
         @Override
         public int getMethod() {
             // Passed through to the presenter as the request method code.
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -35,6 +35,7 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.office_manage.my_ap
 import com.norvetec.zhf_obj.entity.ApproveInfoListEntity;
 import com.norvetec.zhf_obj.entity.BuyDemandScreeningData;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.util.UrlUtils;
 
@@ -110,7 +111,7 @@ public class ApproveLunchActivity extends ZHFBaseActivity implements CommonListA
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
 
