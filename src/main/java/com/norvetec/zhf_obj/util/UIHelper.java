@@ -1174,7 +1174,7 @@ public class UIHelper {
         });
         // From API 24 on, the popup is sized to reach the bottom of the screen before it drops
         // below the layout.
-        if (Build.VERSION.SDK_INT < 24)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
             dialog.showAsDropDown(layout);
         else {
             // The popup is anchored to the layout itself, so it starts at the layout's bottom

@@ -55,7 +55,7 @@ public class SelectCityActivity extends ZHFBaseActivity implements CommonListAda
         mListView.setAdapter(mAdapter);//设置adapter
         mListView.setPullLoadEnable(false);//设置不加载
 
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mListView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         //listview监听

@@ -56,7 +56,7 @@ public class SelectEnumParameterActivity extends ZHFBaseActivity implements Comm
         listview=(ListView) vId(R.id.lv_select_parameter);
         mAdapter= new CommonListAdapter(this);
         listview.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

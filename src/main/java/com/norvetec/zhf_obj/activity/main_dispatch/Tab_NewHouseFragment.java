@@ -313,7 +313,7 @@ public class Tab_NewHouseFragment extends ReloadEveryTimeFragment implements Vie
         mEmptyView.setVisibility(View.GONE);
         mAdapter = new CommonListAdapter(mContext, this);
         mListview.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mListview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         mListview.setPullRefreshEnable(true);

@@ -170,7 +170,7 @@ public class MyResourceActivity extends ZHFBaseActivityV2 implements CommonListA
         mListview.setAdapter(mAdapter);
         // OVER_SCROLL_NEVER turns off the edge glow and bounce. Overscroll modes first became
         // available in API 9.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mListview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         mListview.setXListViewListener(new NZListView.IXListViewListener() {
@@ -406,7 +406,7 @@ public class MyResourceActivity extends ZHFBaseActivityV2 implements CommonListA
                     // On API 24 and above, the popup height is set explicitly to the space left
                     // below the filter bar. For example, on a 1920 px screen with the bar's bottom
                     // at 400, the height is 1520.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Rect rect = new Rect();
                         mQueryConditionLayout.getGlobalVisibleRect(rect);
                         int h = mQueryConditionLayout.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -57,7 +57,7 @@ public class MyReportActivity extends ZHFBaseActivity implements CommonListAdapt
         mAdapter = new CommonListAdapter(this);
         listview.setAdapter(mAdapter);
         // OVER_SCROLL_NEVER exists from API level 9, so older devices skip the call.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         listview.setXListViewListener(new NZListView.IXListViewListener() {

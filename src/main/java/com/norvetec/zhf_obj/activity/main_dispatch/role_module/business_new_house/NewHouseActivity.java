@@ -89,7 +89,7 @@ public class NewHouseActivity extends ZHFBaseActivity implements View.OnClickLis
         mAdapter = new CommonListAdapter(this);
         listview.setAdapter(mAdapter);
         // Overscroll mode has existed since API 9; the check keeps older devices from calling it.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);		//设置滑动到顶部后不回弹
         }
         listview.setXListViewListener(new NZListView.IXListViewListener() {

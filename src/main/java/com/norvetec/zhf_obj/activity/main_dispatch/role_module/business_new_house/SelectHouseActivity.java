@@ -176,7 +176,7 @@ public class SelectHouseActivity extends ZHFBaseActivity implements TextView.OnE
         mAdapter = new SelectHouseAdapter(this, datas, selectedDatas);
         listview.setAdapter(mAdapter);
 
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
 

@@ -97,7 +97,7 @@ public class OldHouseActivity extends ZHFBaseActivity implements View.OnClickLis
 
         mAdapter = new CommonListAdapter(this);
         listview.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         listview.setXListViewListener(new NZListView.IXListViewListener() {

@@ -92,7 +92,7 @@ public class NewHouseSeeActivity extends ZHFBaseActivityV2 implements CommonList
         mListview.setPullLoadEnable(false);
         mAdapter = new CommonListAdapter(this);
         mListview.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mListview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         mListview.setXListViewListener(new NZListView.IXListViewListener() {

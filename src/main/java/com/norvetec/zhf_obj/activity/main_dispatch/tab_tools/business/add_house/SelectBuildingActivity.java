@@ -93,7 +93,7 @@ public class SelectBuildingActivity extends ZHFBaseActivity implements TextView.
         listview = (NZListView) vId(R.id.listview);
         mAdapter =new OldHouseSelectBuildingAdapter(this,datas,selectedDatas);
         listview.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT>=9){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.GINGERBREAD){
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         listview.setXListViewListener(new NZListView.IXListViewListener() {

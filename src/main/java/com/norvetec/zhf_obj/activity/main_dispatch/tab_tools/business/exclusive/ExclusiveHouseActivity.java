@@ -171,7 +171,7 @@ public class ExclusiveHouseActivity extends ZHFBaseActivityV2 implements View.On
         mAdapter = new CommonListAdapter(mContext, this);
         mListview.setAdapter(mAdapter);
         // Over-scroll modes exist from API 9, so the call is gated on that level.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mListview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         mListview.setXListViewListener(new NZListView.IXListViewListener() {
@@ -302,7 +302,7 @@ public class ExclusiveHouseActivity extends ZHFBaseActivityV2 implements View.On
                 if (mAreaPopup != null) {
                     // Below API 24 the plain drop-down anchor is used. From 24 on, the popup is
                     // sized to reach the screen's bottom and dropped just under the condition bar.
-                    if (Build.VERSION.SDK_INT < 24)
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
                         mAreaPopup.showAsDropDown(mQueryConditionLayout);
                     else {
                         UIHelper.showAsDropDownArea(mAreaPopup, mQueryConditionLayout, 0, 0);//兼容7.0

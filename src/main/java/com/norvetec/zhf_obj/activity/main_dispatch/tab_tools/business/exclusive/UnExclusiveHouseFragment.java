@@ -98,7 +98,7 @@ public class UnExclusiveHouseFragment extends ReloadEveryTimeFragment implements
         listview.setPullRefreshEnable(true);
         listview.setPullLoadEnable(false);
         // Over-scroll mode exists from API 9, so the glow is turned off only where supported.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         listview.setXListViewListener(new NZListView.IXListViewListener() {

@@ -229,7 +229,7 @@ public class MyAchievementNewSearchActivity extends ZHFBaseActivity implements T
 		mAdapter = new CommonListAdapter(this, this);
 		listview.setAdapter(mAdapter);
 
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		}
 		listview.setXListViewListener(new NZListView.IXListViewListener() {

@@ -216,7 +216,7 @@ public class MyAchievementSearchActivity extends ZHFBaseActivity implements
 		mAdapter = new CommonListAdapter(this, this);
 		listview.setAdapter(mAdapter);
 		// Over-scroll control exists only on API level 9 and later.
-		if (android.os.Build.VERSION.SDK_INT >= 9) {
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		}
 		listview.setXListViewListener(new NZListView.IXListViewListener() {

@@ -104,7 +104,7 @@ public class SelectAgentActivity extends ZHFBaseActivity implements TextView.OnE
         mAdapter = new SelectAgentAdapter(this, datas, selectedDatas);
 
         mListview.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mListview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         mListview.setXListViewListener(new NZListView.IXListViewListener() {

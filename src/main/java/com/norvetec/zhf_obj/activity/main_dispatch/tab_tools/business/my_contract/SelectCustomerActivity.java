@@ -73,7 +73,7 @@ public class SelectCustomerActivity extends ZHFBaseActivity implements TextView.
         listview = (NZListView) vId(R.id.listview);
         mAdapter = new SelectCustomerByContractAdapter(this, datas, selectedDatas);
         listview.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         listview.setXListViewListener(new NZListView.IXListViewListener() {

@@ -150,7 +150,7 @@ public class SelectHouseByContractActivity extends ZHFBaseActivity implements Te
         mAdapter = new CommonListAdapter(this, this);
         listview.setAdapter(mAdapter);
         // Overscroll mode exists only from API level 9, hence the version check.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         listview.setXListViewListener(new NZListView.IXListViewListener() {

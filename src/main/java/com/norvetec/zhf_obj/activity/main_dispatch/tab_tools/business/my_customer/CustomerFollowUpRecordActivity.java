@@ -150,7 +150,7 @@ public class CustomerFollowUpRecordActivity extends ZHFBaseActivityV2 implements
         mListView.setEmptyView(mEmptyView);
 
         // Android 2.3以上才有越界滚动
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mListView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         // Pull-down goes back to page 1, and pull-up asks for the next page, which is appended to

@@ -126,7 +126,7 @@ public class NewHouse_SelectCustomerActivity extends ZHFBaseActivity implements 
         if (mType == 1)
             mAdapter.setSelectBeans(mSelectBeans);
         mListView.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             // 关闭listview边缘回弹效果
             mListView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }

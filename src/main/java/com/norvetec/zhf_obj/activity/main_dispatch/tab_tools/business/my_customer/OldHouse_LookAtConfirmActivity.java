@@ -108,7 +108,7 @@ public class OldHouse_LookAtConfirmActivity extends ZHFBaseActivity implements C
         mAdapter = new CommonListAdapter(mContext, this);
         mListView.setAdapter(mAdapter);
         // Always true on any current device; over-scroll glow is simply turned off.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mListView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         mListView.setEmptyView(mEmptyView);

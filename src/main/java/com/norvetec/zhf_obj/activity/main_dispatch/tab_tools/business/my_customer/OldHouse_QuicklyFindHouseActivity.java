@@ -108,7 +108,7 @@ public class OldHouse_QuicklyFindHouseActivity extends ZHFBaseActivityV2 impleme
         mAdapter = new CommonListAdapter(this);
         listview.setAdapter(mAdapter);
 
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         listview.setXListViewListener(new NZListView.IXListViewListener() {

@@ -108,7 +108,7 @@ public class OldHouse_SelectCustomerActivity extends ZHFBaseActivity implements 
         listview.setAdapter(mAdapter);
         // Load-more stays off until a page shows that the server has more items than are loaded.
         listview.setPullLoadEnable(false);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         listview.setXListViewListener(new NZListView.IXListViewListener() {

@@ -137,7 +137,7 @@ public class SelectOldHouseActivity extends ZHFBaseActivity implements TextView.
 
         mAdapter = new CommonListAdapter(mContext, this);
         mListView.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mListView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
 

@@ -90,7 +90,7 @@ public class NewHouse_ReportActivity extends ZHFBaseActivityV2 implements Common
         mListView.setAdapter(mAdapter);
         mListView.setPullLoadEnable(true);
         mListView.setPullRefreshEnable(true);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mListView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
 

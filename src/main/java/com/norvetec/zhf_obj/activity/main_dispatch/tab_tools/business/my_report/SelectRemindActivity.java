@@ -84,7 +84,7 @@ public class SelectRemindActivity extends ZHFBaseActivity implements TextView.On
         listview = (NZListView) vId(R.id.listview);
         mAdapter = new SelectRemindAdapter(SelectRemindActivity.this, datas, selectedDatas);
         listview.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT >= 9)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         listview.setXListViewListener(new NZListView.IXListViewListener() {
             @Override

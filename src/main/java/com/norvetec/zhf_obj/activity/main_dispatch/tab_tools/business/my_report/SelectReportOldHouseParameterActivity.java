@@ -66,7 +66,7 @@ public class SelectReportOldHouseParameterActivity extends ZHFBaseActivity imple
         listview = vId(R.id.lv_select_parameter);
         mAdapter = new CommonListAdapter(this);
         listview.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

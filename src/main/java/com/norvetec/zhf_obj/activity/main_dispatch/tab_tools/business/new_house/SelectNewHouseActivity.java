@@ -102,7 +102,7 @@ public class SelectNewHouseActivity extends ZHFBaseActivity implements TextView.
         mListView.setPullLoadEnable(true);
         mAdapter = new SelectNewHouseAdapter(this, mNewHouseInfoBeans, selectedDatas);
         mListView.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mListView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         mListView.setXListViewListener(new NZListView.IXListViewListener() {

@@ -129,7 +129,7 @@ public class NoticeActivity extends ZHFBaseActivityV2 implements CommonListAdapt
         mListview.setPullLoadEnable(false);
         mNoticeAdapter = new CommonListAdapter(mContext, this);
         mListview.setAdapter(mNoticeAdapter);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mListview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         mListview.setXListViewListener(new NZListView.IXListViewListener() {

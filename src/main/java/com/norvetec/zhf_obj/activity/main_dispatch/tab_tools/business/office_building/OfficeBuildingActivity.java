@@ -263,7 +263,7 @@ public class OfficeBuildingActivity extends ZHFBaseActivity implements View.OnCl
                 if (mAreaPopup!=null){
                     // Below API 24 the plain drop-down is used. From 24 on, the popup is sized to
                     // reach the screen's bottom and dropped just under the condition bar.
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         mAreaPopup.showAsDropDown(mQueryConditionLayout);
                     }else {
                         UIHelper.showAsDropDownArea(mAreaPopup, mQueryConditionLayout, 0, 0);

@@ -136,7 +136,7 @@ public class OfficeBuildingFragment extends ReloadEveryTimeFragment implements C
         listview.setPullRefreshEnable(true);
         listview.setPullLoadEnable(false);
 
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
 

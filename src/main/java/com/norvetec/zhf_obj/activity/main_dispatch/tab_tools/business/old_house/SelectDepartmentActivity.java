@@ -99,7 +99,7 @@ public class SelectDepartmentActivity extends ZHFBaseActivity implements TextVie
         listview = (NZListView) vId(R.id.listview);
         mAdapter = new SelectDepartmentAdapter(this,datas,selectedDatas);
         listview.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         listview.setXListViewListener(new NZListView.IXListViewListener() {

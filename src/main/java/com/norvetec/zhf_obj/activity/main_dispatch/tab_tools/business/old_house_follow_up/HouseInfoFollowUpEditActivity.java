@@ -960,7 +960,7 @@ public class HouseInfoFollowUpEditActivity extends ZHFBaseActivity implements Co
                 lvAnother.setPullLoadEnable(false);
                 mAgentAdapter = new CommonListAdapter(mContext, this);
                 lvAnother.setAdapter(mAgentAdapter);
-                if (Build.VERSION.SDK_INT >= 9) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                     lvAnother.setOverScrollMode(View.OVER_SCROLL_NEVER);
                 }
                 lvAnother.setXListViewListener(new NZListView.IXListViewListener() {

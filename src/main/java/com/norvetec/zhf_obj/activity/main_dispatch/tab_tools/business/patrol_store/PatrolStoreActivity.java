@@ -206,7 +206,7 @@ public class PatrolStoreActivity extends ZHFBaseActivity implements CommonListAd
         mListview.setPullLoadEnable(false);
         mAdapter = new CommonListAdapter(mContext,this);
         mListview.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mListview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         mListview.setXListViewListener(new NZListView.IXListViewListener() {

@@ -159,7 +159,7 @@ public class ReceiptRotaryApproveActivity extends ZHFBaseActivityV2 implements C
         mAdapter = new CommonListAdapter(mContext, this);
         mListview.setAdapter(mAdapter);
         // setOverScrollMode exists only from API 9.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mListview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         mListview.setXListViewListener(new NZListView.IXListViewListener() {

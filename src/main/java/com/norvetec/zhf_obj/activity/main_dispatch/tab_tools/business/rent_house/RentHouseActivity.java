@@ -261,7 +261,7 @@ public class RentHouseActivity extends ZHFBaseActivity implements View.OnClickLi
                     // Below API 24 the popup is anchored with showAsDropDown. From API 24 on, it
                     // is sized to reach the screen's bottom and dropped just below the bottom edge
                     // of the condition bar.
-                    if (Build.VERSION.SDK_INT < 24)
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
                         mAreaPopup.showAsDropDown(mQueryConditionLayout);
                     else {//兼容7.0版本
                         UIHelper.showAsDropDownArea(mAreaPopup, mQueryConditionLayout, 0, 0);

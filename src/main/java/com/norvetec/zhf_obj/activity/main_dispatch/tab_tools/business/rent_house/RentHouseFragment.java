@@ -126,7 +126,7 @@ public class RentHouseFragment extends ReloadEveryTimeFragment implements Common
         // Load-more starts off, and onSuccess turns it on only once a page comes back full.
         listview.setPullLoadEnable(false);
 
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
 

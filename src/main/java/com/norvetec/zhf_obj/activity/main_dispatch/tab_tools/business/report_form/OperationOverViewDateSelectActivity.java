@@ -421,7 +421,7 @@ public class OperationOverViewDateSelectActivity extends ZHFBaseActivityV2 {
                 if (mFilterWindow != null) {
                     // On API 24 and up the dropdown height is set to the space between the filter
                     // bar and the screen bottom; older versions use the popup's own height.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Rect rect = new Rect();
                         mLlSelectFilter.getGlobalVisibleRect(rect);
                         int h = mLlSelectFilter.getResources().getDisplayMetrics().heightPixels - rect.bottom;

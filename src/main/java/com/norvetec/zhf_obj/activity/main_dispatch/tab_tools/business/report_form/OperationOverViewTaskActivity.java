@@ -313,7 +313,7 @@ public class OperationOverViewTaskActivity extends ZHFBaseActivityV2 implements 
                     // On API 24 and later the height is set to the space left below the bar's
                     // visible bottom edge before the window is shown as a drop-down. Older
                     // versions show it with its default height.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Rect visibleFrame = new Rect();
                         mLlSelectFiltet.getGlobalVisibleRect(visibleFrame);
                         int height = mLlSelectFiltet.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;

@@ -158,7 +158,7 @@ public class ShopsFragment extends ReloadEveryTimeFragment implements CommonList
     	listview.setAdapter(mAdapter);
     	listview.setPullRefreshEnable(true);
     	listview.setPullLoadEnable(false);
-    	if (Build.VERSION.SDK_INT >= 9) {
+    	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
     		listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
     	}
     	listview.setXListViewListener(new NZListView.IXListViewListener() {

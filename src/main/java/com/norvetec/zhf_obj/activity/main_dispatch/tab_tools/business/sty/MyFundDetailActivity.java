@@ -182,7 +182,7 @@ public class MyFundDetailActivity extends ZHFBaseActivityV2 implements CommonLis
         mAdapter = new CommonListAdapter(mContext, this);
         mListview.setAdapter(mAdapter);
         // OVER_SCROLL_NEVER needs API level 9 or higher, hence the version check.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mListview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         mListview.setXListViewListener(new NZListView.IXListViewListener() {

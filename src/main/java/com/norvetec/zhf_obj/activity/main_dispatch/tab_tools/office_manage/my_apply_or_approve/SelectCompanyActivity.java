@@ -85,7 +85,7 @@ public class SelectCompanyActivity extends ZHFBaseActivity  implements TextView.
         listview = (NZListView) vId(R.id.listview);
         mAdapter = new SelectCompanyAdapter(this, datas);
         listview.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         listview.setXListViewListener(new NZListView.IXListViewListener() {

@@ -83,7 +83,7 @@ public class SelectPersonalActivity extends ZHFBaseActivity  implements TextView
         listview = (NZListView) vId(R.id.listview);
         mAdapter = new SelectApproveAdapter(this, datas);
         listview.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         listview.setXListViewListener(new NZListView.IXListViewListener() {

@@ -161,7 +161,7 @@ public class OldHouse_GoSeeNumActivity extends ZHFBaseActivityV2 implements Comm
         mListView.setPullRefreshEnable(true);
         // Load-more stays off until a response shows there are further pages.
         mListView.setPullLoadEnable(false);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mListView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         mListView.setXListViewListener(new NZListView.IXListViewListener() {

@@ -128,7 +128,7 @@ public class OldHouse_KeyNumActivity extends ZHFBaseActivityV2 implements Common
         mListView.setAdapter(mAdapter);
         mListView.setPullRefreshEnable(true);
         // SDK 9 is the first level with setOverScrollMode, so older devices skip this call.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mListView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         mListView.setXListViewListener(new NZListView.IXListViewListener() {

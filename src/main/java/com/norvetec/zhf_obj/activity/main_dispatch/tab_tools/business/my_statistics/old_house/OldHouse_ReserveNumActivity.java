@@ -129,7 +129,7 @@ public class OldHouse_ReserveNumActivity extends ZHFBaseActivityV2 implements Co
         mListView.setEmptyView(mEmptyView);
         mListView.setAdapter(mAdapter);
         mListView.setPullRefreshEnable(true);
-        if (Build.VERSION.SDK_INT >= 9)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
             mListView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mListView.setXListViewListener(new NZListView.IXListViewListener() {
             @Override
