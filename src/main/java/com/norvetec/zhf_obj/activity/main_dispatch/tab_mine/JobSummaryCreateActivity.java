@@ -534,11 +534,11 @@ public class JobSummaryCreateActivity extends ZHFBaseActivityV2 {
             String pictureType = media.getPictureType();
             int mediaType = PictureMimeType.pictureToVideo(pictureType);
             switch (mediaType) {
-                case 1:
+                case PictureConfig.TYPE_IMAGE:
                     PictureSelector.create(JobSummaryCreateActivity.this)
                             .externalPicturePreview(position, list);
                     break;
-                case 2:
+                case PictureConfig.TYPE_VIDEO:
                     PictureSelector.create(JobSummaryCreateActivity.this)
                             .externalPictureVideo(media.getPath());
                     break;

@@ -325,11 +325,11 @@ public class EditContractFilesActivity extends ZHFBaseActivityV2 {
 			String pictureType = media.getPictureType();
 			int mediaType = PictureMimeType.pictureToVideo(pictureType);
 			switch (mediaType) {
-				case 1:
+				case PictureConfig.TYPE_IMAGE:
 					// 预览图片
 					PictureSelector.create(this).externalPicturePreview(position, list);
 					break;
-				case 2:
+				case PictureConfig.TYPE_VIDEO:
 					// 预览视频
 					PictureSelector.create(this).externalPictureVideo(media.getPath());
 					break;

@@ -337,7 +337,7 @@ public class EditShopActivity extends ZHFBaseActivity implements View.OnClickLis
                         .maxSelectNum(9)
                         .minSelectNum(1)
                         .imageSpanCount(4)
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .previewImage(true)
                         .previewVideo(true)//  视频可预览
                         .enablePreviewAudio(true) // 是否可播放音频
@@ -399,7 +399,7 @@ public class EditShopActivity extends ZHFBaseActivity implements View.OnClickLis
                         .maxSelectNum(1)
                         .minSelectNum(1)
                         .imageSpanCount(4)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .previewVideo(true)//  视频可预览
                         .enablePreviewAudio(true) // 是否可播放音频
                         .isCamera(true)

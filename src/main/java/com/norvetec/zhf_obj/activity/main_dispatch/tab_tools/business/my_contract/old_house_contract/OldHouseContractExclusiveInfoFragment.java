@@ -24,6 +24,7 @@ import com.belsavel.fragment.BaseFragment;
 import com.belsavel.utils.T;
 import com.belsavel.widget.RoundTextView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norvetec.zhf_obj.R;
@@ -401,7 +402,7 @@ public class OldHouseContractExclusiveInfoFragment extends BaseFragment {
                 .maxSelectNum(3)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(2)// multiple selection
+                .selectionMode(PictureConfig.MULTIPLE)// multiple selection
                 .previewImage(true)
                 .previewVideo(true)
                 .enablePreviewAudio(true)
