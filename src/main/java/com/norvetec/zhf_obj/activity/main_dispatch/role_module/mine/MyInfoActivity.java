@@ -354,12 +354,12 @@ public class MyInfoActivity extends ZHFBaseActivity implements OnClickListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 500:
+            case GetPhotoWindow.PHOTO_REQUEST_TAKEPHOTO:
                 if (!StringUtils.isEmpty(mGetPhotoWindow.getPhotoPath())) {
                     getIdPhotoPath(mGetPhotoWindow.getPhotoPath());
                 }
                 break;
-            case 501:
+            case GetPhotoWindow.PHOTO_REQUEST_GALLERY:
                 if (data != null) {
                     getIdPhotoPath(data.getData());
                 }

@@ -209,7 +209,7 @@ public class SignActivity extends ZHFBaseActivity implements View.OnClickListene
 	{
 		switch (requestCode)
 		{
-			case 500:
+			case GetPhotoWindow.PHOTO_REQUEST_TAKEPHOTO:
 				if (!StringUtils.isEmpty(mGetPhotoWindow.getPhotoPath()))
 				{
 					getIdPhotoPath(mGetPhotoWindow.getPhotoPath());
