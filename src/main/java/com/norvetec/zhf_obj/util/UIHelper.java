@@ -3724,7 +3724,7 @@ public class UIHelper {
                 break;
             case "oldHouseSignGroupReport":
                 //我的签约存报
-                OldHouse_ReportActivity.start(mContext, 1);
+                OldHouse_ReportActivity.start(mContext, OldHouse_ReportActivity.TYPE_SIGN_GROUP);
                 break;
             case "stationedPersonApproveDeal":
                 //成交折扣审批

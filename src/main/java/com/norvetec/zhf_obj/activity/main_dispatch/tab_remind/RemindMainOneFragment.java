@@ -36,6 +36,7 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.quantification.MyQua
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.achievement_approve.NewHouseConfirmDetailActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.achievement_approve.OldHouseConfirmDetailActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.achievement_approve.invitee_approve.InviteeApproveActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.exclusive_approval_contract.ExclusiveApprovalContractActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.exclusive_approval_contract.ExclusiveApprovalContractDetailActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.exclusive_contract.ExclusiveContractDetailActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.new_house.NewHouseOrderDetailActivity;
@@ -242,7 +243,7 @@ public class RemindMainOneFragment extends BaseFragment {
                             }
                             if(bean.getSourceType().equals("1")){
                                 //新房业绩确认单
-                                NewHouseConfirmDetailActivity.start(mContext,sourceId,1);
+                                NewHouseConfirmDetailActivity.start(mContext,sourceId,NewHouseConfirmDetailActivity.TYPE_DETAIL);
                                 break;
                             }
 
@@ -273,12 +274,12 @@ public class RemindMainOneFragment extends BaseFragment {
                         case "5":
                             // 结佣申请编辑被驳回(看房/新房)
                             if(bean.getSourceType().equals("2")){
-                                OldHouseConfirmDetailActivity.start(mContext,sourceId,1);
+                                OldHouseConfirmDetailActivity.start(mContext,sourceId,OldHouseConfirmDetailActivity.TYPE_DETAIL);
                                 break;
                             }
 
                             if (bean.getSourceType().equals("1")){
-                                NewHouseConfirmDetailActivity.start(mContext,sourceId,1);
+                                NewHouseConfirmDetailActivity.start(mContext,sourceId,NewHouseConfirmDetailActivity.TYPE_DETAIL);
                             }
                             break;
                         case "6":
@@ -286,11 +287,11 @@ public class RemindMainOneFragment extends BaseFragment {
                             break;
                         case "7":
                             if(bean.getSourceType().equals("2")){
-                                OldHouseConfirmDetailActivity.start(mContext,sourceId,2);
+                                OldHouseConfirmDetailActivity.start(mContext,sourceId,OldHouseConfirmDetailActivity.TYPE_CONFIRM);
                                 break;
                             }
                             if (bean.getSourceType().equals("1")){
-                                NewHouseConfirmDetailActivity.start(mContext,sourceId,1);
+                                NewHouseConfirmDetailActivity.start(mContext,sourceId,NewHouseConfirmDetailActivity.TYPE_DETAIL);
                             }
                             break;
                         case "8":
@@ -300,16 +301,16 @@ public class RemindMainOneFragment extends BaseFragment {
                         case "9":
                             // 回款申请编辑被驳回(看房/新房)
                             if(bean.getSourceType().equals("2")){
-                                OldHouseConfirmDetailActivity.start(mContext,sourceId,3);
+                                OldHouseConfirmDetailActivity.start(mContext,sourceId,OldHouseConfirmDetailActivity.TYPE_APPROVE);
                                 break;
                             }
                             if (bean.getSourceType().equals("1")){
-                                NewHouseConfirmDetailActivity.start(mContext,sourceId,2);
+                                NewHouseConfirmDetailActivity.start(mContext,sourceId,NewHouseConfirmDetailActivity.TYPE_APPROVE);
                             }
                             break;
                         case "10":
                             //结佣申请审批被驳回
-                            OldHouseConfirmDetailActivity.start(mContext,sourceId,1);
+                            OldHouseConfirmDetailActivity.start(mContext,sourceId,OldHouseConfirmDetailActivity.TYPE_DETAIL);
                             break;
                         case "11":
                             //补充合同--重新提交
@@ -341,7 +342,7 @@ public class RemindMainOneFragment extends BaseFragment {
                             break;
                         case "15":
                             //独家合同审核被驳回
-                            ExclusiveApprovalContractDetailActivity.start(mContext, "独家合同详情", sourceId, 1);
+                            ExclusiveApprovalContractDetailActivity.start(mContext, "独家合同详情", sourceId, ExclusiveApprovalContractActivity.ACTION_TYPE_EXCCON);
                             break;
                         case "16":
                             //诚意金收款申请被驳回
@@ -382,16 +383,18 @@ public class RemindMainOneFragment extends BaseFragment {
                         case "34":
                             // 授权委托合同到期待续约
                             com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.exclusive_approval.ExclusiveApprovalContractDetailActivity
-                                    .start(mContext, "独家奖合同详情", sourceId, 2);
+                                    .start(mContext, "独家奖合同详情", sourceId,
+                                            com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.exclusive_approval.ExclusiveApprovalContractActivity.ACTION_TYPE_EXCREW);
                             break;
                         case "35":
                             // 独家合同查勘被驳回
-                            ExclusiveApprovalContractDetailActivity.start(mContext, "独家合同详情", sourceId, 1);
+                            ExclusiveApprovalContractDetailActivity.start(mContext, "独家合同详情", sourceId, ExclusiveApprovalContractActivity.ACTION_TYPE_EXCCON);
                             break;
                         case "36":
                             // 独家合同到期待续约
                             com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.exclusive_approval.ExclusiveApprovalContractDetailActivity
-                                    .start(mContext, "独家奖合同详情", sourceId, 2);
+                                    .start(mContext, "独家奖合同详情", sourceId,
+                                            com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.exclusive_approval.ExclusiveApprovalContractActivity.ACTION_TYPE_EXCREW);
                             break;
                         case "38":
                             // 内部邮件失效提醒

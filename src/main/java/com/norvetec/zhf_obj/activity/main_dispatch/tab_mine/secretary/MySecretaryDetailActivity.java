@@ -164,7 +164,7 @@ public class MySecretaryDetailActivity extends ZHFBaseActivityV2 implements Comm
         picker.setBackgroundColor(getResources().getColor(R.color.white));
         int padding = ScreenUtils.dp2px(this, 10);
         picker.setPadding(0, padding, 0, padding);
-        llPicker.addView(picker, -1, -2);
+        llPicker.addView(picker, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         final TextView tvToday = (TextView) linearLayout.findViewById(R.id.tv_today);
         final TextView tvMonth = (TextView) linearLayout.findViewById(R.id.tv_month);

@@ -338,12 +338,12 @@ public class AddHouseActivity extends ZHFBaseActivityV2 implements View.OnClickL
                 // Request code 101 pairs with the title branch of onActivityResult, and 102 with
                 // the intro branch. Each text is trimmed into the data first so the editor opens
                 // with the current text.
-                EditHouseTitleIntroActivity.start(mContext, 101, 1, mAddHouseData.houseTitleRequired,
+                EditHouseTitleIntroActivity.start(mContext, 101, EditHouseTitleIntroActivity.TYPE_TITLE, mAddHouseData.houseTitleRequired,
                         mAddHouseData);
                 break;
             case R.id.tv_house_intro:
                 mAddHouseData.houseIntro = mTvHouseIntro.getText().toString().trim();
-                EditHouseTitleIntroActivity.start(mContext, 102, 2, mAddHouseData.houseIntroRequired,
+                EditHouseTitleIntroActivity.start(mContext, 102, EditHouseTitleIntroActivity.TYPE_INTRO, mAddHouseData.houseIntroRequired,
                         mAddHouseData);
                 break;
             case R.id.tv_build:

@@ -74,7 +74,7 @@ public class MyCollectionActivity extends ZHFBaseActivity {
         final ReloadEveryTimePagerAdapter adapter = new ReloadEveryTimePagerAdapter(((FragmentActivity) mContext).getSupportFragmentManager());
         // The customer fragment is given the search box and mBuyDemandScreeningData, which it uses
         // on refresh().
-        fragment = new OldHouseCustomerFragment(3,search,mBuyDemandScreeningData);
+        fragment = new OldHouseCustomerFragment(OldHouseCustomerFragment.CUSTOMER_ALL,search,mBuyDemandScreeningData);
         // All house fragments share one HouseScreeningData instance, so a keyword set here reaches
         // every tab.
         mNewHouseListFragment = new NewHouseListFragment(false, mHouseScreeningData, true);

@@ -1424,9 +1424,9 @@ public class OldHouseDetailActivity extends ZHFBaseActivityNoToolBar implements 
         // Request codes 1 to 3 reload all data, and only when the result carries data.
         if (data != null) {
             switch (requestCode) {
-                case 1:
-                case 2:
-                case 3:
+                case EditOldHouseBaseInfoActivity.EDIT_BASE_INFO:
+                case EditOldHouseBaseInfoActivity.EDIT_HOUSE_INFO:
+                case EditOldHouseBaseInfoActivity.EDIT_OTHER_INFO:
                     getDetail();
                     getHousePrice();
                     getLikeHouse();
@@ -1497,7 +1497,7 @@ public class OldHouseDetailActivity extends ZHFBaseActivityNoToolBar implements 
                     break;
 
                 case R.id.iv_edit_house_info:
-                    EditOldHouseInfoActivity.start(mContext, 2, mAddHouseData);
+                    EditOldHouseInfoActivity.start(mContext, EditOldHouseBaseInfoActivity.EDIT_HOUSE_INFO, mAddHouseData);
                     break;
 
                 case R.id.tv_house_calc:
@@ -1505,7 +1505,7 @@ public class OldHouseDetailActivity extends ZHFBaseActivityNoToolBar implements 
                     WebActivity.start(mContext, mBean.getHouseCalcUrl(), "贷款计算器");
                     break;
                 case R.id.iv_edit_base_info://编辑基础信息
-                    EditOldHouseBaseInfoActivity.start(mContext, 1, mAddHouseData);
+                    EditOldHouseBaseInfoActivity.start(mContext, EditOldHouseBaseInfoActivity.EDIT_BASE_INFO, mAddHouseData);
                     break;
                 case R.id.tv_maintenance://认领房源
                     houseMaintenance();
@@ -1529,7 +1529,7 @@ public class OldHouseDetailActivity extends ZHFBaseActivityNoToolBar implements 
                     NavigationActivity.start(mContext, mBean.getBuildingName(), mBean.getAddress(), mLat, mLng);
                     break;
                 case R.id.iv_edit_house_intro: //房源介绍编辑
-                    EditHouseTitleIntroActivity.start(mContext, 102, 2, mAddHouseData.houseIntroRequired, mAddHouseData);
+                    EditHouseTitleIntroActivity.start(mContext, 102, EditHouseTitleIntroActivity.TYPE_INTRO, mAddHouseData.houseIntroRequired, mAddHouseData);
                     break;
                 case R.id.tv_change:
                     //换一批房源可能喜欢的房源

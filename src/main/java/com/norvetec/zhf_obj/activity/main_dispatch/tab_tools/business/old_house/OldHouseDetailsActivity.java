@@ -278,10 +278,10 @@ public class OldHouseDetailsActivity extends ZHFBaseActivity implements View.OnC
         public void getJs() {
             Intent intent=new Intent(OldHouseDetailsActivity.this, EditOldHourseActivity.class);
             if ("租房".equals(type)) {
-                intent.putExtra("type", 2);
+                intent.putExtra("type", EditOldHourseActivity.TYPE_RENTAL_HOURESE);
                 intent.putExtra("title", "编辑租房");
             } else {
-                intent.putExtra("type", 1);
+                intent.putExtra("type", EditOldHourseActivity.TYPE_SECOND_HOURESE);
                 intent.putExtra("title", "编辑二手房");
             }
             intent.putExtra("id", id);
