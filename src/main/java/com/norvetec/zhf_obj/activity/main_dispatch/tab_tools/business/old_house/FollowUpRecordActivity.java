@@ -302,8 +302,7 @@ public class FollowUpRecordActivity extends ZHFBaseActivityV2 implements CommonL
     private int getWindowY() {
         int[] location = new int[2];
         query_condition_layout.getLocationInWindow(location);
-        @SuppressWarnings("all") int y = location[1] + query_condition_layout.getHeight();
-        return y;
+        return location[1] + query_condition_layout.getHeight();
     }
 
     /**
