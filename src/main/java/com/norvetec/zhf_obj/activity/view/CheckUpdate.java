@@ -24,6 +24,7 @@ import com.belsavel.widget.SimpleDialog;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.entity.CheckUpdateEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.service.SoftwareUpdateService;
 
@@ -115,7 +116,7 @@ public class CheckUpdate extends LinearLayout {
 
 		@Override
 		public int getMethod() {
-			return 1;
+			return Method.POST;
 		}
 
 		@Override
@@ -211,7 +212,7 @@ public class CheckUpdate extends LinearLayout {
 		btnConfirm.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (Build.VERSION.SDK_INT >= 23) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					final String[] permissions = { Manifest.permission.WRITE_EXTERNAL_STORAGE };
 					if (SystemUtil.lacksPermissions(context,
 								permissions)) {

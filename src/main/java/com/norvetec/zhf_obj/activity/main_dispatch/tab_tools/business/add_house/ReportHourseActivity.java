@@ -531,7 +531,7 @@ public class ReportHourseActivity extends ZHFBaseActivity implements View.OnClic
         Intent intent = new
                 Intent(this, SelectConditionActivity.class);
         intent.putExtra("title", "选择房源配套信息");
-        intent.putExtra("type", 3);
+        intent.putExtra("type", SelectConditionActivity.TYPE_HOURSE_CONFIGURE);
         intent.putExtra("supporting", supporting);
         startActivityForResult(intent, GET_CONDITION);
     }
