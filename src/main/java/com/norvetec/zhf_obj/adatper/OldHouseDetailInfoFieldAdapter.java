@@ -2,6 +2,7 @@ package com.norvetec.zhf_obj.adatper;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,12 +100,12 @@ public class OldHouseDetailInfoFieldAdapter
       ViewTreeObserver vto2 = OldHouseDetailInfoFieldAdapter.Holder.this.text_view_content.getViewTreeObserver();
       vto2.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener()
       {
-        @TargetApi(16)
+        @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
         public void onGlobalLayout()
         {
           OldHouseDetailInfoFieldAdapter.Holder.this.text_view_content.getViewTreeObserver().removeGlobalOnLayoutListener(this);
           
-          OldHouseDetailInfoFieldAdapter.this.listPosition.add(Integer.valueOf(position));
+          OldHouseDetailInfoFieldAdapter.this.listPosition.add(position);
           // Odd positions close a row; the shorter of the pair is stretched to the taller, and
           // that height is added once per row.
           if ((position > 0) && (position % 2 == 1))
@@ -115,12 +116,12 @@ public class OldHouseDetailInfoFieldAdapter
             int heightLeft = viewLeft.getHeight();
             if (heightRight >= heightLeft)
             {
-              viewLeft.setLayoutParams(new AbsListView.LayoutParams(-1, heightRight));
+              viewLeft.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, heightRight));
               OldHouseDetailInfoFieldAdapter.this.gHeight += heightRight;
             }
             else if (heightRight < heightLeft)
             {
-              viewRight.setLayoutParams(new AbsListView.LayoutParams(-1, heightLeft));
+              viewRight.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, heightLeft));
               OldHouseDetailInfoFieldAdapter.this.gHeight += heightLeft;
             }
           }
@@ -140,20 +141,19 @@ public class OldHouseDetailInfoFieldAdapter
             }
             // Spacing goes between rows only, so 5 items in 2 columns give 3 rows and 2 gaps.
             mNumRows--;
-            int mHorizontalSpacing = OldHouseDetailInfoFieldAdapter.this.gridView.getVerticalSpacing();
+            int mVerticalSpacing = OldHouseDetailInfoFieldAdapter.this.gridView.getVerticalSpacing();
             if (position % 2 == 1)
             {
-              int height = OldHouseDetailInfoFieldAdapter.this.gHeight + mNumRows * mHorizontalSpacing;
-              OldHouseDetailInfoFieldAdapter.this.gridView.getLayoutParams().height = height;
+              OldHouseDetailInfoFieldAdapter.this.gridView.getLayoutParams().height =
+                  OldHouseDetailInfoFieldAdapter.this.gHeight + mNumRows * mVerticalSpacing;
             }
             else
             {
               // An odd item count leaves the last item alone in its row, so its own height is
               // added, as no pair added it.
               View view = OldHouseDetailInfoFieldAdapter.this.gridView.getChildAt(position);
-              int height = OldHouseDetailInfoFieldAdapter.this.gHeight + view.getHeight() + mNumRows * mHorizontalSpacing;
-              
-              OldHouseDetailInfoFieldAdapter.this.gridView.getLayoutParams().height = height;
+              OldHouseDetailInfoFieldAdapter.this.gridView.getLayoutParams().height =
+                  OldHouseDetailInfoFieldAdapter.this.gHeight + view.getHeight() + mNumRows * mVerticalSpacing;
             }
           }
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.norvetec.zhf_obj.entity.DictionaryEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -22,7 +23,7 @@ public class GetDictionaryHelper {
      */
     public GetDictionaryHelper(Context context){
         this.context = context;
-        mGetDictionaryPresenter = new NewBasePresenter<>(mGetAreaView);
+        mGetDictionaryPresenter = new NewBasePresenter<>(mGetDictionaryView);
     }
 
     private String cId;
@@ -37,7 +38,7 @@ public class GetDictionaryHelper {
     }
 
     private OnGetDictionaryListener mOnGetDictionaryListener;
-    private INewBaseView<DictionaryEntity> mGetAreaView =
+    private INewBaseView<DictionaryEntity> mGetDictionaryView =
             new INewBaseView<DictionaryEntity>() {
         @Override
         public String getUrl() {
@@ -59,7 +60,7 @@ public class GetDictionaryHelper {
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.norvetec.zhf_obj.entity.GetPropertyAddressEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -13,11 +14,8 @@ public class GetPropertyAddressHelper {
     private Context mContext;
     private String id;
 
-    /**
-     * The second argument is sent as the property id, despite its name type.
-     */
-    public static void get(Context mContext, String type, OnGetNumberListener mOnGetNumberListener) {
-        new GetPropertyAddressHelper(mContext,type,mOnGetNumberListener);
+    public static void get(Context mContext, String id, OnGetNumberListener mOnGetNumberListener) {
+        new GetPropertyAddressHelper(mContext,id,mOnGetNumberListener);
     }
 
     private GetPropertyAddressHelper(Context mContext, String id, OnGetNumberListener mOnGetNumberListener) {
@@ -53,7 +51,7 @@ public class GetPropertyAddressHelper {
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.entity.RemarkEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -24,8 +25,7 @@ public class GetRemarkListHelper {
     }
 
     public static GetRemarkListHelper getHelper(Context context) {
-        GetRemarkListHelper mLoginHelper = new GetRemarkListHelper(context);
-        return mLoginHelper;
+        return new GetRemarkListHelper(context);
     }
 
     public void get(String reportId,
@@ -39,8 +39,7 @@ public class GetRemarkListHelper {
 
         @Override
         public int getMethod() {
-            // POST
-            return 1;
+            return Method.POST;
         }
 
         @Override

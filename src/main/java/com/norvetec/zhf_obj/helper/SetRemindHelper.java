@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.HashMap;
@@ -16,12 +17,12 @@ public class SetRemindHelper {
 
     public SetRemindHelper(Context context) {
         this.context = context;
-        mGetAreaPresenter = new NewBasePresenter<>(mView);
+        mPresenter = new NewBasePresenter<>(mView);
     }
 
-    public void get(OnListener mOnGetAreaListener){
-        this.mOnListener = mOnGetAreaListener;
-        mGetAreaPresenter.doRequest();
+    public void get(OnListener listener){
+        this.mOnListener = listener;
+        mPresenter.doRequest();
     }
 
 
@@ -29,8 +30,7 @@ public class SetRemindHelper {
     private INewBaseView<BaseEntity> mView = new INewBaseView<BaseEntity>() {
         @Override
         public int getMethod() {
-            // POST
-            return 1;
+            return Method.POST;
         }
         @Override
         public Map<String, String> getMap() {
@@ -66,7 +66,7 @@ public class SetRemindHelper {
         public void onLoading() {
         }
     };
-    private NewBasePresenter<BaseEntity> mGetAreaPresenter;
+    private NewBasePresenter<BaseEntity> mPresenter;
 
 
 

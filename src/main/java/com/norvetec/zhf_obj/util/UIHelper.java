@@ -61,6 +61,7 @@ import com.belsavel.widget.datepick.TimePicker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norvetec.zhf_obj.R;
@@ -1173,7 +1174,7 @@ public class UIHelper {
         });
         // From API 24 on, the popup is sized to reach the bottom of the screen before it drops
         // below the layout.
-        if (Build.VERSION.SDK_INT < 24)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
             dialog.showAsDropDown(layout);
         else {
             // The popup is anchored to the layout itself, so it starts at the layout's bottom
@@ -1768,8 +1769,7 @@ public class UIHelper {
     public static int getWindowY(LinearLayout mLayout) {
         int[] location = new int[2];
         mLayout.getLocationInWindow(location);
-        int y = location[1] + mLayout.getHeight();
-        return y;
+        return location[1] + mLayout.getHeight();
     }
 
     /**
@@ -1778,8 +1778,7 @@ public class UIHelper {
     public static int getWindowYView(View mLayout) {
         int[] location = new int[2];
         mLayout.getLocationInWindow(location);
-        int y = location[1] + mLayout.getHeight();
-        return y;
+        return location[1] + mLayout.getHeight();
     }
 
     /**
@@ -2770,8 +2769,7 @@ public class UIHelper {
 	public static Flowable<ApiBaseEntity<PersonTotalCommissionBean>> GetPersonTotalCommissionBeanSimpleFlowble(String date, int type, int departmentId) {
 		// Only date, type and departmentId are varied. The other filters are empty and the last
 		// argument is 0. The caller subscribes and picks threads.
-		Flowable<ApiBaseEntity<PersonTotalCommissionBean>> flowable = ApiManager.getApiManager().getApiService().getPersonTotalCommissionSimple(date, "", "", "", type, departmentId, 0);
-		return flowable;
+		return ApiManager.getApiManager().getApiService().getPersonTotalCommissionSimple(date, "", "", "", type, departmentId, 0);
 	}
 
 	/**
@@ -3052,9 +3050,9 @@ public class UIHelper {
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        // Only media the selector reports as type 1 opens the preview; any other
+                        // Only media the selector reports as TYPE_IMAGE opens the preview; any other
                         // type is ignored on click.
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(activity).externalPicturePreview(position, selectImageList);
                             break;
@@ -3131,7 +3129,7 @@ public class UIHelper {
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(frag).externalPicturePreview(position, selectImageList);
                             break;
@@ -3726,7 +3724,7 @@ public class UIHelper {
                 break;
             case "oldHouseSignGroupReport":
                 //我的签约存报
-                OldHouse_ReportActivity.start(mContext, 1);
+                OldHouse_ReportActivity.start(mContext, OldHouse_ReportActivity.TYPE_SIGN_GROUP);
                 break;
             case "stationedPersonApproveDeal":
                 //成交折扣审批
@@ -4155,7 +4153,7 @@ public class UIHelper {
                     req.userName = "YOUR_MINI_PROGRAM_ID";
                     // An empty path opens the mini program's default page.
                     req.path = "";
-                    req.miniprogramType = 0;
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                     api.sendReq(req);
                 } else {
                     com.belsavel.utils.T.showShort(mContext, "请先安装微信。");

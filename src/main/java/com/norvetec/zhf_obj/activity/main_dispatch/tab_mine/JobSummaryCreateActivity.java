@@ -478,8 +478,7 @@ public class JobSummaryCreateActivity extends ZHFBaseActivityV2 {
      * Parses the template's JSON content into a target model with GsonBinder.
      */
     private WorkSummaryModelBean.ContentBean createTargetModel(String content) {
-        WorkSummaryModelBean.ContentBean bean = GsonBinder.toObj(content, WorkSummaryModelBean.ContentBean.class);
-        return bean;
+        return GsonBinder.toObj(content, WorkSummaryModelBean.ContentBean.class);
     }
 
 
@@ -535,11 +534,11 @@ public class JobSummaryCreateActivity extends ZHFBaseActivityV2 {
             String pictureType = media.getPictureType();
             int mediaType = PictureMimeType.pictureToVideo(pictureType);
             switch (mediaType) {
-                case 1:
+                case PictureConfig.TYPE_IMAGE:
                     PictureSelector.create(JobSummaryCreateActivity.this)
                             .externalPicturePreview(position, list);
                     break;
-                case 2:
+                case PictureConfig.TYPE_VIDEO:
                     PictureSelector.create(JobSummaryCreateActivity.this)
                             .externalPictureVideo(media.getPath());
                     break;

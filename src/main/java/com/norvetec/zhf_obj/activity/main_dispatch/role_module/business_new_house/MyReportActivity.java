@@ -22,6 +22,7 @@ import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.entity.MyReportData;
 import com.norvetec.zhf_obj.entity.MyReportListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.util.UrlUtils;
 
@@ -56,7 +57,7 @@ public class MyReportActivity extends ZHFBaseActivity implements CommonListAdapt
         mAdapter = new CommonListAdapter(this);
         listview.setAdapter(mAdapter);
         // OVER_SCROLL_NEVER exists from API level 9, so older devices skip the call.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         listview.setXListViewListener(new NZListView.IXListViewListener() {
@@ -134,7 +135,7 @@ public class MyReportActivity extends ZHFBaseActivity implements CommonListAdapt
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

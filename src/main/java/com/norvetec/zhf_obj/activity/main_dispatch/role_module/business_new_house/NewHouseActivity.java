@@ -34,6 +34,7 @@ import com.norvetec.zhf_obj.entity.DictionaryEntity;
 import com.norvetec.zhf_obj.entity.NewHouseData;
 import com.norvetec.zhf_obj.entity.NewHouseListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.GetAreaHelper;
 import com.norvetec.zhf_obj.helper.GetDictionaryHelper;
@@ -88,7 +89,7 @@ public class NewHouseActivity extends ZHFBaseActivity implements View.OnClickLis
         mAdapter = new CommonListAdapter(this);
         listview.setAdapter(mAdapter);
         // Overscroll mode has existed since API 9; the check keeps older devices from calling it.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);		//设置滑动到顶部后不回弹
         }
         listview.setXListViewListener(new NZListView.IXListViewListener() {
@@ -149,7 +150,7 @@ public class NewHouseActivity extends ZHFBaseActivity implements View.OnClickLis
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -387,8 +388,7 @@ public class NewHouseActivity extends ZHFBaseActivity implements View.OnClickLis
     private int getWindowY() {
         int[] position = new int[2];
         query_condition_layout.getLocationInWindow(position);
-        int y = position[1] + query_condition_layout.getHeight(); // 找控件Y坐标与view顶部平齐
-        return y;
+        return position[1] + query_condition_layout.getHeight(); // 找控件Y坐标与view顶部平齐
     }
 
     /**
@@ -476,7 +476,7 @@ public class NewHouseActivity extends ZHFBaseActivity implements View.OnClickLis
     @Override
     public void getAdapterItemView(int position, CommonListAdapter.Holder holder) {
         NewHouseData data = datas.get(position);
-        ImageLoaderKit.loadImage(UrlUtils.integrity(data.ImgUrl), (ImageView) holder.getView(ImageView.class,R.id.image));
+        ImageLoaderKit.loadImage(UrlUtils.integrity(data.ImgUrl), holder.getView(ImageView.class,R.id.image));
         holder.getView(TextView.class,R.id.name).setText(data.Name);
         holder.getView(TextView.class,R.id.price).setText(data.PriceTxt);
         holder.getView(TextView.class,R.id.address).setText(data.CityName + data.AreaName + data.Address);

@@ -20,6 +20,7 @@ import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.adatper.SelectHouseAdapter;
 import com.norvetec.zhf_obj.entity.HouseListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public class SelectHouseActivity extends ZHFBaseActivity implements TextView.OnE
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -175,7 +176,7 @@ public class SelectHouseActivity extends ZHFBaseActivity implements TextView.OnE
         mAdapter = new SelectHouseAdapter(this, datas, selectedDatas);
         listview.setAdapter(mAdapter);
 
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
 

@@ -29,6 +29,7 @@ import com.norvetec.zhf_obj.entity.DictionaryEntity;
 import com.norvetec.zhf_obj.entity.OldHouseData;
 import com.norvetec.zhf_obj.entity.OldHouseListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.GetAreaHelper;
 import com.norvetec.zhf_obj.helper.GetDictionaryHelper;
@@ -96,7 +97,7 @@ public class OldHouseActivity extends ZHFBaseActivity implements View.OnClickLis
 
         mAdapter = new CommonListAdapter(this);
         listview.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         listview.setXListViewListener(new NZListView.IXListViewListener() {
@@ -153,7 +154,7 @@ public class OldHouseActivity extends ZHFBaseActivity implements View.OnClickLis
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -407,8 +408,7 @@ public class OldHouseActivity extends ZHFBaseActivity implements View.OnClickLis
     private int getWindowY() {
         int[] position = new int[2];
         query_condition_layout.getLocationInWindow(position);
-        int y = position[1] + query_condition_layout.getHeight();
-        return y;
+        return position[1] + query_condition_layout.getHeight();
     }
 
     /**************************** 设置筛选菜单的初始数据 ****************************/

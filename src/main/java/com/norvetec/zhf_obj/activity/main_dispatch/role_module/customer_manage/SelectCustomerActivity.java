@@ -21,6 +21,7 @@ import com.norvetec.zhf_obj.adatper.SelectCustomerAdapter;
 import com.norvetec.zhf_obj.entity.CustomerData;
 import com.norvetec.zhf_obj.entity.CustomerListEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public class SelectCustomerActivity extends ZHFBaseActivity implements TextView.
         listview = vId(R.id.listview);
         mAdapter = new SelectCustomerAdapter(this, datas);
         listview.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         listview.setXListViewListener(new NZListView.IXListViewListener() {
@@ -103,7 +104,7 @@ public class SelectCustomerActivity extends ZHFBaseActivity implements TextView.
                     CustomerData customerData = datas.get(itemIndex);
                     Intent intent = new Intent();
                     intent.putExtra(CUSTOMER, customerData);
-                    SelectCustomerActivity.this.setResult(-1, intent);
+                    SelectCustomerActivity.this.setResult(RESULT_OK, intent);
                     finish();
                 }
             }
@@ -180,7 +181,7 @@ public class SelectCustomerActivity extends ZHFBaseActivity implements TextView.
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override

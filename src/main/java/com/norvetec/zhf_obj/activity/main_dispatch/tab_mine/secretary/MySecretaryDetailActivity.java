@@ -115,7 +115,7 @@ public class MySecretaryDetailActivity extends ZHFBaseActivityV2 implements Comm
         mListview.setPullLoadEnable(false);
         mAdapter = new CommonListAdapter(this);
         mListview.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT >= 9)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
             mListview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mListview.setXListViewListener(new NZListView.IXListViewListener() {
             @Override
@@ -164,7 +164,7 @@ public class MySecretaryDetailActivity extends ZHFBaseActivityV2 implements Comm
         picker.setBackgroundColor(getResources().getColor(R.color.white));
         int padding = ScreenUtils.dp2px(this, 10);
         picker.setPadding(0, padding, 0, padding);
-        llPicker.addView(picker, -1, -2);
+        llPicker.addView(picker, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         final TextView tvToday = (TextView) linearLayout.findViewById(R.id.tv_today);
         final TextView tvMonth = (TextView) linearLayout.findViewById(R.id.tv_month);

@@ -65,10 +65,10 @@ public class AchievementApproveFragment extends ReloadEveryTimeFragment implemen
      * The fragment is built with arguments instead of a Bundle, which is why the ValidFragment
      * lint check is suppressed; if the system recreates it, these fields are not restored.
      */
-    public AchievementApproveFragment(int boughtType, ImitationIOSEditText search, BuyDemandScreeningData buyTransType) {
-        mIsApproval = boughtType;
+    public AchievementApproveFragment(int isApproval, ImitationIOSEditText search, BuyDemandScreeningData screeningData) {
+        mIsApproval = isApproval;
         this.search = search;
-        mBuyDemandScreeningData = buyTransType;
+        mBuyDemandScreeningData = screeningData;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class AchievementApproveFragment extends ReloadEveryTimeFragment implemen
                 // Position 0 of the list is taken by the pull-to-refresh header, so the data index
                 // is position minus one; a tap on the header itself would ask for index -1.
                 OldHouseApprovaListBean.ItemsBean data = mDatas.get(position - 1);
-                OldHouseConfirmDetailActivity.start(mContext, data.getAgrId(), 3);
+                OldHouseConfirmDetailActivity.start(mContext, data.getAgrId(), OldHouseConfirmDetailActivity.TYPE_APPROVE);
             }
         });
         listView.setXListViewListener(new NZListView.IXListViewListener() {

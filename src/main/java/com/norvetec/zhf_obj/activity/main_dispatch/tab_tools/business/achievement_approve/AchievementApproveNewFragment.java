@@ -65,9 +65,9 @@ public class AchievementApproveNewFragment extends ReloadEveryTimeFragment imple
      * Fields are set through the constructor rather than a Bundle, so they are lost if the system
      * recreates the fragment.
      */
-    public AchievementApproveNewFragment(int boughtType, BuyDemandScreeningData buyTransType) {
-        mIsApproval = boughtType;
-        mBuyDemandScreeningData = buyTransType;
+    public AchievementApproveNewFragment(int isApproval, BuyDemandScreeningData screeningData) {
+        mIsApproval = isApproval;
+        mBuyDemandScreeningData = screeningData;
     }
 
     private String mKeyWord = "";
@@ -89,7 +89,7 @@ public class AchievementApproveNewFragment extends ReloadEveryTimeFragment imple
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 belongs to the list header, so the item index is position minus one.
-                NewHouseConfirmDetailActivity.start(mContext, mDatas.get(position - 1).getId(), 2);
+                NewHouseConfirmDetailActivity.start(mContext, mDatas.get(position - 1).getId(), NewHouseConfirmDetailActivity.TYPE_APPROVE);
             }
         });
         mListView.setXListViewListener(new NZListView.IXListViewListener() {

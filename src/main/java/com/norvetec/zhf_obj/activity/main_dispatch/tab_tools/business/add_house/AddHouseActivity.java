@@ -338,19 +338,18 @@ public class AddHouseActivity extends ZHFBaseActivityV2 implements View.OnClickL
                 // Request code 101 pairs with the title branch of onActivityResult, and 102 with
                 // the intro branch. Each text is trimmed into the data first so the editor opens
                 // with the current text.
-                EditHouseTitleIntroActivity.start(mContext, 101, 1, mAddHouseData.houseTitleRequired,
+                EditHouseTitleIntroActivity.start(mContext, 101, EditHouseTitleIntroActivity.TYPE_TITLE, mAddHouseData.houseTitleRequired,
                         mAddHouseData);
                 break;
             case R.id.tv_house_intro:
                 mAddHouseData.houseIntro = mTvHouseIntro.getText().toString().trim();
-                EditHouseTitleIntroActivity.start(mContext, 102, 2, mAddHouseData.houseIntroRequired,
+                EditHouseTitleIntroActivity.start(mContext, 102, EditHouseTitleIntroActivity.TYPE_INTRO, mAddHouseData.houseIntroRequired,
                         mAddHouseData);
                 break;
             case R.id.tv_build:
                 // An empty buildArr means no community has been loaded yet, or the community has
                 // no buildings. Either way the picker is not opened.
-                int countBuild = mAddHouseData.buildArr.size();
-                if (countBuild > 0) {
+                if (mAddHouseData.buildArr.size() > 0) {
                     ArrayList<String> buildArr = new ArrayList<>();
                     for (String s : mAddHouseData.buildArr) {
                         buildArr.add(s);

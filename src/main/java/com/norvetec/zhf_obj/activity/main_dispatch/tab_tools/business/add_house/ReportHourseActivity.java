@@ -38,6 +38,7 @@ import com.norvetec.zhf_obj.entity.GetNumberEntity;
 import com.norvetec.zhf_obj.entity.OriginImagePath;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.GetNumberHelper;
 import com.norvetec.zhf_obj.helper.UploadFileHelper;
@@ -223,7 +224,7 @@ public class ReportHourseActivity extends ZHFBaseActivity implements View.OnClic
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -338,15 +339,15 @@ public class ReportHourseActivity extends ZHFBaseActivity implements View.OnClic
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片 可自定长按保存路径
                             PictureSelector.create(ReportHourseActivity.this).externalPicturePreview(position, selectImageList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(ReportHourseActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(ReportHourseActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -394,15 +395,15 @@ public class ReportHourseActivity extends ZHFBaseActivity implements View.OnClic
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片 可自定长按保存路径
                             PictureSelector.create(ReportHourseActivity.this).externalPicturePreview(position, selectVideoList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(ReportHourseActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(ReportHourseActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -530,7 +531,7 @@ public class ReportHourseActivity extends ZHFBaseActivity implements View.OnClic
         Intent intent = new
                 Intent(this, SelectConditionActivity.class);
         intent.putExtra("title", "选择房源配套信息");
-        intent.putExtra("type", 3);
+        intent.putExtra("type", SelectConditionActivity.TYPE_HOURSE_CONFIGURE);
         intent.putExtra("supporting", supporting);
         startActivityForResult(intent, GET_CONDITION);
     }

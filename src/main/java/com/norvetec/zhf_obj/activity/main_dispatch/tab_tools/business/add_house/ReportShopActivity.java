@@ -36,6 +36,7 @@ import com.norvetec.zhf_obj.entity.GetNumberEntity;
 import com.norvetec.zhf_obj.entity.OriginImagePath;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.GetNumberHelper;
 import com.norvetec.zhf_obj.helper.UploadFileHelper;
@@ -285,7 +286,7 @@ public class ReportShopActivity extends ZHFBaseActivity implements View.OnClickL
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -394,15 +395,15 @@ public class ReportShopActivity extends ZHFBaseActivity implements View.OnClickL
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(ReportShopActivity.this).externalPicturePreview(position, selectImageList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(ReportShopActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(ReportShopActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -449,15 +450,15 @@ public class ReportShopActivity extends ZHFBaseActivity implements View.OnClickL
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(ReportShopActivity.this).externalPicturePreview(position, selectVideoList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(ReportShopActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(ReportShopActivity.this).externalPictureAudio(media.getPath());
                             break;

@@ -27,6 +27,7 @@ import com.belsavel.widget.MyMapView;
 import com.belsavel.widget.SimpleDialog;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rmondjone.locktableview.DisplayUtil;
@@ -363,10 +364,10 @@ public class AddNewHouseReportDealSheetSecondActivity extends
             String pictureType = media.getPictureType();
             int mediaType = PictureMimeType.pictureToVideo(pictureType);
             switch (mediaType) {
-                case 1:
+                case PictureConfig.TYPE_IMAGE:
                     PictureSelector.create(AddNewHouseReportDealSheetSecondActivity.this).externalPicturePreview(position, list);
                     break;
-                case 2:
+                case PictureConfig.TYPE_VIDEO:
                     PictureSelector.create(AddNewHouseReportDealSheetSecondActivity.this).externalPictureVideo(media.getPath());
                     break;
             }
@@ -380,7 +381,7 @@ public class AddNewHouseReportDealSheetSecondActivity extends
                 .maxSelectNum(99)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
-                .selectionMode(2)// 多选 or 单选PictureConfig.MULTIPLE : PictureConfig.SINGLE
+                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选PictureConfig.MULTIPLE : PictureConfig.SINGLE
                 .previewImage(true)// 是否可预览图片
                 .previewVideo(true)// 是否可预览视频
                 .isCamera(true)// 是否显示拍照按钮

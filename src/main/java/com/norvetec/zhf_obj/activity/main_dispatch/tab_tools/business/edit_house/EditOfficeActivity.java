@@ -38,6 +38,7 @@ import com.norvetec.zhf_obj.entity.ImageUpdateBean;
 import com.norvetec.zhf_obj.entity.OfficeHouseReportFull;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.UploadFileHelper;
 import com.norvetec.zhf_obj.util.FullyGridLayoutManager;
@@ -251,15 +252,15 @@ public class EditOfficeActivity extends ZHFBaseActivity implements View.OnClickL
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(EditOfficeActivity.this).externalPicturePreview(position, selectImageList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(EditOfficeActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(EditOfficeActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -307,15 +308,15 @@ public class EditOfficeActivity extends ZHFBaseActivity implements View.OnClickL
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(EditOfficeActivity.this).externalPicturePreview(position, selectVideoList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(EditOfficeActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(EditOfficeActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -501,9 +502,9 @@ public class EditOfficeActivity extends ZHFBaseActivity implements View.OnClickL
 
         @Override
         public int getMethod() {
-            // Method code 1 is passed to NewBasePresenter, and the update request uses the same
-            // value.
-            return 1;
+            // Method.POST is passed to NewBasePresenter, and the update request uses the same
+            // method.
+            return Method.POST;
         }
 
         @Override
@@ -556,7 +557,7 @@ public class EditOfficeActivity extends ZHFBaseActivity implements View.OnClickL
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -709,9 +710,9 @@ public class EditOfficeActivity extends ZHFBaseActivity implements View.OnClickL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            // Request code 1 is handled here as a furniture result carrying "type" and "result"
+            // GET_CONDITION is handled here as a furniture result carrying "type" and "result"
             // extras. Furniture can also arrive through onEvent, and whichever comes last wins.
-            case 1:
+            case GET_CONDITION:
                 if (data != null) {
                     String types = data.getStringExtra("type");
                     String result = data.getStringExtra("result");

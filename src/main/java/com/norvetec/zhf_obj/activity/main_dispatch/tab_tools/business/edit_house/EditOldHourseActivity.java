@@ -50,6 +50,7 @@ import com.norvetec.zhf_obj.entity.ImageUpdateBean;
 import com.norvetec.zhf_obj.entity.OldHouseReportFull;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.UploadFileHelper;
 import com.norvetec.zhf_obj.util.FullyGridLayoutManager;
@@ -237,7 +238,7 @@ public class EditOldHourseActivity extends ZHFBaseActivity implements View.OnCli
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -299,7 +300,7 @@ public class EditOldHourseActivity extends ZHFBaseActivity implements View.OnCli
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -352,7 +353,7 @@ public class EditOldHourseActivity extends ZHFBaseActivity implements View.OnCli
         Log.e("initPresenter++", "initPresenter++");
         id = getIntent().getStringExtra("id");
         title = getIntent().getStringExtra("title");
-        type = getIntent().getIntExtra("type", 1);
+        type = getIntent().getIntExtra("type", TYPE_SECOND_HOURESE);
         Log.d("id tag", id);
         Log.d("title tag", title);
         Log.d("type tag", type + ""); //1二手房,2租房
@@ -480,15 +481,15 @@ public class EditOldHourseActivity extends ZHFBaseActivity implements View.OnCli
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(EditOldHourseActivity.this).externalPicturePreview(position, selectImageList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(EditOldHourseActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(EditOldHourseActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -536,15 +537,15 @@ public class EditOldHourseActivity extends ZHFBaseActivity implements View.OnCli
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(EditOldHourseActivity.this).externalPicturePreview(position, selectVideoList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(EditOldHourseActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(EditOldHourseActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -723,7 +724,7 @@ public class EditOldHourseActivity extends ZHFBaseActivity implements View.OnCli
             case R.id.tv_hourse_configure://配套
                 intent = new Intent(EditOldHourseActivity.this, SelectConditionActivity.class);
                 intent.putExtra("title", "选择房源配套信息");
-                intent.putExtra("type", 3);
+                intent.putExtra("type", SelectConditionActivity.TYPE_HOURSE_CONFIGURE);
                 startActivityForResult(intent, GET_CONDITION);
                 break;
             case R.id.tv_hourse_school_district:

@@ -22,6 +22,7 @@ import com.belsavel.utils.T;
 import com.belsavel.widget.PlaneRadioButton;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norvetec.zhf_obj.R;
@@ -37,6 +38,7 @@ import com.norvetec.zhf_obj.entity.ImageUpdateBean;
 import com.norvetec.zhf_obj.entity.ShopReportFull;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.UploadFileHelper;
 import com.norvetec.zhf_obj.util.FullyGridLayoutManager;
@@ -225,7 +227,7 @@ public class EditShopActivity extends ZHFBaseActivity implements View.OnClickLis
 
         @Override
         public int getMethod() {
-            return GET_CONDITION;
+            return Method.POST;
         }
 
         @Override
@@ -335,7 +337,7 @@ public class EditShopActivity extends ZHFBaseActivity implements View.OnClickLis
                         .maxSelectNum(9)
                         .minSelectNum(1)
                         .imageSpanCount(4)
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .previewImage(true)
                         .previewVideo(true)//  视频可预览
                         .enablePreviewAudio(true) // 是否可播放音频
@@ -369,15 +371,15 @@ public class EditShopActivity extends ZHFBaseActivity implements View.OnClickLis
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(EditShopActivity.this).externalPicturePreview(position, selectImageList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(EditShopActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(EditShopActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -397,7 +399,7 @@ public class EditShopActivity extends ZHFBaseActivity implements View.OnClickLis
                         .maxSelectNum(1)
                         .minSelectNum(1)
                         .imageSpanCount(4)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .previewVideo(true)//  视频可预览
                         .enablePreviewAudio(true) // 是否可播放音频
                         .isCamera(true)
@@ -422,15 +424,15 @@ public class EditShopActivity extends ZHFBaseActivity implements View.OnClickLis
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(EditShopActivity.this).externalPicturePreview(position, selectVideoList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(EditShopActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(EditShopActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -526,7 +528,7 @@ public class EditShopActivity extends ZHFBaseActivity implements View.OnClickLis
 
         @Override
         public int getMethod() {
-            return GET_CONDITION;
+            return Method.POST;
         }
 
         @Override

@@ -31,6 +31,7 @@ import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.activity.common.SelectTwoTimeActivity;
 import com.norvetec.zhf_obj.entity.AchievementEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.ArrayList;
@@ -94,7 +95,7 @@ public class MyAchievementSearchActivity extends ZHFBaseActivity implements
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -215,7 +216,7 @@ public class MyAchievementSearchActivity extends ZHFBaseActivity implements
 		mAdapter = new CommonListAdapter(this, this);
 		listview.setAdapter(mAdapter);
 		// Over-scroll control exists only on API level 9 and later.
-		if (android.os.Build.VERSION.SDK_INT >= 9) {
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		}
 		listview.setXListViewListener(new NZListView.IXListViewListener() {

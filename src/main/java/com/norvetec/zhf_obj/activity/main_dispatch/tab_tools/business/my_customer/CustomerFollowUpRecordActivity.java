@@ -150,7 +150,7 @@ public class CustomerFollowUpRecordActivity extends ZHFBaseActivityV2 implements
         mListView.setEmptyView(mEmptyView);
 
         // Android 2.3以上才有越界滚动
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mListView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         // Pull-down goes back to page 1, and pull-up asks for the next page, which is appended to
@@ -263,8 +263,7 @@ public class CustomerFollowUpRecordActivity extends ZHFBaseActivityV2 implements
         // after layout, when getHeight is non-zero.
         int[] location = new int[2];
         mQueryConditionLayout.getLocationInWindow(location); // 获取在当前窗口内的绝对坐标
-        int y = location[1] + mQueryConditionLayout.getHeight();// 获取Y最后一个位置坐标
-        return y;
+        return location[1] + mQueryConditionLayout.getHeight();// 获取Y最后一个位置坐标
     }
 
     @Override

@@ -116,7 +116,7 @@ public class OldHouse_CustomerActivity extends ZHFBaseActivityV2 {
         ReloadEveryTimePagerAdapter mAdapter = new ReloadEveryTimePagerAdapter(((FragmentActivity) mContext).getSupportFragmentManager());
         // This is the only fragment on the pager. Every filter change goes to this instance
         // through setScreeningData, not through new pages.
-        fragment = new OldHouseCustomerFragment(2, mBuyDemandScreeningData);
+        fragment = new OldHouseCustomerFragment(OldHouseCustomerFragment.CUSTOMER_PERSONAL, mBuyDemandScreeningData);
         mAdapter.addFragment(fragment, "");
         mViewpager.setAdapter(mAdapter);
 
@@ -423,8 +423,7 @@ public class OldHouse_CustomerActivity extends ZHFBaseActivityV2 {
                 // every filter edits that new instance, so the returned data must carry all the
                 // current filters, not only the changed ones.
                 case SCREENING:
-                    BuyDemandScreeningData mData = (BuyDemandScreeningData) data.getSerializableExtra("data");
-                    mBuyDemandScreeningData = mData;
+                    mBuyDemandScreeningData = (BuyDemandScreeningData) data.getSerializableExtra("data");
                     fragment.setScreeningData(mBuyDemandScreeningData);
                     fragment.refreshData();
                     // The status button text follows statusText from the returned data. When

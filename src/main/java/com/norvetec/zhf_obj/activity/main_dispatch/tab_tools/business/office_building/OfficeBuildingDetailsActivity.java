@@ -24,6 +24,7 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.
 import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.entity.OldHouseDetailsEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.CollectHouseHelper;
 import com.norvetec.zhf_obj.util.UrlUtils;
@@ -179,7 +180,7 @@ public class OfficeBuildingDetailsActivity extends ZHFBaseActivity implements Vi
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -264,7 +265,7 @@ public class OfficeBuildingDetailsActivity extends ZHFBaseActivity implements Vi
         @JavascriptInterface
         public void getJs() {
             Intent intent = new Intent(OfficeBuildingDetailsActivity.this, EditOldHourseActivity.class);
-            intent.putExtra("type", 1);
+            intent.putExtra("type", EditOldHourseActivity.TYPE_SECOND_HOURESE);
             intent.putExtra("title", "编辑二手房");
             intent.putExtra("id", id);
             startActivity(intent);

@@ -26,6 +26,7 @@ import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.entity.OldHouseDetailsEntity;
 import com.norvetec.zhf_obj.entity.UserEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.CollectHouseHelper;
 import com.norvetec.zhf_obj.util.UrlUtils;
@@ -194,7 +195,7 @@ public class OldHouseDetailsActivity extends ZHFBaseActivity implements View.OnC
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
@@ -277,10 +278,10 @@ public class OldHouseDetailsActivity extends ZHFBaseActivity implements View.OnC
         public void getJs() {
             Intent intent=new Intent(OldHouseDetailsActivity.this, EditOldHourseActivity.class);
             if ("租房".equals(type)) {
-                intent.putExtra("type", 2);
+                intent.putExtra("type", EditOldHourseActivity.TYPE_RENTAL_HOURESE);
                 intent.putExtra("title", "编辑租房");
             } else {
-                intent.putExtra("type", 1);
+                intent.putExtra("type", EditOldHourseActivity.TYPE_SECOND_HOURESE);
                 intent.putExtra("title", "编辑二手房");
             }
             intent.putExtra("id", id);

@@ -960,7 +960,7 @@ public class HouseInfoFollowUpEditActivity extends ZHFBaseActivity implements Co
                 lvAnother.setPullLoadEnable(false);
                 mAgentAdapter = new CommonListAdapter(mContext, this);
                 lvAnother.setAdapter(mAgentAdapter);
-                if (Build.VERSION.SDK_INT >= 9) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                     lvAnother.setOverScrollMode(View.OVER_SCROLL_NEVER);
                 }
                 lvAnother.setXListViewListener(new NZListView.IXListViewListener() {
@@ -1418,12 +1418,12 @@ public class HouseInfoFollowUpEditActivity extends ZHFBaseActivity implements Co
                                         break;
                                     case 1:
                                         Intent data1 = new Intent("com.norvetec.zhf_obj.HOUSE_FOLLOWUP_EDIT");
-                                        data1.putExtra("TYPE",3);
+                                        data1.putExtra("TYPE",VALUE_SIX_SURVEY);
                                         sendBroadcast(data1);
                                         break;
                                     case 2:
                                         Intent data2 = new Intent("com.norvetec.zhf_obj.HOUSE_FOLLOWUP_EDIT");
-                                        data2.putExtra("TYPE",5);
+                                        data2.putExtra("TYPE",VALUE_SIX_KEY);
                                         sendBroadcast(data2);
                                         break;
                                     case 3:

@@ -206,7 +206,7 @@ public class PatrolStoreActivity extends ZHFBaseActivity implements CommonListAd
         mListview.setPullLoadEnable(false);
         mAdapter = new CommonListAdapter(mContext,this);
         mListview.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mListview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         mListview.setXListViewListener(new NZListView.IXListViewListener() {
@@ -299,7 +299,8 @@ public class PatrolStoreActivity extends ZHFBaseActivity implements CommonListAd
                 mIvImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The photo comes back through onActivityResult with request code 500.
+                        // The photo comes back through onActivityResult with request code
+                        // GetPhotoWindow.PHOTO_REQUEST_TAKEPHOTO.
                         mGetPhotoWindow.openCamera(PatrolStoreActivity.this, App.APPPATH + "norvetec/cache/image");
                     }
                 });
@@ -342,8 +343,8 @@ public class PatrolStoreActivity extends ZHFBaseActivity implements CommonListAd
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 500:
-                // Only request code 500 is handled; resultCode is not checked, so a non-empty
+            case GetPhotoWindow.PHOTO_REQUEST_TAKEPHOTO:
+                // Only this request code is handled; resultCode is not checked, so a non-empty
                 // photo path from the window is enough to compress and upload.
                 if (!StringUtils.isEmpty(mGetPhotoWindow.getPhotoPath())) {
                     getIdPhotoPath(mGetPhotoWindow.getPhotoPath());
@@ -451,10 +452,10 @@ public class PatrolStoreActivity extends ZHFBaseActivity implements CommonListAd
     	// highlighted check icon.
     	if (position == 0){
             holder.getView(View.class,R.id.v_line).setVisibility(View.INVISIBLE);
-            ((ImageView) holder.getView(ImageView.class, R.id.iv_check)).setImageDrawable(getResources().getDrawable(R.drawable.check_highlight));
+            holder.getView(ImageView.class, R.id.iv_check).setImageDrawable(getResources().getDrawable(R.drawable.check_highlight));
         }else{
             holder.getView(View.class,R.id.v_line).setVisibility(View.VISIBLE);
-            ((ImageView) holder.getView(ImageView.class, R.id.iv_check)).setImageDrawable(getResources().getDrawable(R.drawable.no_check));
+            holder.getView(ImageView.class, R.id.iv_check).setImageDrawable(getResources().getDrawable(R.drawable.no_check));
         }
 
         holder.getView(TextView.class, R.id.tv_name).setText(data.getStoreName());
@@ -466,7 +467,7 @@ public class PatrolStoreActivity extends ZHFBaseActivity implements CommonListAd
         LinearLayoutManager imgLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         holder.getView(RecyclerView.class, R.id.rv_imgs).setLayoutManager(imgLayoutManager);
         ImageListAdapter mImageAdapter = new ImageListAdapter(R.layout.item_image_layout, imgs, 80, 58);
-        ((RecyclerView) holder.getView(RecyclerView.class, R.id.rv_imgs)).setAdapter(mImageAdapter);
+        holder.getView(RecyclerView.class, R.id.rv_imgs).setAdapter(mImageAdapter);
     }
 
     private void getList() {

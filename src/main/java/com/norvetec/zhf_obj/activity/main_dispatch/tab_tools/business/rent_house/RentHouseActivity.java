@@ -186,8 +186,8 @@ public class RentHouseActivity extends ZHFBaseActivity implements View.OnClickLi
         // activity are visible to them without being passed again, and a filter set on one tab
         // also applies to the other. Selection mode is on whenever a positive SELECT_TYPE was
         // passed.
-        mFragment0 = new RentHouseFragment(1, mHouseScreeningData, mSelectType > 0);
-        mFragment1 = new RentHouseFragment(2, mHouseScreeningData, mSelectType > 0);
+        mFragment0 = new RentHouseFragment(RentHouseFragment.TYPE_COMPANY_HOUSE, mHouseScreeningData, mSelectType > 0);
+        mFragment1 = new RentHouseFragment(RentHouseFragment.TYPE_PERSONAL_HOUSE, mHouseScreeningData, mSelectType > 0);
         adapter.addFragment(mFragment0, "");
         adapter.addFragment(mFragment1, "");
         mViewPager.setAdapter(adapter);
@@ -261,7 +261,7 @@ public class RentHouseActivity extends ZHFBaseActivity implements View.OnClickLi
                     // Below API 24 the popup is anchored with showAsDropDown. From API 24 on, it
                     // is sized to reach the screen's bottom and dropped just below the bottom edge
                     // of the condition bar.
-                    if (Build.VERSION.SDK_INT < 24)
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
                         mAreaPopup.showAsDropDown(mQueryConditionLayout);
                     else {//兼容7.0版本
                         UIHelper.showAsDropDownArea(mAreaPopup, mQueryConditionLayout, 0, 0);

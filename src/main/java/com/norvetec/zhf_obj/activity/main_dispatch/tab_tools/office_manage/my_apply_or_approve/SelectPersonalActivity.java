@@ -18,6 +18,7 @@ import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.adatper.SelectApproveAdapter;
 import com.norvetec.zhf_obj.entity.SelectApproverEntity;
 import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
+import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class SelectPersonalActivity extends ZHFBaseActivity  implements TextView
         listview = (NZListView) vId(R.id.listview);
         mAdapter = new SelectApproveAdapter(this, datas);
         listview.setAdapter(mAdapter);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         listview.setXListViewListener(new NZListView.IXListViewListener() {
@@ -183,7 +184,7 @@ public class SelectPersonalActivity extends ZHFBaseActivity  implements TextView
 
         @Override
         public int getMethod() {
-            return 1;
+            return Method.POST;
         }
 
         @Override
