@@ -559,8 +559,9 @@ public class HouseCheckFollowUpFragment extends ReloadEveryTimeFragment {
         // currently being uploaded.
         mIsMax = false;
         showLoading();
+        final List<LocalMedia> targetList = getSelectImageList(type);
+        final int oldSize = targetList == null ? 0 : targetList.size();
         List<String> filePathsImage = new ArrayList<>();
-        List<LocalMedia> addedMedia = new ArrayList<>();
         if (selectImageList.size() > 0) {
             for (LocalMedia media : selectImageList) {
                 if (type == CHOOSE_GROUP_PHOTO_IMAGE_REQUEST) {
@@ -612,7 +613,6 @@ public class HouseCheckFollowUpFragment extends ReloadEveryTimeFragment {
                 // point, so the upload list holds exactly the media that were added to a grid. A
                 // compressed copy is uploaded when the picker produced one, otherwise the original
                 // file path.
-                addedMedia.add(media);
                 if (media.isCompressed()) {
                     filePathsImage.add(media.getCompressPath());
                 } else {
@@ -717,39 +717,39 @@ public class HouseCheckFollowUpFragment extends ReloadEveryTimeFragment {
             @Override
             public void onError(ApiBaseEntity entity) {
                 dismissLoading();
-                removeAddedMedia(type, addedMedia);
+                if (targetList != null) {
+                    targetList.subList(oldSize, targetList.size()).clear();
+                }
                 T.showLong(mContext, entity.getMsg());
             }
 
             @Override
             public void onFaild(Throwable t) {
                 dismissLoading();
-                removeAddedMedia(type, addedMedia);
+                if (targetList != null) {
+                    targetList.subList(oldSize, targetList.size()).clear();
+                }
                 T.showLong(mContext, getString(R.string.upload_fail));
             }
         });
     }
 
-    private void removeAddedMedia(int type, List<LocalMedia> added) {
+    private List<LocalMedia> getSelectImageList(int type) {
         switch (type) {
             case CHOOSE_GROUP_PHOTO_IMAGE_REQUEST:
-                selectGroupPhotoImageList.removeAll(added);
-                break;
+                return selectGroupPhotoImageList;
             case CHOOSE_DRAWING_ROOM_IMAGE_REQUEST:
-                selectDrawingRoomImageList.removeAll(added);
-                break;
+                return selectDrawingRoomImageList;
             case CHOOSE_BED_ROOM_IMAGE_REQUEST:
-                selectBedRoomImageList.removeAll(added);
-                break;
+                return selectBedRoomImageList;
             case CHOOSE_KITCHEN_IMAGE_REQUEST:
-                selectKitchenImageList.removeAll(added);
-                break;
+                return selectKitchenImageList;
             case CHOOSE_HOUSE_TYPE_IMAGE_REQUEST:
-                selectHouseTypeImageList.removeAll(added);
-                break;
+                return selectHouseTypeImageList;
             case CHOOSE_OTHER_IMAGE_REQUEST:
-                selectOtherImageList.removeAll(added);
-                break;
+                return selectOtherImageList;
+            default:
+                return null;
         }
     }
 
