@@ -31,7 +31,7 @@ public class CollectHouseHelper {
     private INewBaseView<BaseEntity> mCollectView = new INewBaseView<BaseEntity>() {
         @Override
         public String getUrl() {
-            return "http://app.example:8093/api/v4/house.ashx";
+            return "https://app.example:8093/api/v4/house.ashx";
         }
 
         @Override

@@ -266,7 +266,7 @@ public class AddReportCustomerActivity2 extends ZHFBaseActivity implements View.
     private INewBaseView<NewHouseEntity> getView = new INewBaseView<NewHouseEntity>() {
         @Override
         public String getUrl() {
-            return "http://app.api.example/api/v3/customer.ashx";
+            return "https://app.api.example/api/v3/customer.ashx";
         }
 
         @Override
@@ -320,7 +320,7 @@ public class AddReportCustomerActivity2 extends ZHFBaseActivity implements View.
     private INewBaseView<BaseEntity> submitView = new INewBaseView<BaseEntity>() {
         @Override
         public String getUrl() {
-            return "http://app.api.example/api/v3/customer.ashx";
+            return "https://app.api.example/api/v3/customer.ashx";
         }
 
         @Override

@@ -149,7 +149,7 @@ public class ReportHourseActivity extends ZHFBaseActivity implements View.OnClic
 
         @Override
         public String getUrl() {
-            return "http://house-api.example:8093/api/v4/house.ashx";
+            return "https://house-api.example:8093/api/v4/house.ashx";
         }
 
         @Override

@@ -207,7 +207,7 @@ public class ReportShopActivity extends ZHFBaseActivity implements View.OnClickL
     private INewBaseView<BaseEntity> submitView = new INewBaseView<BaseEntity>() {
         @Override
         public String getUrl() {
-            return "http://shop-api.example:8093/api/v4/shop.ashx";
+            return "https://shop-api.example:8093/api/v4/shop.ashx";
         }
 
         @Override

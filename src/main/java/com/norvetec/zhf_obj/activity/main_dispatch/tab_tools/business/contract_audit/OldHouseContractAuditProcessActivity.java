@@ -119,7 +119,7 @@ public class OldHouseContractAuditProcessActivity extends ZHFBaseActivity implem
     private INewBaseView<ContractAuditDetailEntity> getView = new INewBaseView<ContractAuditDetailEntity>() {
         @Override
         public String getUrl() {
-            return "http://contract-api.example:8093/api/v4/contract.ashx";
+            return "https://contract-api.example:8093/api/v4/contract.ashx";
         }
 
         @Override
@@ -242,7 +242,7 @@ public class OldHouseContractAuditProcessActivity extends ZHFBaseActivity implem
     private INewBaseView<BaseEntity> handleApprovalView = new INewBaseView<BaseEntity>() {
         @Override
         public String getUrl() {
-            return "http://contract-api.example:8093/api/v4/contract.ashx";
+            return "https://contract-api.example:8093/api/v4/contract.ashx";
         }
 
         @Override

@@ -221,7 +221,7 @@ public class ConfirmAchievementActivity extends ZHFBaseActivity {
     private INewBaseView<AchievementDataEntity> getView = new INewBaseView<AchievementDataEntity>() {
         @Override
         public String getUrl() {
-            return "http://app.example:8093/api/v4/performance.ashx";
+            return "https://app.example:8093/api/v4/performance.ashx";
         }
 
         @Override
@@ -361,7 +361,7 @@ public class ConfirmAchievementActivity extends ZHFBaseActivity {
     private INewBaseView<BaseEntity> getSubmitView = new INewBaseView<BaseEntity>() {
         @Override
         public String getUrl() {
-            return "http://app.example:8093/api/v4/performance.ashx";
+            return "https://app.example:8093/api/v4/performance.ashx";
         }
 
         @Override

@@ -150,7 +150,7 @@ public class AddContractThirdActivity extends ZHFBaseActivity {
     private INewBaseView<BaseEntity> getView=new INewBaseView<BaseEntity>() {
         @Override
         public String getUrl() {
-            return "http://api.example:8093/api/v4/contract.ashx";
+            return "https://api.example:8093/api/v4/contract.ashx";
         }
 
         @Override

@@ -178,8 +178,8 @@ public class ShopsDetailsActivity extends ZHFBaseActivity implements View.OnClic
         @Override
         public String getUrl() {
             return isOffice ?
-            "http://api.example:8093/api/v4/office_building.ashx" :
-            "http://api.example:8093/api/v4/shop.ashx";
+            "https://api.example:8093/api/v4/office_building.ashx" :
+            "https://api.example:8093/api/v4/shop.ashx";
         }
 
         @Override
