@@ -39,6 +39,8 @@ public class MainFragmentAdapter {
 	 *            下标
 	 */
 	public void changeFragment(int index) {
+		// Flushes earlier commits before this one so isAdded reflects them.
+		fragmentManager.executePendingTransactions();
 		FragmentTransaction ft = fragmentManager.beginTransaction();
 		for (int i = 0; i < fragments.size(); i++) {
 			Fragment fragment = fragments.get(i);
@@ -50,8 +52,6 @@ public class MainFragmentAdapter {
 		Fragment fg = fragments.get(index);
 		if (!fg.isAdded()) {
 			ft.add(layoutId, fg, fg.getClass().getSimpleName());
-			// Flushes earlier commits before this one so isAdded reflects them.
-			fragmentManager.executePendingTransactions();
 		} else {
 			ft.show(fg);
 		}
