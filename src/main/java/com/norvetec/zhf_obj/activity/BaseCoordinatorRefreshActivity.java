@@ -95,8 +95,8 @@ public class BaseCoordinatorRefreshActivity extends SuperActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        ButterKnife.bind(this);
         baseInit(layoutResID);
+        ButterKnife.bind(this);
         initPresenter();
         initView();
         startReceiver();

@@ -62,6 +62,31 @@ public class MainActivityTabsTest {
         open(R.id.ll_main, Tab_ToolsMainFragment.class);
     }
 
+    @Test
+    public void aPushShowsTheRemindersAlone() throws Throwable {
+        openedByAPush();
+        shown(Tab_RemindMainFragment.class);
+    }
+
+    @Test
+    public void aPushMarksTheRemindersTabInTheBottomBar() throws Throwable {
+        openedByAPush();
+        assertEquals(main.getResources().getColor(R.color.green_1dce67),
+                ((TextView) main.findViewById(R.id.tv_msg)).getCurrentTextColor());
+        assertEquals(main.getResources().getColor(R.color.gray_666666),
+                ((TextView) main.findViewById(R.id.tv_main)).getCurrentTextColor());
+    }
+
+    /** The main screen as a tapped notification starts it (a reminder's id and type). */
+    private void openedByAPush() throws Throwable {
+        Bundle push = new Bundle();
+        push.putInt("id", 12);
+        push.putInt("type", 10);
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MainActivity.class).putExtra("EXTRA_BUNDLE", push)).setup().get();
+        signedIn.idle();
+    }
+
     private Fragment open(int tab, Class<? extends Fragment> page) throws Throwable {
         main.findViewById(tab).performClick();
         signedIn.idle();
