@@ -29,6 +29,7 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.
 import com.norvetec.zhf_obj.entity.BaseEntity;
 import com.norvetec.zhf_obj.entity.OldHouseDetailsEntity;
 import com.norvetec.zhf_obj.entity.UserEntity;
+import com.norvetec.zhf_obj.frame.presenter.NewBasePresenter;
 import com.norvetec.zhf_obj.frame.request.Method;
 import com.norvetec.zhf_obj.frame.view.INewBaseView;
 import com.norvetec.zhf_obj.helper.CollectHouseHelper;
@@ -75,6 +76,13 @@ public class ShopsDetailsActivity extends ZHFBaseActivity implements View.OnClic
         title = getIntent().getStringExtra("TITLE");
         isOffice = getIntent().getBooleanExtra("IS_OFFICE", false);
         setContentView(R.layout.shops_details);
+    }
+
+    private NewBasePresenter getPresenter;
+
+    @Override
+    public void initPresenter() {
+        getPresenter = new NewBasePresenter<>(getView);
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -126,6 +134,8 @@ public class ShopsDetailsActivity extends ZHFBaseActivity implements View.OnClic
         looking_guests.setOnClickListener(this);
         follow_up_record.setOnClickListener(this);
         contact_brokers.setOnClickListener(this);
+
+        getPresenter.doRequest();
     }
 
     @Override
@@ -167,7 +177,7 @@ public class ShopsDetailsActivity extends ZHFBaseActivity implements View.OnClic
 
     @Override
     public void refresh() {
-        refresh();
+        getPresenter.doRequest();
     }
 
     private boolean collectLock = true;

@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_customer.OldHouse_CustomerDetailsActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.shops.ShopsDetailsActivity;
+import com.norvetec.zhf_obj.application.App;
 import com.norvetec.zhf_obj.bean.OldHouseDetailNewBean;
 import com.norvetec.zhf_obj.bean.PushBean;
 import com.norvetec.zhf_obj.entity.BuyDemandScreeningData;
@@ -33,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A house's detail, opened from a row of the listings: its records, claiming its upkeep, and the
- * jobs of its bottom bar (the customers found for it, the whole house).
+ * jobs of its bottom bar (the customers found for it, the whole house); and a shop's detail on the
+ * older .ashx interface.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldHouseDetailActivityTest {
@@ -126,6 +131,26 @@ public class OldHouseDetailActivityTest {
         List<String> fields = Screens.rows((RecyclerView) whole.findViewById(R.id.house_info_field_list));
         assertEquals(4, fields.size());
         assertEquals("梯户比：|两梯四户", fields.get(2));
+    }
+
+    @Test
+    public void aShopsDetailIsAskedForAgainWhenItsFailureIsTapped() throws Throwable {
+        Tools.legacyToStandIn();
+        String server = App.legacyApiBaseUrl;
+        App.legacyApiBaseUrl = "http://127.0.0.1:1/"; // nothing listens there
+        ShopsDetailsActivity shop;
+        try {
+            ShopsDetailsActivity.start(HouseScreens.caller(), "7001", "商铺详情");
+            shop = screens.started(ShopsDetailsActivity.class);
+        } finally {
+            App.legacyApiBaseUrl = server;
+        }
+        assertEquals("连接服务器失败，请稍候再试！", text(shop.getWindow().getDecorView(), R.id.tvStatus));
+
+        screens.tap(shop, R.id.llStatus);
+        assertEquals("张三", text(shop.getWindow().getDecorView(), R.id.tv_user_name));
+        assertEquals("http://m.example/shop/7001.html?from=app&token=access-token-zhangsan",
+                shadowOf((WebView) shop.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     private OldHouseDetailActivity openDetail() throws Throwable {
