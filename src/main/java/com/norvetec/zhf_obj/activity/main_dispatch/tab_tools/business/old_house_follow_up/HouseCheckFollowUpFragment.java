@@ -24,6 +24,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.BaiduMapActivity;
@@ -37,6 +38,7 @@ import com.norvetec.zhf_obj.net.ApiSubscribeCallBack;
 import com.norvetec.zhf_obj.util.ConvertUtil;
 import com.norvetec.zhf_obj.util.LocalAddrUtil;
 import com.norvetec.zhf_obj.util.StringUtil;
+import com.norvetec.zhf_obj.util.UIHelper;
 import com.norvetec.zhf_obj.util.UrlUtils;
 import com.norvetec.zhf_obj.windows.CommitFailDialog;
 import com.norvetec.zhf_obj.windows.CommitSuccessDialog;
@@ -184,6 +186,18 @@ public class HouseCheckFollowUpFragment extends ReloadEveryTimeFragment {
             }
         });
 
+        mGroupPhotoImageAdapter = UIHelper.initPictureSelector(this, mImgSize, selectGroupPhotoImageList,
+                CHOOSE_GROUP_PHOTO_IMAGE_REQUEST, mRvGroupPhoto, PictureMimeType.ofImage(), mImageSelectMax, 1, 2, mImageSelectMax);
+        mDrawingRoomImageAdapter = UIHelper.initPictureSelector(this, mImgSize, selectDrawingRoomImageList,
+                CHOOSE_DRAWING_ROOM_IMAGE_REQUEST, mRvDrawingRoom, PictureMimeType.ofImage(), mImageSelectMax, 1, 2, mImageSelectMax);
+        mBedRoomImageAdapter = UIHelper.initPictureSelector(this, mImgSize, selectBedRoomImageList,
+                CHOOSE_BED_ROOM_IMAGE_REQUEST, mRvBedRoom, PictureMimeType.ofImage(), mImageSelectMax, 1, 2, mImageSelectMax);
+        mKitchenImageAdapter = UIHelper.initPictureSelector(this, mImgSize, selectKitchenImageList,
+                CHOOSE_KITCHEN_IMAGE_REQUEST, mRvKitchen, PictureMimeType.ofImage(), mImageSelectMax, 1, 2, mImageSelectMax);
+        mHouseTypeImageAdapter = UIHelper.initPictureSelector(this, mImgSize, selectHouseTypeImageList,
+                CHOOSE_HOUSE_TYPE_IMAGE_REQUEST, mRvHouseType, PictureMimeType.ofImage(), mImageSelectMax, 1, 2, mImageSelectMax);
+        mOtherImageAdapter = UIHelper.initPictureSelector(this, mImgSize, selectOtherImageList,
+                CHOOSE_OTHER_IMAGE_REQUEST, mRvOther, PictureMimeType.ofImage(), mImageSelectMax, 1, 2, mImageSelectMax);
         mGroupPhotoImageAdapter.setOnDelItemClickListener(new GridImageAdapter.OnDelItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {

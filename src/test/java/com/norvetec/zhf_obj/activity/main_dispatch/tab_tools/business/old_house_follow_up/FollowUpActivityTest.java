@@ -18,6 +18,7 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.OldHouseDetailActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.SelectDepartmentActivity;
+import com.norvetec.zhf_obj.bean.OldHouseFollowUpBean;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import org.junit.Before;
@@ -27,6 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Writing a follow-up of a house from its detail: no key to show it with, who opened the door for a
@@ -145,6 +147,27 @@ public class FollowUpActivityTest {
             assertTrue(field + " in " + sent, ("&" + sent + "&").contains("&" + field + "&"));
         }
         assertTrue(Tools.shows("实勘提交成功"));
+    }
+
+    @Test
+    public void theHouseCheckPageTakesAPhoto() throws Throwable {
+        OldHouseDetailActivity detail = screens.detail("5001");
+        screens.tap(detail, R.id.iv_follow_up);
+        FollowUpActivity followUp = screens.started(FollowUpActivity.class);
+        // the house check page of the follow-up the screen has loaded
+        HouseCheckFollowUpFragment check = new HouseCheckFollowUpFragment(
+                (OldHouseFollowUpBean) ReflectionHelpers.getField(followUp, "mOldHouseFollowUpBean"));
+        followUp.getSupportFragmentManager().beginTransaction().add(android.R.id.content, check).commitNow();
+        signedIn.idle();
+        View page = check.getView();
+        assertEquals("示例市城东区东湖路88号", ((TextView) page.findViewById(R.id.tv_location)).getText().toString());
+        page.findViewById(R.id.commit).performClick(); // 申请修改
+        signedIn.idle();
+
+        RecyclerView grid = (RecyclerView) page.findViewById(R.id.rv_group_photo_image); // 房子合影图
+        HouseScreens.tapAddPhoto(signedIn, grid);
+        HouseScreens.handBackPhotos(signedIn, followUp, folder.newFile("group.png"));
+        assertEquals(2, grid.getAdapter().getItemCount()); // the photo and the add cell
     }
 
     /** The page of the follow-up screen on show (the first, viewings and keys). */
