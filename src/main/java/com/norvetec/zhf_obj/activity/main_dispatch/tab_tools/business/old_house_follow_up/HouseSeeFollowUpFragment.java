@@ -97,13 +97,16 @@ public class HouseSeeFollowUpFragment extends ReloadEveryTimeFragment {
     }
 
     public HouseSeeFollowUpFragment(String houseId) {
-        // Stored only on the instance, not in the arguments Bundle, so a fragment recreated
-        // through the no-arg constructor has a null mId and sends a null house_id.
-        mId = houseId;
+        // Kept in the arguments Bundle, so a fragment recreated through the no-arg constructor
+        // still sends its house_id.
+        Bundle args = new Bundle();
+        args.putString("houseId", houseId);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mId = getArguments().getString("houseId");
         View view = inflater.inflate(R.layout.fragment_house_see_followup, container, false);
         unbinder = ButterKnife.bind(this, view);
         initView();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -26,7 +27,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -67,6 +71,30 @@ public class FollowUpActivityTest {
                 && sent.contains("remark=业主外出，钥匙未留"));
         screens.tapInDialog("完成");
         assertTrue(followUp.isFinishing());
+    }
+
+    @Test
+    public void theViewingsPageTheSystemRebuildsStillWritesToItsHouse() throws Throwable {
+        OldHouseDetailActivity detail = screens.detail("5001");
+        screens.tap(detail, R.id.iv_follow_up);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<FollowUpActivity> controller = Robolectric.buildActivity(FollowUpActivity.class, next).setup();
+        signedIn.idle();
+        // e.g. the phone is turned: the system rebuilds the pages from their saved state
+        controller.recreate();
+        signedIn.idle();
+        Object built = ReflectionHelpers.getField(controller.get(), "mHouseVisitFragment");
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HouseSeeFollowUpFragment && fragment != built) {
+                View page = fragment.getView();
+                page.findViewById(R.id.rl_keynull).performClick();
+                signedIn.idle();
+                page.findViewById(R.id.commit).performClick();
+                signedIn.idle();
+            }
+        }
+        String sent = screens.lastBody("v2/OldHouseFollow/runAddOldHouseFollow");
+        assertTrue(sent, ("&" + sent + "&").contains("&house_id=5001&"));
     }
 
     @Test
