@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.OldHouseDetailActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.SelectDepartmentActivity;
+import com.norvetec.zhf_obj.bean.OldHouseFollowUpBean;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import org.junit.Before;
@@ -25,8 +27,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Writing a follow-up of a house from its detail: no key to show it with, who opened the door for a
@@ -65,6 +71,30 @@ public class FollowUpActivityTest {
                 && sent.contains("remark=业主外出，钥匙未留"));
         screens.tapInDialog("完成");
         assertTrue(followUp.isFinishing());
+    }
+
+    @Test
+    public void theViewingsPageTheSystemRebuildsStillWritesToItsHouse() throws Throwable {
+        OldHouseDetailActivity detail = screens.detail("5001");
+        screens.tap(detail, R.id.iv_follow_up);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<FollowUpActivity> controller = Robolectric.buildActivity(FollowUpActivity.class, next).setup();
+        signedIn.idle();
+        // e.g. the phone is turned: the system rebuilds the pages from their saved state
+        controller.recreate();
+        signedIn.idle();
+        Object built = ReflectionHelpers.getField(controller.get(), "mHouseVisitFragment");
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HouseSeeFollowUpFragment && fragment != built) {
+                View page = fragment.getView();
+                page.findViewById(R.id.rl_keynull).performClick();
+                signedIn.idle();
+                page.findViewById(R.id.commit).performClick();
+                signedIn.idle();
+            }
+        }
+        String sent = screens.lastBody("v2/OldHouseFollow/runAddOldHouseFollow");
+        assertTrue(sent, ("&" + sent + "&").contains("&house_id=5001&"));
     }
 
     @Test
@@ -145,6 +175,27 @@ public class FollowUpActivityTest {
             assertTrue(field + " in " + sent, ("&" + sent + "&").contains("&" + field + "&"));
         }
         assertTrue(Tools.shows("实勘提交成功"));
+    }
+
+    @Test
+    public void theHouseCheckPageTakesAPhoto() throws Throwable {
+        OldHouseDetailActivity detail = screens.detail("5001");
+        screens.tap(detail, R.id.iv_follow_up);
+        FollowUpActivity followUp = screens.started(FollowUpActivity.class);
+        // the house check page of the follow-up the screen has loaded
+        HouseCheckFollowUpFragment check = new HouseCheckFollowUpFragment(
+                (OldHouseFollowUpBean) ReflectionHelpers.getField(followUp, "mOldHouseFollowUpBean"));
+        followUp.getSupportFragmentManager().beginTransaction().add(android.R.id.content, check).commitNow();
+        signedIn.idle();
+        View page = check.getView();
+        assertEquals("示例市城东区东湖路88号", ((TextView) page.findViewById(R.id.tv_location)).getText().toString());
+        page.findViewById(R.id.commit).performClick(); // 申请修改
+        signedIn.idle();
+
+        RecyclerView grid = (RecyclerView) page.findViewById(R.id.rv_group_photo_image); // 房子合影图
+        HouseScreens.tapAddPhoto(signedIn, grid);
+        HouseScreens.handBackPhotos(signedIn, followUp, folder.newFile("group.png"));
+        assertEquals(2, grid.getAdapter().getItemCount()); // the photo and the add cell
     }
 
     /** The page of the follow-up screen on show (the first, viewings and keys). */
