@@ -186,10 +186,8 @@ public class OldHouseContractAuditProcessActivity extends ZHFBaseActivity implem
                 if (!TextUtils.isEmpty(data.HouseAddress)) {
                     tvPropertyAddress.setText(data.HouseAddress);
                 }
-                // This block and the next both write dealAmont plus Unit, so the deal time and
-                // deal money rows show the same text.
-                if (!TextUtils.isEmpty(data.Unit)) {
-                    tvDealTime.setText(data.dealAmont + data.Unit);
+                if (!TextUtils.isEmpty(data.dealTime)) {
+                    tvDealTime.setText(data.dealTime);
                 }
                 if (!TextUtils.isEmpty(data.Unit)) {
                     tvDealMoney.setText(data.dealAmont + data.Unit);

@@ -24,6 +24,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.contract_audit.OldHouseContractAuditProcessActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.old_house_contract.OldHouseContractCertificationProgressFragment;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.old_house_contract.OldHouseContractCostInfoFragment;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.old_house_contract.OldHouseContractDetailActivity;
@@ -159,6 +160,15 @@ public class MyContractListTest {
         List<String> steps = Screens.rows((RecyclerView) progress.findViewById(R.id.recyclerView));
         assertEquals(2, steps.size());
         assertTrue(steps.get(1), steps.get(1).contains("资料已交房产局"));
+    }
+
+    @Test
+    public void aContractsAuditShowsItsDealTimeAndAmount() throws Throwable {
+        // the Intent a caller starts for the audit of contract 601
+        Activity audit = Screens.open(signedIn, new Intent(Screens.app(), OldHouseContractAuditProcessActivity.class)
+                .putExtra("ID", "601").putExtra("TITLE", "二手房合同"));
+        assertEquals("2024-05-12", Screens.text(audit, R.id.tv_deal_time));
+        assertEquals("128万", Screens.text(audit, R.id.tv_deal_money));
     }
 
     @Test
