@@ -146,10 +146,11 @@ public class CustomerExtendFragment extends BaseFragment {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", mCustomerId);
         // follow_type 3 marks this follow-up as the extension kind; the id and number of the
-        // chosen receipt go with it.
+        // chosen receipt and the typed remark go with it.
         params.put("follow_type", 3);
         params.put("sincerity_id", mReceiptBean.getAgrId());
         params.put("sincerity_num", mReceiptBean.getAgrNum());
+        params.put("remark", mRemarkEdit.getText().toString().trim());
 
         Flowable<ApiBaseEntity<String>> flowable = ApiManager.getApiManager().getApiService().changeCustomerFollow(params);
         // The request runs on a new thread and its callbacks return on the main thread, since they
