@@ -394,6 +394,7 @@ public class EditOfficeActivity extends ZHFBaseActivity implements View.OnClickL
         tv_office_supporting.setOnClickListener(this);
         tvShopFurniture.setOnClickListener(this);
         tv_air_conditioner.setOnClickListener(this);
+        iv_map.setOnClickListener(this);
         // The agent's phone and company come from the logged-in user first, and fillData later
         // overwrites them with server values when those are not empty.
         mUser = UserInfo.getInstance().getUserInfo(this);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.add_house.SeachMapActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.MoreDetailActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.OldHouseDetailActivity;
 import com.norvetec.zhf_obj.server.SignedIn;
@@ -21,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,6 +130,16 @@ public class EditOldHouseInfoActivityTest {
         signedIn.idle();
         // the whole house shows its fields again
         assertEquals("/v2/oldhouse/moreHouseDetail", screens.urls.get(asks).encodedPath());
+    }
+
+    @Test
+    public void theMapIconOfAnOfficeOpensTheMapPicker() throws Throwable {
+        // the intent the office's detail starts
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditOfficeActivity.class)
+                .putExtra("type", 4).putExtra("title", "编辑写字楼").putExtra("id", "7001");
+        EditOfficeActivity edit = screens.open(EditOfficeActivity.class, intent);
+        screens.tap(edit, R.id.iv_map);
+        assertEquals(SeachMapActivity.class.getName(), Screens.next().getComponent().getClassName());
     }
 
     private OldHouseDetailActivity detail() throws Throwable {
