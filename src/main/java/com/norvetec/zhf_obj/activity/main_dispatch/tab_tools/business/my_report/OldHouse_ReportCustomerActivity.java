@@ -296,8 +296,8 @@ public class OldHouse_ReportCustomerActivity extends ZHFBaseActivityV2 {
                     for (AttendanceApprovePersonBean.ItemsBean mHouseData : mSelectedReporterDatas) {
                         ids += mHouseData.getId() + ",";
                     }
-                    // When the list is empty, mReporterIds keeps its old value even though the
-                    // grid is now cleared.
+                    // When the list is empty, mReporterIds keeps its old value here; submit
+                    // takes the ids again from the grid's list.
                     if (ids.length() > 0) {
                         ids = ids.substring(0, ids.length() - 1);
                         mReporterIds = ids;
@@ -312,6 +312,12 @@ public class OldHouse_ReportCustomerActivity extends ZHFBaseActivityV2 {
      * first, then the typed fields, then the reporters.
      */
     private void submit() {
+        // The grid's delete marks remove reporters from mSelectedReporterDatas itself, so the ids
+        // are taken again from what the grid shows now.
+        mReporterIds = "";
+        for (AttendanceApprovePersonBean.ItemsBean reporter : mSelectedReporterDatas) {
+            mReporterIds += (mReporterIds.length() > 0 ? "," : "") + reporter.getId();
+        }
         if (mHouseId <= 0) {
             T.show(this, "请选择二手房");
         } else if (mSignType <= 0) {

@@ -10,10 +10,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.SelectAgentActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_customer.SelectOldHouseActivity;
@@ -103,6 +105,41 @@ public class OldHouseSignReportTest {
         assertEquals("1003", sent.get("customer_agent_id").getAsString());
         assertEquals("1001", sent.get("contract_manager_id").getAsString());
         assertEquals("1002", sent.get("reporter_id").getAsString());
+    }
+
+    @Test
+    public void aReporterRemovedFromTheGridIsNotReported() throws Throwable {
+        Program.menu("shopReport", "商铺报备");
+        OldHouse_ReportActivity reports = open(signedIn, OldHouse_ReportActivity.class);
+        reports.onRight2Click(null);
+        OldHouse_ReportCustomerActivity form = open(signedIn, OldHouse_ReportCustomerActivity.class);
+        tap(signedIn, form, R.id.select_house);
+        choose(form, SelectOldHouseActivity.class, 0);
+        pick(signedIn, form, R.id.tv_sign_type, 1);
+        tap(signedIn, form, R.id.tv_customers_agent_name);
+        choose(form, SelectAgentActivity.class, 1);
+        tap(signedIn, form, R.id.tv_sign_manager_name);
+        choose(form, SelectAgentActivity.class, 0);
+        type(form, R.id.et_transaction_price, "1680000");
+        tap(signedIn, form, R.id.tv_sign_time);
+        Screens.tapInDialog(signedIn, R.id.du_confirm);
+        type(form, R.id.et_contracting_place, "城东一店签约室");
+        RecyclerView reporters = (RecyclerView) form.findViewById(R.id.rv_reporter);
+        Tools.tapAddPerson(reporters);
+        SelectReporterActivity people = open(signedIn, SelectReporterActivity.class);
+        Screens.click((ListView) people.findViewById(R.id.lv_staff), 0);
+        tap(signedIn, people, R.id.tv_confirm);
+        Program.result(signedIn, form, people);
+
+        // the reporter's delete mark in the grid
+        reporters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        reporters.layout(0, 0, 1080, reporters.getMeasuredHeight());
+        reporters.getChildAt(0).findViewById(R.id.ll_del).performClick();
+        signedIn.idle();
+        assertEquals(1, reporters.getAdapter().getItemCount()); // only the add cell
+        tap(signedIn, form, R.id.submit);
+        assertEquals("请选择报备人", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Screens.kept("old_house_sign_reports").size());
     }
 
     /** Picks the row at index in the picker the form opened and hands the choice back. */
