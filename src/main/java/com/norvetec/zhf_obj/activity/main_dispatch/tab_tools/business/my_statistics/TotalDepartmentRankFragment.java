@@ -33,7 +33,10 @@ import com.norvetec.zhf_obj.util.UrlUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Subscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,6 +81,7 @@ public class TotalDepartmentRankFragment extends BaseFragment {
     private String mType;
     private String mDate;
     private AgentCommissionRankBean mRankBean;
+    private Subscription mRankSubscription;
 
     public TotalDepartmentRankFragment() {
     }
@@ -152,6 +156,9 @@ public class TotalDepartmentRankFragment extends BaseFragment {
     }
 
     private void getTotalDepartmentRanking() {
+        if (mRankSubscription != null) {
+            mRankSubscription.cancel();
+        }
         showLoading(getResources().getString(R.string.loading));
         Map<String, Object> params = new HashMap<>();
         params.put("range", mType);
@@ -175,6 +182,12 @@ public class TotalDepartmentRankFragment extends BaseFragment {
         // setData touches views.
         flowable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Subscription>() {
+                    @Override
+                    public void accept(Subscription s) {
+                        mRankSubscription = s;
+                    }
+                })
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<AgentCommissionRankBean>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<AgentCommissionRankBean> entity) {
@@ -188,7 +201,7 @@ public class TotalDepartmentRankFragment extends BaseFragment {
                         }
                         // The loading dialog is dismissed on every path, including a null entity,
                         // so each call to getTotalDepartmentRanking must end in onSuccess or
-                        // onFailure.
+                        // onFailure, or be cancelled by the next call, whose answer dismisses it.
                         dismissLoading();
                     }
 
@@ -216,8 +229,12 @@ public class TotalDepartmentRankFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Bound views become null after this, so a request finishing after the view is gone would
-        // touch cleared fields.
+        // Bound views become null after this, so the request still running is cancelled first and
+        // its answer never reaches the cleared fields.
+        if (mRankSubscription != null) {
+            mRankSubscription.cancel();
+            mRankSubscription = null;
+        }
         unbinder.unbind();
     }
 

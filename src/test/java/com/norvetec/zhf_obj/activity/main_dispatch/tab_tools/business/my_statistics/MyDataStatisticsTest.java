@@ -15,6 +15,9 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statist
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics.new_house.NewHouseStatisticsDetailActivity;
 import com.norvetec.zhf_obj.server.SignedIn;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.util.List;
 
 import okhttp3.HttpUrl;
@@ -22,7 +25,9 @@ import okhttp3.HttpUrl;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The statistics the mine tab's reports (menu myData) open: new-house customers by stage, by month, and the ranking. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +75,24 @@ public class MyDataStatisticsTest {
         List<String> rows = Screens.rows((RecyclerView) department.findViewById(R.id.listview));
         assertEquals(2, rows.size());
         assertTrue(rows.get(0), rows.get(0).contains("李四"));
+    }
+
+    @Test
+    public void theRankingLeftBeforeItAnswersClosesQuietly() throws Throwable {
+        Activity reports = Screens.open(signedIn, Reports.menu("myData", "我的数据"));
+        reports.findViewById(R.id.ranking).performClick();
+        ActivityController<TotalDepartmentRankActivity> rank = Robolectric.buildActivity(TotalDepartmentRankActivity.class, Screens.next()).setup();
+        signedIn.idle();
+        // 新房 then 二手房, and their answers are held back until the user has gone back
+        TestScheduler answers = new TestScheduler();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> answers);
+        try {
+            rank.get().findViewById(R.id.rb_new_house).performClick();
+            rank.get().findViewById(R.id.rb_old_house).performClick();
+            rank.pause().stop().destroy();
+            answers.triggerActions();
+        } finally {
+            RxAndroidPlugins.reset();
+        }
     }
 }
