@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -224,6 +225,18 @@ public final class Screens {
         assertNotNull("the dialog on show is a " + dialog.getClass().getName(), dialog.findViewById(id));
         dialog.findViewById(id).performClick();
         signedIn.idle();
+    }
+
+    /**
+     * Scrolls a scroll view, laid out 200 px high, from its top to its end: the one scroll event
+     * there that a screen paging on scroll reacts to. Nothing is run after it.
+     */
+    public static void scrollToEnd(NestedScrollView scroll) {
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        scroll.layout(0, 0, 1080, 200);
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
     }
 
     /** What the server stand-in kept under a name (its data file GET/test/kept/NAME.json). */

@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,6 +114,22 @@ public class OldHouseCustomerDetailsTest {
         rows = Screens.rows((RecyclerView) upkeep.findViewById(R.id.rv_list));
         assertEquals(2, rows.size());
         assertEquals("修改客户预算改为150-200万|张三 城东一店 2024-03-18 11:20", rows.get(0));
+    }
+
+    @Test
+    public void theUpkeepAsksForTheNextPageOnceWhileItIsOnItsWay() throws Throwable {
+        OldHouse_CustomerDetailsActivity details = open(new Intent(app, OldHouse_CustomerDetailsActivity.class).putExtra("id", "501"));
+        MagicIndicator tabs = (MagicIndicator) details.findViewById(R.id.tabs);
+        ((CommonNavigator) tabs.getChildAt(0)).getTitleContainer().getChildAt(4).performClick();
+        signedIn.idle();
+        View upkeep = page(details, OldHouseCustomerMaintenanceFragment.class);
+        // the end of the list is reached twice before the second page answers
+        Screens.scrollToEnd((NestedScrollView) upkeep.findViewById(R.id.scrollview));
+        Screens.scrollToEnd((NestedScrollView) upkeep.findViewById(R.id.scrollview));
+        signedIn.idle();
+        List<String> rows = Screens.rows((RecyclerView) upkeep.findViewById(R.id.rv_list));
+        assertEquals(rows.toString(), 4, rows.size());
+        assertEquals("电话客户想看学区房|张三 城东一店 2024-02-11 09:05", rows.get(3));
     }
 
     private static View page(OldHouse_CustomerDetailsActivity details, Class<? extends Fragment> type) {
