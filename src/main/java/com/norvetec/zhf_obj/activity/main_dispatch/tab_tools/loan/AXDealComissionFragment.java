@@ -372,7 +372,6 @@ public class AXDealComissionFragment extends ReloadEveryTimeFragment {
      */
     private void loadMoreData() {
         isLoadMore = true;
-        mIsLoadingMore = true;
         mPage++;
         getList();
     }
@@ -511,6 +510,7 @@ public class AXDealComissionFragment extends ReloadEveryTimeFragment {
      * 获取合同列表
      */
     private void requestCommission() {
+        mIsLoadingMore = true;
         showLoading();
 
         Map<String, Object> map = new HashMap<>();

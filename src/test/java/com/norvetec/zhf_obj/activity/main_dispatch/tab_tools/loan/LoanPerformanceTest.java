@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -14,6 +15,9 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import java.util.List;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,5 +71,31 @@ public class LoanPerformanceTest {
         Screens.tap(signedIn, Sent.item(list, 0));
         Activity contract = Screens.open(signedIn, Screens.next());
         assertEquals("钱七", Screens.text(contract, R.id.tv_customer_name));
+    }
+
+    @Test
+    public void theContractsAskForNoOtherPageWhileOneIsOnItsWay() throws Throwable {
+        Activity contracts = signedContracts();
+        NestedScrollView scroll = (NestedScrollView) contracts.findViewById(R.id.scrollview);
+        // 垫资, and the end of the list is reached twice before its first page answers, then
+        // twice before its second page answers
+        ((CommonNavigator) ((MagicIndicator) contracts.findViewById(R.id.tabs)).getChildAt(0)).getTitleContainer().getChildAt(1).performClick();
+        Screens.scrollToEnd(scroll);
+        Screens.scrollToEnd(scroll);
+        signedIn.idle();
+        Screens.scrollToEnd(scroll);
+        Screens.scrollToEnd(scroll);
+        signedIn.idle();
+        List<String> rows = Screens.rows((RecyclerView) contracts.findViewById(R.id.rv_list));
+        assertEquals(rows.toString(), 3, rows.size());
+        assertTrue(rows.get(2), rows.get(2).contains("合同编号：AX20240402"));
+    }
+
+    /** The contracts behind the 签约业绩 figure's 贷款 share. */
+    private Activity signedContracts() throws Throwable {
+        Activity mine = Screens.open(signedIn, Tools.menu("myAnxinComm", "安鑫-我的业绩"));
+        View signed = Sent.item((RecyclerView) mine.findViewById(R.id.recyclerview), 0);
+        Screens.tap(signedIn, Sent.item((RecyclerView) signed.findViewById(R.id.rv_rate), 0));
+        return Screens.open(signedIn, Screens.next());
     }
 }
