@@ -535,6 +535,12 @@ public class AXDealComissionFragment extends ReloadEveryTimeFragment {
                             mSwipeRefreshLayout.setRefreshing(false);
                         }
                         dismissLoading();
+                        // An answer other than 200 (a run-out sign-in is answered 401 with no
+                        // data) is taken as a failed request.
+                        if (t == null || t.getCode() != 200) {
+                            onFailure(new Throwable(t == null ? null : t.getMsg()));
+                            return;
+                        }
                         // Only the empty view is toggled here; the list is still replaced below
                         // even when empty, so an empty page 1 clears old rows.
                         if (t != null && t.getData().getItems() != null && t.getData().getItems().size() > 0) {
@@ -544,8 +550,7 @@ public class AXDealComissionFragment extends ReloadEveryTimeFragment {
                             mEmptyView.setVisibility(View.VISIBLE);
                         }
 
-                        // The empty-state check above tolerates a null t, but this line and the
-                        // ones below dereference t and its data without a check.
+                        // Only a code-200 answer gets here; its data is read without a check.
                         AnxinMyPerformanceAgrListBean data = t.getData();
                         if (mPage == 1) {
                             // Page 1 replaces the list with the server's list object itself, so

@@ -13,6 +13,7 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
+import com.norvetec.zhf_obj.util.PrefUtils;
 
 import java.util.List;
 
@@ -84,6 +85,24 @@ public class LoanPerformanceTest {
         Screens.scrollToEnd(scroll);
         signedIn.idle();
         Screens.scrollToEnd(scroll);
+        Screens.scrollToEnd(scroll);
+        signedIn.idle();
+        List<String> rows = Screens.rows((RecyclerView) contracts.findViewById(R.id.rv_list));
+        assertEquals(rows.toString(), 3, rows.size());
+        assertTrue(rows.get(2), rows.get(2).contains("合同编号：AX20240402"));
+    }
+
+    @Test
+    public void aPageRefusedToARunOutSignInIsAskedForAgainOnceSignedIn() throws Throwable {
+        Activity contracts = signedContracts();
+        NestedScrollView scroll = (NestedScrollView) contracts.findViewById(R.id.scrollview);
+        PrefUtils.setHeaderAuthorization("expired");
+        PrefUtils.setHeaderToken("expired");
+        Screens.scrollToEnd(scroll);
+        signedIn.idle();
+        assertEquals(2, Screens.rows((RecyclerView) contracts.findViewById(R.id.rv_list)).size());
+
+        signedIn.signIn("zhangsan", "123456");
         Screens.scrollToEnd(scroll);
         signedIn.idle();
         List<String> rows = Screens.rows((RecyclerView) contracts.findViewById(R.id.rv_list));
