@@ -373,8 +373,10 @@ public class EditOldHourseActivity extends ZHFBaseActivity implements View.OnCli
             }
             if (!TextUtils.isEmpty(oldHouseReportFull.data.Title))
                 tvHourseTitle.setText(oldHouseReportFull.data.Title);
-            if (!TextUtils.isEmpty(oldHouseReportFull.data.Label))
+            if (!TextUtils.isEmpty(oldHouseReportFull.data.Label)) {
                 tvHourseIndex.setText(oldHouseReportFull.data.LabelDat.get(0).Name);
+                tvHourseIndex_id = oldHouseReportFull.data.Label;
+            }
             tvHoursePrice.setText(oldHouseReportFull.data.Price + "");
 
             tvHourseLowPrice.setText(oldHouseReportFull.data.LowPrice + "");
@@ -424,6 +426,16 @@ public class EditOldHourseActivity extends ZHFBaseActivity implements View.OnCli
                 tv_low_price_unit.setText(oldHouseReportFull.data.Unit);
 
             tvHourseCode.setText(oldHouseReportFull.data.Number);
+            // the stored codes behind the texts, so a field the user does not pick again is sent unchanged
+            area = oldHouseReportFull.data.Area + "";
+            houseType = oldHouseReportFull.data.HouseType + "";
+            decorationType = oldHouseReportFull.data.DecorationType + "";
+            if (!TextUtils.isEmpty(oldHouseReportFull.data.Supporting))
+                supporting = oldHouseReportFull.data.Supporting;
+            school = oldHouseReportFull.data.School + "";
+            orientation = oldHouseReportFull.data.Orientation + "";
+            lockOpener = oldHouseReportFull.data.LockOpener + "";
+            payMethod = oldHouseReportFull.data.PayMethod + "";
 
 
             lon = Double.valueOf(oldHouseReportFull.data.Lng);

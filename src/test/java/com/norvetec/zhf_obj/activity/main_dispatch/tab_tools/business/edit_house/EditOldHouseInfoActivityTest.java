@@ -6,19 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics.Reports;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.MoreDetailActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.OldHouseDetailActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.OldHouseDetailsActivity;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
@@ -26,12 +32,15 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Editing one's own house from its detail: its base, information and introduction parts, and from
- * the whole house (更多) its other part, are saved and the screen reloads.
+ * the whole house (更多) its other part, are saved and the screen reloads. The older detail page's
+ * edit link opens the whole second-hand house, which keeps what the user leaves alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditOldHouseInfoActivityTest {
     @Rule
     public final SignedIn signedIn = new SignedIn();
+    @Rule
+    public final ExternalResource oldInterface = Reports.oldInterface();
 
     private HouseScreens screens;
 
@@ -127,6 +136,36 @@ public class EditOldHouseInfoActivityTest {
         signedIn.idle();
         // the whole house shows its fields again
         assertEquals("/v2/oldhouse/moreHouseDetail", screens.urls.get(asks).encodedPath());
+    }
+
+    @Test
+    public void aHouseWhosePriceAloneChangesKeepsItsOtherFields() throws Throwable {
+        OldHouseDetailsActivity.start(HouseScreens.caller(), "5001", "翠湖花园南北通透三房", "二手房");
+        OldHouseDetailsActivity detail = screens.started(OldHouseDetailsActivity.class);
+        ((OldHouseDetailsActivity.JSHook) shadowOf((WebView) detail.findViewById(R.id.webview))
+                .getJavascriptInterface("android")).getJs(); // the page's edit link
+        EditOldHourseActivity edit = screens.started(EditOldHourseActivity.class);
+        assertEquals("3室2厅", Screens.text(edit, R.id.tv_hourse_type));
+
+        ((EditText) edit.findViewById(R.id.tv_hourse_price)).setText("165");
+        screens.tap(edit, R.id.bt_submit);
+        JsonObject sent = posted("house_posts", "editSecond");
+        for (String field : new String[]{"price=165", "label=3,7", "areaId=330102", "houseType=12", "decorationType=2",
+                "supporting=1,2,5", "school=21", "orientation=1", "lockOpener=1", "payMethod=3"}) {
+            String[] named = field.split("=");
+            assertEquals(field, named[1], sent.get(named[0]).getAsString());
+        }
+    }
+
+    /** The last form with the action that the stand-in kept under the name. */
+    private static JsonObject posted(String kept, String action) throws Exception {
+        JsonArray posts = Screens.kept(kept);
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            if (action.equals(posts.get(i).getAsJsonObject().get("action").getAsString())) {
+                return posts.get(i).getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no " + action + " in " + posts);
     }
 
     private OldHouseDetailActivity detail() throws Throwable {
