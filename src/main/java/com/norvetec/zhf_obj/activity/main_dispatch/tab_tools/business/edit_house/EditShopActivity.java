@@ -571,8 +571,10 @@ public class EditShopActivity extends ZHFBaseActivity implements View.OnClickLis
             Log.e("+++", officeHouseReportFull.data.toString());
             if (officeHouseReportFull.data.Type == 1) { // 售
                 cbShopType.setStatus(0);
+                update_type = "1";
             } else { // 租
                 cbShopType.setStatus(1);
+                update_type = "2";
             }
             if (!TextUtils.isEmpty(officeHouseReportFull.data.Title)) {
                 tvShopTitle.setText(officeHouseReportFull.data.Title);
@@ -598,6 +600,7 @@ public class EditShopActivity extends ZHFBaseActivity implements View.OnClickLis
 
             if (!TextUtils.isEmpty(officeHouseReportFull.data.AreaName)) {
                 tvShopArea.setText(officeHouseReportFull.data.AreaName);
+                district = officeHouseReportFull.data.Area + "";
             }
             if (!TextUtils.isEmpty(officeHouseReportFull.data.Address)) {
                 tvShopAddress.setText(officeHouseReportFull.data.Address);
@@ -612,6 +615,7 @@ public class EditShopActivity extends ZHFBaseActivity implements View.OnClickLis
 
             if (!TextUtils.isEmpty(officeHouseReportFull.data.PositionTxt)) {
                 tvShopPosition.setText(officeHouseReportFull.data.PositionTxt);
+                position = officeHouseReportFull.data.Position + "";
             }
 
             if (!TextUtils.isEmpty(officeHouseReportFull.data.Depth)) {
@@ -628,35 +632,46 @@ public class EditShopActivity extends ZHFBaseActivity implements View.OnClickLis
             tvShopFloor.setText("" + officeHouseReportFull.data.Layers);
             if (!TextUtils.isEmpty(officeHouseReportFull.data.ShopTypeTxt)) {
                 tvShopType.setText(officeHouseReportFull.data.ShopTypeTxt);
+                shopType = officeHouseReportFull.data.ShopType + "";
             }
             tvShopYear.setText("" + officeHouseReportFull.data.BuildYear);
             if (officeHouseReportFull.data.WC == 1) {
                 cbToiletType.setStatus(0);
+                wc = "1";
             } else {
                 cbToiletType.setStatus(1);
+                wc = "0";
             }
             if (!TextUtils.isEmpty(officeHouseReportFull.data.PropertyTxt)) {
                 tvShopPropertyRight.setText(officeHouseReportFull.data.PropertyTxt);
+                property = officeHouseReportFull.data.Property + "";
             }
             if (!TextUtils.isEmpty(officeHouseReportFull.data.CredentialsTxt)) {
                 tvShopCertificates.setText(officeHouseReportFull.data.CredentialsTxt);
+                credentials = officeHouseReportFull.data.Credentials + "";
             }
             if (!TextUtils.isEmpty(officeHouseReportFull.data.PayMethodTxt)) {
                 tvPayType.setText(officeHouseReportFull.data.PayMethodTxt);
+                payMethod = officeHouseReportFull.data.PayMethod + "";
             }
             if (!TextUtils.isEmpty(officeHouseReportFull.data.IndustryTxt)) {
                 tvShopIndustry.setText(officeHouseReportFull.data.IndustryTxt);
+                industry = officeHouseReportFull.data.Industry + "";
             }
             if (!TextUtils.isEmpty(officeHouseReportFull.data.FurnitureTxt)) {
                 tvShopFurniture.setText(officeHouseReportFull.data.FurnitureTxt);
+                furniture = officeHouseReportFull.data.Furniture + "";
             }
             if (officeHouseReportFull.data.LockOpener == 1) {
                 cbKeyType.setStatus(0);
+                lockOpener = "1";
             } else {
                 cbKeyType.setStatus(1);
+                lockOpener = "0";
             }
             if (!TextUtils.isEmpty(officeHouseReportFull.data.LotTxt)) {
                 tvShopSection.setText(officeHouseReportFull.data.LotTxt);
+                lot = officeHouseReportFull.data.Lot + "";
             }
             if (!TextUtils.isEmpty(officeHouseReportFull.data.Remarks)) {
                 tvNote.setText(officeHouseReportFull.data.Remarks);

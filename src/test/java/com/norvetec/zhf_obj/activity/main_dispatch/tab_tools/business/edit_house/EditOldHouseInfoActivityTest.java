@@ -19,7 +19,9 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statist
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.MoreDetailActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.OldHouseDetailActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.OldHouseDetailsActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.shops.ShopsDetailsActivity;
 import com.norvetec.zhf_obj.server.SignedIn;
+import com.norvetec.zhf_obj.util.ShadowAMapLocationClient;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,13 +29,14 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Editing one's own house from its detail: its base, information and introduction parts, and from
- * the whole house (更多) its other part, are saved and the screen reloads. The older detail page's
- * edit link opens the whole second-hand house, which keeps what the user leaves alone.
+ * the whole house (更多) its other part, are saved and the screen reloads. The older detail pages'
+ * edit link opens the whole second-hand house or shop, which keeps what the user leaves alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditOldHouseInfoActivityTest {
@@ -152,6 +155,25 @@ public class EditOldHouseInfoActivityTest {
         JsonObject sent = posted("house_posts", "editSecond");
         for (String field : new String[]{"price=165", "label=3,7", "areaId=330102", "houseType=12", "decorationType=2",
                 "supporting=1,2,5", "school=21", "orientation=1", "lockOpener=1", "payMethod=3"}) {
+            String[] named = field.split("=");
+            assertEquals(field, named[1], sent.get(named[0]).getAsString());
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowAMapLocationClient.class)
+    public void aShopWhosePriceAloneChangesKeepsItsOtherFields() throws Throwable {
+        ShopsDetailsActivity.start(HouseScreens.caller(), "6001", "解放路临街旺铺");
+        ShopsDetailsActivity detail = screens.started(ShopsDetailsActivity.class);
+        detail.new JSHook().getJs(); // the page's edit link (this detail never loads its page)
+        EditShopActivity edit = screens.started(EditShopActivity.class);
+        assertEquals("临街商铺", Screens.text(edit, R.id.tv_shop_type));
+
+        ((EditText) edit.findViewById(R.id.tv_shop_price)).setText("17000");
+        screens.tap(edit, R.id.bt_submit);
+        JsonObject sent = posted("shop_posts", "editShop");
+        for (String field : new String[]{"price=17000", "type=2", "label=3,7", "district=330102", "position=10", "shopType=5",
+                "wc=0", "property=2", "credentials=6", "industry=8", "furniture=9", "lot=4", "lockOpener=0", "payMethod=4"}) {
             String[] named = field.split("=");
             assertEquals(field, named[1], sent.get(named[0]).getAsString());
         }
