@@ -411,6 +411,13 @@ public class SincerityConfirmationActivity extends ZHFBaseActivity {
     }
 
     private void initRecyclerViews() {
+        // A photo taken off a group leaves the stored paths out of date, so the next submit uploads anew.
+        GridImageAdapter.OnDelItemClickListener photoRemoved = new GridImageAdapter.OnDelItemClickListener() {
+            @Override
+            public void onItemClick(int position, View v) {
+                mBooleanContract = mBooleanIdcard = mBooleanTransfer = mBooleanOther = false;
+            }
+        };
         mContractAdapter = new GridImageAdapter(this, new GridImageAdapter.onAddPicClickListener() {
             @Override
             public void onAddPicClick() {
@@ -419,6 +426,7 @@ public class SincerityConfirmationActivity extends ZHFBaseActivity {
         });
         mContractAdapter.setList(mSelectContractList);
         mContractAdapter.setSelectMax(6);
+        mContractAdapter.setOnDelItemClickListener(photoRemoved);
         mContractAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
@@ -438,6 +446,7 @@ public class SincerityConfirmationActivity extends ZHFBaseActivity {
         });
         mIdcardAdapter.setList(mSelectIdcardList);
         mIdcardAdapter.setSelectMax(6);
+        mIdcardAdapter.setOnDelItemClickListener(photoRemoved);
         mIdcardAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
@@ -457,6 +466,7 @@ public class SincerityConfirmationActivity extends ZHFBaseActivity {
         });
         mTransferAdapter.setList(mSelectTransferdList);
         mTransferAdapter.setSelectMax(6);
+        mTransferAdapter.setOnDelItemClickListener(photoRemoved);
         mTransferAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
@@ -476,6 +486,7 @@ public class SincerityConfirmationActivity extends ZHFBaseActivity {
         });
         mOtherAdapter.setList(mSelectOtherList);
         mOtherAdapter.setSelectMax(6);
+        mOtherAdapter.setOnDelItemClickListener(photoRemoved);
         mOtherAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
@@ -518,7 +529,8 @@ public class SincerityConfirmationActivity extends ZHFBaseActivity {
                 if (check()) {
                     // The four flags stay set after a pass in which every group was uploaded or
                     // empty, so a later tap sends the form again with the stored paths and does
-                    // not upload the images a second time.
+                    // not upload the images a second time, unless photos were picked or removed
+                    // since.
                     if (mBooleanContract && mBooleanIdcard && mBooleanTransfer && mBooleanOther){
                         addSincerity();
                     }else{
@@ -556,10 +568,12 @@ public class SincerityConfirmationActivity extends ZHFBaseActivity {
 
     /**
      * Each group with images is uploaded in its own call and the groups run side by side; an empty
-     * group just sets its flag. When all four groups are empty, the flags are set together and the
-     * form is sent once, with the path fields left as they are.
+     * group just sets its flag and sends no path. When all four groups are empty, the flags are set
+     * together and the form is sent once, with empty path fields.
      */
     private void uploadImgs() {
+        mBooleanContract = mBooleanIdcard = mBooleanTransfer = mBooleanOther = false;
+        mImagePaths = mIdcardPaths = mTransferPaths = mOtherPaths = "";
         if (mSelectContractList.size() <= 0 && mSelectTransferdList.size() <= 0 && mSelectIdcardList.size() <= 0 && mSelectOtherList.size() <= 0){
             mBooleanContract = true;
             mBooleanIdcard = true;
@@ -567,8 +581,8 @@ public class SincerityConfirmationActivity extends ZHFBaseActivity {
             mBooleanOther = true;
             addSincerity();
         }else{
-            // If one group fails, its flag stays false, so that pass never submits; the groups
-            // that did finish keep their flags and paths for the next tap.
+            // If one group fails, its flag stays false, so that pass never submits; the next tap
+            // uploads every group again.
             if (mSelectContractList.size() > 0 ) {
                 //合同
                 ArrayList<String> contractImgPaths = imgConversion(mSelectContractList);
@@ -741,24 +755,28 @@ public class SincerityConfirmationActivity extends ZHFBaseActivity {
                 mSelectContractList = PictureSelector.obtainMultipleResult(data);
                 mContractAdapter.setList(mSelectContractList);
                 mContractAdapter.notifyDataSetChanged();
+                mBooleanContract = false;
                 break;
             //身份证
             case CHOOSE_IDCARD_REQUEST:
                 mSelectIdcardList = PictureSelector.obtainMultipleResult(data);
                 mIdcardAdapter.setList(mSelectIdcardList);
                 mIdcardAdapter.notifyDataSetChanged();
+                mBooleanIdcard = false;
                 break;
             //转账记录
             case CHOOSE_TRANSFER_REQUEST:
                 mSelectTransferdList = PictureSelector.obtainMultipleResult(data);
                 mTransferAdapter.setList(mSelectTransferdList);
                 mTransferAdapter.notifyDataSetChanged();
+                mBooleanTransfer = false;
                 break;
             //其他
             case CHOOSE_OTHER_REQUEST:
                 mSelectOtherList = PictureSelector.obtainMultipleResult(data);
                 mOtherAdapter.setList(mSelectOtherList);
                 mOtherAdapter.notifyDataSetChanged();
+                mBooleanOther = false;
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_customer.OldHouse_SelectCustomerActivity;
@@ -49,6 +52,75 @@ public class SincerityConfirmationActivityTest {
 
     @Test
     public void aSincerityContractIsUploaded() throws Throwable {
+        SincerityConfirmationActivity sincerity = filledIn();
+        File contract = folder.newFile("sincerity.png");
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(new LocalMedia(contract.getPath(), 0, 1, "image/png"));
+        sincerity.onActivityResult(SincerityConfirmationActivity.CHOOSE_CONTRACT_REQUEST, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+        screens.tap(sincerity, R.id.submit);
+
+        String sent = screens.lastBody("v3/Sincerity/runAddWithFileType");
+        for (String field : new String[]{"house_id=5001", "customer_id=7001", "as_consignor=孙女士", "as_type=2", "form=0",
+                "as_deposit=20000.0", "as_addr=示例市城东区东湖路88号3栋2单元1602", "department_id=31",
+                "files_path=uploads/2024/05/20240520_01.png"}) {
+            assertTrue(field + " in " + sent, ("&" + sent + "&").contains("&" + field + "&"));
+        }
+        assertTrue(sincerity.isFinishing());
+    }
+
+    @Test
+    public void aPhotoAddedAfterARefusalIsUploadedWithTheNextSubmit() throws Throwable {
+        SincerityConfirmationActivity sincerity = filledIn();
+        ArrayList<LocalMedia> contract = new ArrayList<>();
+        contract.add(new LocalMedia(folder.newFile("sincerity.png").getPath(), 0, 1, "image/png"));
+        sincerity.onActivityResult(SincerityConfirmationActivity.CHOOSE_CONTRACT_REQUEST, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, contract));
+        ((EditText) sincerity.findViewById(R.id.amount)).setText("2000000");
+        screens.tap(sincerity, R.id.submit);
+        assertFalse(sincerity.isFinishing()); // refused: over the limit
+
+        ((EditText) sincerity.findViewById(R.id.amount)).setText("20000");
+        ArrayList<LocalMedia> idCard = new ArrayList<>();
+        idCard.add(new LocalMedia(folder.newFile("idcard.png").getPath(), 0, 1, "image/png"));
+        sincerity.onActivityResult(SincerityConfirmationActivity.CHOOSE_IDCARD_REQUEST, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, idCard));
+        screens.tap(sincerity, R.id.submit);
+        String sent = screens.lastBody("v3/Sincerity/runAddWithFileType");
+        for (String field : new String[]{"as_deposit=20000.0", "files_path=uploads/2024/05/20240520_01.png",
+                "files_path_card=uploads/2024/05/20240520_01.png"}) {
+            assertTrue(field + " in " + sent, ("&" + sent + "&").contains("&" + field + "&"));
+        }
+        assertTrue(sincerity.isFinishing());
+    }
+
+    @Test
+    public void aPhotoRemovedAfterARefusalIsNotSentWithTheNextSubmit() throws Throwable {
+        SincerityConfirmationActivity sincerity = filledIn();
+        ArrayList<LocalMedia> contract = new ArrayList<>();
+        contract.add(new LocalMedia(folder.newFile("sincerity.png").getPath(), 0, 1, "image/png"));
+        sincerity.onActivityResult(SincerityConfirmationActivity.CHOOSE_CONTRACT_REQUEST, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, contract));
+        ArrayList<LocalMedia> idCard = new ArrayList<>();
+        idCard.add(new LocalMedia(folder.newFile("idcard.png").getPath(), 0, 1, "image/png"));
+        sincerity.onActivityResult(SincerityConfirmationActivity.CHOOSE_IDCARD_REQUEST, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, idCard));
+        ((EditText) sincerity.findViewById(R.id.amount)).setText("2000000");
+        screens.tap(sincerity, R.id.submit);
+        assertFalse(sincerity.isFinishing()); // refused: over the limit
+
+        ((EditText) sincerity.findViewById(R.id.amount)).setText("20000");
+        Sent.item((RecyclerView) sincerity.findViewById(R.id.idcardRecycler), 0).findViewById(R.id.iv_del).performClick();
+        screens.tap(sincerity, R.id.submit);
+        String sent = screens.lastBody("v3/Sincerity/runAddWithFileType");
+        for (String field : new String[]{"as_deposit=20000.0", "files_path=uploads/2024/05/20240520_01.png", "files_path_card="}) {
+            assertTrue(field + " in " + sent, ("&" + sent + "&").contains("&" + field + "&"));
+        }
+        assertTrue(sincerity.isFinishing());
+    }
+
+    /** The form filled in for house 5001 and customer 孙女士, with no attachment yet. */
+    private SincerityConfirmationActivity filledIn() throws Throwable {
         OldHouseDetailActivity detail = screens.detail("5001");
         Screens.tap(signedIn, detail, "诚意金");
         SincerityConfirmationActivity sincerity = screens.started(SincerityConfirmationActivity.class);
@@ -72,20 +144,7 @@ public class SincerityConfirmationActivityTest {
         screens.tap(sincerity, R.id.select_transfer_date);
         confirmPlatformDialog(); // the day
         confirmPlatformDialog(); // the hour
-        File contract = folder.newFile("sincerity.png");
-        ArrayList<LocalMedia> chosen = new ArrayList<>();
-        chosen.add(new LocalMedia(contract.getPath(), 0, 1, "image/png"));
-        sincerity.onActivityResult(SincerityConfirmationActivity.CHOOSE_CONTRACT_REQUEST, Activity.RESULT_OK,
-                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
-        screens.tap(sincerity, R.id.submit);
-
-        String sent = screens.lastBody("v3/Sincerity/runAddWithFileType");
-        for (String field : new String[]{"house_id=5001", "customer_id=7001", "as_consignor=孙女士", "as_type=2", "form=0",
-                "as_deposit=20000.0", "as_addr=示例市城东区东湖路88号3栋2单元1602", "department_id=31",
-                "files_path=uploads/2024/05/20240520_01.png"}) {
-            assertTrue(field + " in " + sent, ("&" + sent + "&").contains("&" + field + "&"));
-        }
-        assertTrue(sincerity.isFinishing());
+        return sincerity;
     }
 
     private void confirmPlatformDialog() throws Throwable {
