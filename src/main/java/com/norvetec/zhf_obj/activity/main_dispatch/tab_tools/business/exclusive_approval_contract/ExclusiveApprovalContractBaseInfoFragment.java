@@ -354,11 +354,11 @@ public class ExclusiveApprovalContractBaseInfoFragment extends BaseFragment {
         }
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
-            // An empty list hides its section and leaves the matching URL list untouched. A
-            // non-empty list replaces the URL list, so the six-item count reflects the server's
-            // files.
+            // An empty list hides its section and empties the matching URL list. A non-empty
+            // list replaces the URL list, so the six-item count reflects the server's files.
             if (ExclusiveApprovalContractDetailActivity.mBaseDetailBean.getFilesPath().size() == 0) {
                 mContractListLl.setVisibility(View.GONE);
+                mContractUrls.clear();
 
             } else {
                 mContractListLl.setVisibility(View.VISIBLE);
@@ -370,6 +370,7 @@ public class ExclusiveApprovalContractBaseInfoFragment extends BaseFragment {
             }
             if (ExclusiveApprovalContractDetailActivity.mBaseDetailBean.getIdCardFilesPath().size() == 0) {
                 mIdentityListLl.setVisibility(View.GONE);
+                mIdentityImgUrls.clear();
 
             } else {
                 mIdentityListLl.setVisibility(View.VISIBLE);
@@ -384,6 +385,7 @@ public class ExclusiveApprovalContractBaseInfoFragment extends BaseFragment {
             // getAnotherFilesPath, which matches the keys used for upload in upLoadFiles.
             if (ExclusiveApprovalContractDetailActivity.mBaseDetailBean.getOtherFilesPath().size() == 0) {
                 mDeedListLl.setVisibility(View.GONE);
+                mDeedImgUrls.clear();
 
             } else {
                 mDeedListLl.setVisibility(View.VISIBLE);
@@ -396,6 +398,7 @@ public class ExclusiveApprovalContractBaseInfoFragment extends BaseFragment {
             }
             if (ExclusiveApprovalContractDetailActivity.mBaseDetailBean.getAnotherFilesPath().size() == 0) {
                 mOtherListLl.setVisibility(View.GONE);
+                mOtherImgUrls.clear();
             } else {
                 mOtherListLl.setVisibility(View.VISIBLE);
                 mOtherImgUrls.clear();
@@ -551,17 +554,13 @@ public class ExclusiveApprovalContractBaseInfoFragment extends BaseFragment {
 
                     @Override
                     public void onComplete() {
-                        mContractUrls.clear();
-                        mIdentityImgUrls.clear();
-                        mDeedImgUrls.clear();
-                        mOtherImgUrls.clear();
                         mSelectImageList.clear();
                         mSelectDeedList.clear();
                         mSelectIdentityList.clear();
                         mSelectOtherList.clear();
-                        // The detail screen is expected to reload on this broadcast; the URL lists
-                        // were just emptied, so until that reload the six-item limit counts from
-                        // zero.
+                        // The detail screen reloads on this broadcast, and setData then takes the
+                        // server's lists; until then the shown lists and the six-item limit keep
+                        // the files loaded before.
                         Intent intent = new Intent("com.norvetec.zhf_obj.REFRESH_EXCLUSIVE_DETAIL");
                         mContext.sendBroadcast(intent);
 
