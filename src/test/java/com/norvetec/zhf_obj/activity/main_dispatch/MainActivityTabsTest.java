@@ -52,13 +52,7 @@ public class MainActivityTabsTest {
 
     @Test
     public void afterAPushOpensTheRemindersTheHomeTabStillLeadsHome() throws Throwable {
-        Bundle push = new Bundle();
-        push.putInt("id", 12);
-        push.putInt("type", 10);
-        main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                MainActivity.class).putExtra("EXTRA_BUNDLE", push)).setup().get();
-        signedIn.idle();
-
+        openedByAPush();
         open(R.id.ll_main, Tab_ToolsMainFragment.class);
     }
 

@@ -73,6 +73,7 @@ public class CustomerFollowUpTest {
 
     @Test
     public void anExtensionWithASincerityReceiptStandsFirstInTheRecords() throws Throwable {
+        Sent sent = Sent.record();
         OldHouse_CustomerDetailsActivity details = Screens.open(signedIn,
                 new Intent(RuntimeEnvironment.getApplication(), OldHouse_CustomerDetailsActivity.class).putExtra("id", "501"));
         Screens.tap(signedIn, details.findViewById(R.id.iv_follow_up));
@@ -91,37 +92,17 @@ public class CustomerFollowUpTest {
         Screens.tap(signedIn, extend.findViewById(R.id.receipt_ll));
         Tools.pick(signedIn, follow, R.id.listview, 0);
         assertEquals("SJ20240301001", ((TextView) extend.findViewById(R.id.receipt_no)).getText().toString());
+        ((EditText) extend.findViewById(R.id.remark_edit)).setText("客户下月交定金");
         Screens.tap(signedIn, extend.findViewById(R.id.commit));
         assertEquals("跟进成功", ShadowToast.getTextOfLatestToast());
+        Map<String, String> form = sent.last("v2/OldCustomerFollow/addRunBasicFollow");
+        assertEquals("3", form.get("follow_type"));
+        assertEquals("客户下月交定金", form.get("remark"));
 
         Screens.tap(signedIn, details.findViewById(R.id.follow_up_record));
         CustomerFollowUpRecordActivity records = Screens.open(signedIn, Screens.next());
         ListView rows = (ListView) records.findViewById(R.id.listview);
         assertEquals(3, Screens.rows(rows).size());
         assertEquals("张三 延期跟进", Screens.text(Screens.row(rows, 0).findViewById(R.id.tv_agent_name)));
-    }
-
-    @Test
-    public void anExtensionSendsItsRemark() throws Throwable {
-        Sent sent = Sent.record();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerFollowUpActivity.class).putExtra("id", 501);
-        CustomerFollowUpActivity follow = Robolectric.buildActivity(CustomerFollowUpActivity.class, intent).setup().get();
-        signedIn.idle();
-        ((ViewPager) follow.findViewById(R.id.viewpager)).setCurrentItem(2);
-        signedIn.idle();
-        View extend = null;
-        for (Fragment fragment : follow.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CustomerExtendFragment) {
-                extend = fragment.getView();
-            }
-        }
-        Screens.tap(signedIn, extend.findViewById(R.id.receipt_ll));
-        Tools.pick(signedIn, follow, R.id.listview, 0);
-        ((EditText) extend.findViewById(R.id.remark_edit)).setText("客户下月交定金");
-        Screens.tap(signedIn, extend.findViewById(R.id.commit));
-
-        Map<String, String> form = sent.last("v2/OldCustomerFollow/addRunBasicFollow");
-        assertEquals("3", form.get("follow_type"));
-        assertEquals("客户下月交定金", form.get("remark"));
     }
 }

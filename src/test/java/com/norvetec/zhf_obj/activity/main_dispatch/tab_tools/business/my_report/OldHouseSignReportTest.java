@@ -71,18 +71,8 @@ public class OldHouseSignReportTest {
         tap(signedIn, form, R.id.submit);
         assertEquals("请选择二手房", ShadowToast.getTextOfLatestToast());
 
-        tap(signedIn, form, R.id.select_house);
-        choose(form, SelectOldHouseActivity.class, 0);
+        fillAllButTheReporters(form);
         assertEquals("张三", text(form, R.id.tv_houses_agent_name)); // the agent who holds the house
-        pick(signedIn, form, R.id.tv_sign_type, 1); // 售
-        tap(signedIn, form, R.id.tv_customers_agent_name);
-        choose(form, SelectAgentActivity.class, 1);
-        tap(signedIn, form, R.id.tv_sign_manager_name);
-        choose(form, SelectAgentActivity.class, 0);
-        type(form, R.id.et_transaction_price, "1680000");
-        tap(signedIn, form, R.id.tv_sign_time);
-        Screens.tapInDialog(signedIn, R.id.du_confirm);
-        type(form, R.id.et_contracting_place, "城东一店签约室");
         tap(signedIn, form, R.id.submit);
         assertEquals("请选择报备人", ShadowToast.getTextOfLatestToast());
 
@@ -113,17 +103,7 @@ public class OldHouseSignReportTest {
         OldHouse_ReportActivity reports = open(signedIn, OldHouse_ReportActivity.class);
         reports.onRight2Click(null);
         OldHouse_ReportCustomerActivity form = open(signedIn, OldHouse_ReportCustomerActivity.class);
-        tap(signedIn, form, R.id.select_house);
-        choose(form, SelectOldHouseActivity.class, 0);
-        pick(signedIn, form, R.id.tv_sign_type, 1);
-        tap(signedIn, form, R.id.tv_customers_agent_name);
-        choose(form, SelectAgentActivity.class, 1);
-        tap(signedIn, form, R.id.tv_sign_manager_name);
-        choose(form, SelectAgentActivity.class, 0);
-        type(form, R.id.et_transaction_price, "1680000");
-        tap(signedIn, form, R.id.tv_sign_time);
-        Screens.tapInDialog(signedIn, R.id.du_confirm);
-        type(form, R.id.et_contracting_place, "城东一店签约室");
+        fillAllButTheReporters(form);
         RecyclerView reporters = (RecyclerView) form.findViewById(R.id.rv_reporter);
         Tools.tapAddPerson(reporters);
         SelectReporterActivity people = open(signedIn, SelectReporterActivity.class);
@@ -148,5 +128,20 @@ public class OldHouseSignReportTest {
         Screens.click((ListView) screen.findViewById(R.id.listview), index);
         tap(signedIn, screen, R.id.confirm);
         Program.result(signedIn, form, screen);
+    }
+
+    /** The house (the first), 售, the customer's agent, the signing manager, price, time and place. */
+    private void fillAllButTheReporters(OldHouse_ReportCustomerActivity form) throws Throwable {
+        tap(signedIn, form, R.id.select_house);
+        choose(form, SelectOldHouseActivity.class, 0);
+        pick(signedIn, form, R.id.tv_sign_type, 1); // 售
+        tap(signedIn, form, R.id.tv_customers_agent_name);
+        choose(form, SelectAgentActivity.class, 1);
+        tap(signedIn, form, R.id.tv_sign_manager_name);
+        choose(form, SelectAgentActivity.class, 0);
+        type(form, R.id.et_transaction_price, "1680000");
+        tap(signedIn, form, R.id.tv_sign_time);
+        Screens.tapInDialog(signedIn, R.id.du_confirm);
+        type(form, R.id.et_contracting_place, "城东一店签约室");
     }
 }

@@ -23,7 +23,6 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_customer.OldHouse_SelectCustomerActivity;
 import com.norvetec.zhf_obj.server.SignedIn;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -53,58 +52,36 @@ public class SincerityConfirmationActivityTest {
     @Test
     public void aSincerityContractIsUploaded() throws Throwable {
         SincerityConfirmationActivity sincerity = filledIn();
-        File contract = folder.newFile("sincerity.png");
-        ArrayList<LocalMedia> chosen = new ArrayList<>();
-        chosen.add(new LocalMedia(contract.getPath(), 0, 1, "image/png"));
-        sincerity.onActivityResult(SincerityConfirmationActivity.CHOOSE_CONTRACT_REQUEST, Activity.RESULT_OK,
-                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+        pick(sincerity, SincerityConfirmationActivity.CHOOSE_CONTRACT_REQUEST, "sincerity.png");
         screens.tap(sincerity, R.id.submit);
 
-        String sent = screens.lastBody("v3/Sincerity/runAddWithFileType");
-        for (String field : new String[]{"house_id=5001", "customer_id=7001", "as_consignor=孙女士", "as_type=2", "form=0",
+        assertSent("house_id=5001", "customer_id=7001", "as_consignor=孙女士", "as_type=2", "form=0",
                 "as_deposit=20000.0", "as_addr=示例市城东区东湖路88号3栋2单元1602", "department_id=31",
-                "files_path=uploads/2024/05/20240520_01.png"}) {
-            assertTrue(field + " in " + sent, ("&" + sent + "&").contains("&" + field + "&"));
-        }
+                "files_path=uploads/2024/05/20240520_01.png");
         assertTrue(sincerity.isFinishing());
     }
 
     @Test
     public void aPhotoAddedAfterARefusalIsUploadedWithTheNextSubmit() throws Throwable {
         SincerityConfirmationActivity sincerity = filledIn();
-        ArrayList<LocalMedia> contract = new ArrayList<>();
-        contract.add(new LocalMedia(folder.newFile("sincerity.png").getPath(), 0, 1, "image/png"));
-        sincerity.onActivityResult(SincerityConfirmationActivity.CHOOSE_CONTRACT_REQUEST, Activity.RESULT_OK,
-                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, contract));
+        pick(sincerity, SincerityConfirmationActivity.CHOOSE_CONTRACT_REQUEST, "sincerity.png");
         ((EditText) sincerity.findViewById(R.id.amount)).setText("2000000");
         screens.tap(sincerity, R.id.submit);
         assertFalse(sincerity.isFinishing()); // refused: over the limit
 
         ((EditText) sincerity.findViewById(R.id.amount)).setText("20000");
-        ArrayList<LocalMedia> idCard = new ArrayList<>();
-        idCard.add(new LocalMedia(folder.newFile("idcard.png").getPath(), 0, 1, "image/png"));
-        sincerity.onActivityResult(SincerityConfirmationActivity.CHOOSE_IDCARD_REQUEST, Activity.RESULT_OK,
-                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, idCard));
+        pick(sincerity, SincerityConfirmationActivity.CHOOSE_IDCARD_REQUEST, "idcard.png");
         screens.tap(sincerity, R.id.submit);
-        String sent = screens.lastBody("v3/Sincerity/runAddWithFileType");
-        for (String field : new String[]{"as_deposit=20000.0", "files_path=uploads/2024/05/20240520_01.png",
-                "files_path_card=uploads/2024/05/20240520_01.png"}) {
-            assertTrue(field + " in " + sent, ("&" + sent + "&").contains("&" + field + "&"));
-        }
+        assertSent("as_deposit=20000.0", "files_path=uploads/2024/05/20240520_01.png",
+                "files_path_card=uploads/2024/05/20240520_01.png");
         assertTrue(sincerity.isFinishing());
     }
 
     @Test
     public void aPhotoRemovedAfterARefusalIsNotSentWithTheNextSubmit() throws Throwable {
         SincerityConfirmationActivity sincerity = filledIn();
-        ArrayList<LocalMedia> contract = new ArrayList<>();
-        contract.add(new LocalMedia(folder.newFile("sincerity.png").getPath(), 0, 1, "image/png"));
-        sincerity.onActivityResult(SincerityConfirmationActivity.CHOOSE_CONTRACT_REQUEST, Activity.RESULT_OK,
-                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, contract));
-        ArrayList<LocalMedia> idCard = new ArrayList<>();
-        idCard.add(new LocalMedia(folder.newFile("idcard.png").getPath(), 0, 1, "image/png"));
-        sincerity.onActivityResult(SincerityConfirmationActivity.CHOOSE_IDCARD_REQUEST, Activity.RESULT_OK,
-                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, idCard));
+        pick(sincerity, SincerityConfirmationActivity.CHOOSE_CONTRACT_REQUEST, "sincerity.png");
+        pick(sincerity, SincerityConfirmationActivity.CHOOSE_IDCARD_REQUEST, "idcard.png");
         ((EditText) sincerity.findViewById(R.id.amount)).setText("2000000");
         screens.tap(sincerity, R.id.submit);
         assertFalse(sincerity.isFinishing()); // refused: over the limit
@@ -112,10 +89,7 @@ public class SincerityConfirmationActivityTest {
         ((EditText) sincerity.findViewById(R.id.amount)).setText("20000");
         Sent.item((RecyclerView) sincerity.findViewById(R.id.idcardRecycler), 0).findViewById(R.id.iv_del).performClick();
         screens.tap(sincerity, R.id.submit);
-        String sent = screens.lastBody("v3/Sincerity/runAddWithFileType");
-        for (String field : new String[]{"as_deposit=20000.0", "files_path=uploads/2024/05/20240520_01.png", "files_path_card="}) {
-            assertTrue(field + " in " + sent, ("&" + sent + "&").contains("&" + field + "&"));
-        }
+        assertSent("as_deposit=20000.0", "files_path=uploads/2024/05/20240520_01.png", "files_path_card=");
         assertTrue(sincerity.isFinishing());
     }
 
@@ -150,5 +124,20 @@ public class SincerityConfirmationActivityTest {
     private void confirmPlatformDialog() throws Throwable {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         signedIn.idle();
+    }
+
+    /** A photo of the given name picked for the group that the request code names. */
+    private void pick(SincerityConfirmationActivity sincerity, int request, String name) throws Exception {
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(new LocalMedia(folder.newFile(name).getPath(), 0, 1, "image/png"));
+        sincerity.onActivityResult(request, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+    }
+
+    /** Each field=value stands in the form that the contract was last sent with. */
+    private void assertSent(String... fields) throws Exception {
+        String sent = screens.lastBody("v3/Sincerity/runAddWithFileType");
+        for (String field : fields) {
+            assertTrue(field + " in " + sent, ("&" + sent + "&").contains("&" + field + "&"));
+        }
     }
 }
