@@ -604,21 +604,22 @@ public class EditOfficeActivity extends ZHFBaseActivity implements View.OnClickL
             // outer wrapper object is null-checked.
             Log.e("+++", officeHouseReportFull.data.toString());
             // A server Type of 1 selects status 0, the sale mode. Any other value selects rent.
-            // Calling setStatus is expected to fire the listener above, which updates type and the
-            // unit labels.
+            // setStatus does not call the listener above, so type is kept here as well.
             if (officeHouseReportFull.data.Type == 1) {
                 cbShopType.setStatus(0);
+                type = 1;
             } else {
                 cbShopType.setStatus(1);
+                type = 2;
             }
             if (!TextUtils.isEmpty(officeHouseReportFull.data.Title)) {
                 tvShopTitle.setText(officeHouseReportFull.data.Title);
             }
-            // Only the first label's name is shown, even when Label holds several. The id string
-            // tvHourseIndex_id is not filled here, so an unchanged label is sent as an empty
-            // string.
+            // Only the first label's name is shown, even when Label holds several; tvHourseIndex_id
+            // keeps all their ids, so an unchanged label is sent as stored.
             if (!TextUtils.isEmpty(officeHouseReportFull.data.Label)) {
                 tvShopIndex.setText(officeHouseReportFull.data.LabelDat.get(0).Name);
+                tvHourseIndex_id = officeHouseReportFull.data.Label;
             }
             tvShopPrice.setText("" + officeHouseReportFull.data.Price);
             tvShopLowPrice.setText("" + officeHouseReportFull.data.LowPrice);
@@ -635,6 +636,7 @@ public class EditOfficeActivity extends ZHFBaseActivity implements View.OnClickL
             tvManagementExpense.setText("" + officeHouseReportFull.data.ManagementFee);
             if (!TextUtils.isEmpty(officeHouseReportFull.data.AreaName)) {
                 tvShopArea.setText(officeHouseReportFull.data.AreaName);
+                district = officeHouseReportFull.data.Area + "";
             }
             if (!TextUtils.isEmpty(officeHouseReportFull.data.Address)) {
                 tvShopAddress.setText(officeHouseReportFull.data.Address);
@@ -653,35 +655,46 @@ public class EditOfficeActivity extends ZHFBaseActivity implements View.OnClickL
             tvShopHeight.setText("" + officeHouseReportFull.data.FloorHeight);
             if (!TextUtils.isEmpty(officeHouseReportFull.data.VenueTypeTxt)) {
                 tvShopType.setText(officeHouseReportFull.data.VenueTypeTxt);
+                venueType = officeHouseReportFull.data.VenueType + "";
             }
             tvShopYear.setText("" + officeHouseReportFull.data.BuildYear);
             if (officeHouseReportFull.data.IsHasWC == 1) {
                 cbToiletType.setStatus(0);
+                isHasWC = "1";
             } else {
                 cbToiletType.setStatus(1);
+                isHasWC = "0";
             }
             if (!TextUtils.isEmpty(officeHouseReportFull.data.PropertyTxt)) {
                 tvShopPropertyRight.setText(officeHouseReportFull.data.PropertyTxt);
+                property = officeHouseReportFull.data.Property + "";
             }
             if (!TextUtils.isEmpty(officeHouseReportFull.data.CredentialsTxt)) {
                 tvShopCertificates.setText(officeHouseReportFull.data.CredentialsTxt);
+                credentials = officeHouseReportFull.data.Credentials + "";
             }
             if (!TextUtils.isEmpty(officeHouseReportFull.data.PayMethodTxt)) {
                 tvPayType.setText(officeHouseReportFull.data.PayMethodTxt);
+                payMethod = officeHouseReportFull.data.PayMethod + "";
             }
             if (!TextUtils.isEmpty(officeHouseReportFull.data.SupportingTxt)) {
                 tv_office_supporting.setText(officeHouseReportFull.data.SupportingTxt);
+                supporting = officeHouseReportFull.data.Supporting + "";
             }
             if (!TextUtils.isEmpty(officeHouseReportFull.data.FurnitureTxt)) {
                 tvShopFurniture.setText(officeHouseReportFull.data.FurnitureTxt);
+                furniture = officeHouseReportFull.data.Furniture + "";
             }
             if (officeHouseReportFull.data.LockOpener == 1) {
                 cbKeyType.setStatus(0);
+                lockOpener = "1";
             } else {
                 cbKeyType.setStatus(1);
+                lockOpener = "0";
             }
             if (!TextUtils.isEmpty(officeHouseReportFull.data.AirConditioningTxt)) {
                 tv_air_conditioner.setText(officeHouseReportFull.data.AirConditioningTxt);
+                airConditioning = officeHouseReportFull.data.AirConditioning + "";
             }
             if (!TextUtils.isEmpty(officeHouseReportFull.data.Remarks)) {
                 tvNote.setText(officeHouseReportFull.data.Remarks);

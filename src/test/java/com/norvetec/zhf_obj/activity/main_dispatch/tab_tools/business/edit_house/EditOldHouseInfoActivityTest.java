@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Editing one's own house from its detail: its base, information and introduction parts, and from
  * the whole house (更多) its other part, are saved and the screen reloads. The older detail pages'
- * edit link opens the whole second-hand house or shop, which keeps what the user leaves alone.
+ * edit link opens the whole second-hand house, shop or office, which keeps what the user leaves alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditOldHouseInfoActivityTest {
@@ -187,6 +187,25 @@ public class EditOldHouseInfoActivityTest {
         JsonObject sent = posted("shop_posts", "editShop");
         for (String field : new String[]{"price=17000", "type=2", "label=3,7", "district=330102", "position=10", "shopType=5",
                 "wc=0", "property=2", "credentials=6", "industry=8", "furniture=9", "lot=4", "lockOpener=0", "payMethod=4"}) {
+            String[] named = field.split("=");
+            assertEquals(field, named[1], sent.get(named[0]).getAsString());
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowAMapLocationClient.class)
+    public void anOfficeWhosePriceAloneChangesKeepsItsOtherFields() throws Throwable {
+        ShopsDetailsActivity.start(HouseScreens.caller(), "6001", "解放路临街旺铺", true);
+        ShopsDetailsActivity detail = screens.started(ShopsDetailsActivity.class);
+        detail.new JSHook().getJs(); // the page's edit link
+        EditOfficeActivity edit = screens.started(EditOfficeActivity.class);
+        assertEquals("甲级写字楼", Screens.text(edit, R.id.tv_shop_type));
+
+        ((EditText) edit.findViewById(R.id.tv_shop_price)).setText("17000");
+        screens.tap(edit, R.id.bt_submit);
+        JsonObject sent = posted("office_posts", "editOffice");
+        for (String field : new String[]{"price=17000", "type=2", "label=3,7", "district=330102", "venueType=11", "isHasWC=0",
+                "property=2", "credentials=6", "payMethod=4", "supporting=12", "furniture=9", "airConditioning=13", "lockOpener=0"}) {
             String[] named = field.split("=");
             assertEquals(field, named[1], sent.get(named[0]).getAsString());
         }
