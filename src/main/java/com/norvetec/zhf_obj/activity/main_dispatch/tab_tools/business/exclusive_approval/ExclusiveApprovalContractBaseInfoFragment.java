@@ -335,8 +335,8 @@ public class ExclusiveApprovalContractBaseInfoFragment extends BaseFragment {
 
     /**
      * Fills the header, status and the four attachment strips from the detail bean. Each strip is
-     * hidden when its path list is empty, and the local URL list is replaced only when the bean
-     * list is not empty.
+     * hidden and its local URL list emptied when its path list is empty, and the local URL list is
+     * replaced when the bean list is not empty.
      */
     private void setData() {
         mTvBill.setText(ExclusiveApprovalContractDetailActivity.mDetailBean.getAgrNum());
@@ -408,6 +408,7 @@ public class ExclusiveApprovalContractBaseInfoFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         if (ExclusiveApprovalContractDetailActivity.mDetailBean.getFilesPath().size() == 0) {
             mContractListLl.setVisibility(View.GONE);
+            mContractUrls.clear();
         } else {
             mContractListLl.setVisibility(View.VISIBLE);
             mContractUrls.clear();
@@ -419,6 +420,7 @@ public class ExclusiveApprovalContractBaseInfoFragment extends BaseFragment {
 
         if (ExclusiveApprovalContractDetailActivity.mDetailBean.getIdCardFilesPath().size() == 0) {
             mIdentityListLl.setVisibility(View.GONE);
+            mIdentityImgUrls.clear();
         } else {
             mIdentityListLl.setVisibility(View.VISIBLE);
             mIdentityImgUrls.clear();
@@ -433,6 +435,7 @@ public class ExclusiveApprovalContractBaseInfoFragment extends BaseFragment {
         // "other_files_path" key used when uploading deeds in upLoadFiles.
         if (ExclusiveApprovalContractDetailActivity.mDetailBean.getOtherFilesPath().size() == 0) {
             mDeedListLl.setVisibility(View.GONE);
+            mDeedImgUrls.clear();
         } else {
             mDeedListLl.setVisibility(View.VISIBLE);
             mDeedImgUrls.clear();
@@ -446,6 +449,7 @@ public class ExclusiveApprovalContractBaseInfoFragment extends BaseFragment {
         // "another_files_path" upload key.
         if (ExclusiveApprovalContractDetailActivity.mDetailBean.getAnotherFilesPath().size() == 0) {
             mOtherListLl.setVisibility(View.GONE);
+            mOtherImgUrls.clear();
         } else {
             mOtherListLl.setVisibility(View.VISIBLE);
             mOtherImgUrls.clear();
@@ -770,11 +774,6 @@ public class ExclusiveApprovalContractBaseInfoFragment extends BaseFragment {
                     @Override
                     public void onComplete() {
                         //刷新附件列表
-                        mContractUrls.clear();
-                        mIdentityImgUrls.clear();
-                        mDeedImgUrls.clear();
-                        mOtherImgUrls.clear();
-
                         mSelectImageList.clear();
                         mSelectDeedList.clear();
                         mSelectIdentityList.clear();
