@@ -17,12 +17,18 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.application.App;
 import com.norvetec.zhf_obj.net.ApiManager;
 import com.norvetec.zhf_obj.server.SignedIn;
 import com.norvetec.zhf_obj.util.UIHelper;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -244,6 +250,37 @@ public final class Screens {
         Request request = new Request.Builder().url(App.apiBaseUrl + "test/kept/" + name).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return new JsonParser().parse(response.body().string()).getAsJsonObject().getAsJsonArray("data");
+        }
+    }
+
+    /**
+     * On an exclusive approval's detail: attaches an ID-card photo (添加附件, 身份证, 确定) while the
+     * connection drops each time the detail asks for itself again.
+     */
+    public static void attachAnIdCardWhileTheDetailCannotReload(SignedIn signedIn, Activity detail) throws Throwable {
+        ApiManager manager = ApiManager.getApiManager();
+        OkHttpClient client = ReflectionHelpers.getField(manager, "mClient");
+        ReflectionHelpers.setField(manager, "mClient", client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().equals("/v3/alone/baseDetail")) {
+                throw new IOException("connection reset");
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        manager.changeApiBaseUrl(App.apiBaseUrl);
+        try {
+            tap(signedIn, detail.findViewById(R.id.add_file));
+            click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.du_list), 1); // 身份证
+            signedIn.idle();
+            LocalMedia photo = new LocalMedia();
+            photo.setPath(File.createTempFile("idcard", ".png").getPath());
+            shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(photo))));
+            signedIn.idle();
+            HouseScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+            signedIn.idle();
+        } finally { // the tests after this one load their details again
+            ReflectionHelpers.setField(manager, "mClient", client);
+            manager.changeApiBaseUrl(App.apiBaseUrl);
         }
     }
 }

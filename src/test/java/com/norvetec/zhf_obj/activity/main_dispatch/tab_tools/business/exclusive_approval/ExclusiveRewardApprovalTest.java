@@ -5,33 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.norvetec.zhf_obj.R;
-import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
-import com.norvetec.zhf_obj.application.App;
-import com.norvetec.zhf_obj.net.ApiManager;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.File;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Approving the reward of an exclusive contract whose house sold (menu exclusiveRewardApproval). */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +68,6 @@ public class ExclusiveRewardApprovalTest {
 
     @Test
     public void anAttachmentAddedKeepsTheFullContractPartFullWhenTheReloadFails() throws Throwable {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         Activity list = Screens.open(signedIn, Screens.menu("exclusiveRewardApproval", "悬赏独家审批"));
         ListView rows = null;
         for (Fragment page : ((FragmentActivity) list).getSupportFragmentManager().getFragments()) {
@@ -91,39 +78,15 @@ public class ExclusiveRewardApprovalTest {
         Screens.click(rows, 0);
         Activity detail = Screens.open(signedIn, Screens.next());
         assertEquals(6, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        // from now on the connection drops when the detail loads again
-        ApiManager manager = ApiManager.getApiManager();
-        OkHttpClient client = ReflectionHelpers.getField(manager, "mClient");
-        ReflectionHelpers.setField(manager, "mClient", client.newBuilder().addInterceptor(chain -> {
-            if (chain.request().url().encodedPath().equals("/v3/alone/baseDetail")) {
-                throw new IOException("connection reset");
-            }
-            return chain.proceed(chain.request());
-        }).build());
-        manager.changeApiBaseUrl(App.apiBaseUrl);
-        try {
-            Screens.tap(signedIn, detail.findViewById(R.id.add_file));
-            Screens.click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.du_list), 1); // 身份证
-            signedIn.idle();
-            LocalMedia photo = new LocalMedia();
-            photo.setPath(File.createTempFile("idcard", ".png").getPath());
-            shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                    new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(photo))));
-            signedIn.idle();
-            HouseScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-            signedIn.idle();
-            assertEquals("uploads/2024/05/20240520_01.png",
-                    Screens.kept("exclusive_files").get(0).getAsJsonObject().get("id_card_files_path").getAsString());
+        Screens.attachAnIdCardWhileTheDetailCannotReload(signedIn, detail);
+        assertEquals("uploads/2024/05/20240520_01.png",
+                Screens.kept("exclusive_files").get(0).getAsJsonObject().get("id_card_files_path").getAsString());
 
-            // the contract part still shows and counts its six files, so it takes no more
-            assertEquals(6, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-            Screens.tap(signedIn, detail.findViewById(R.id.add_file));
-            Screens.click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.du_list), 0); // 合同
-            signedIn.idle();
-            assertEquals("合同附件最大数量已达6张", ShadowToast.getTextOfLatestToast());
-        } finally { // the next test's detail loads again
-            ReflectionHelpers.setField(manager, "mClient", client);
-            manager.changeApiBaseUrl(App.apiBaseUrl);
-        }
+        // the contract part still shows and counts its six files, so it takes no more
+        assertEquals(6, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        Screens.tap(signedIn, detail.findViewById(R.id.add_file));
+        Screens.click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.du_list), 0); // 合同
+        signedIn.idle();
+        assertEquals("合同附件最大数量已达6张", ShadowToast.getTextOfLatestToast());
     }
 }
