@@ -1,5 +1,6 @@
 package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import okhttp3.Response;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -254,8 +256,9 @@ public final class Screens {
     }
 
     /**
-     * On an exclusive approval's detail: attaches an ID-card photo (添加附件, 身份证, 确定) while the
-     * connection drops each time the detail asks for itself again.
+     * On an exclusive approval's detail with six contract files: an ID-card photo attached (添加附件,
+     * 身份证, 确定) while the connection drops each time the detail asks for itself again is sent, and
+     * the contract part still shows and counts its six files, so it takes no more.
      */
     public static void attachAnIdCardWhileTheDetailCannotReload(SignedIn signedIn, Activity detail) throws Throwable {
         ApiManager manager = ApiManager.getApiManager();
@@ -278,6 +281,14 @@ public final class Screens {
             signedIn.idle();
             HouseScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
             signedIn.idle();
+            assertEquals("uploads/2024/05/20240520_01.png",
+                    kept("exclusive_files").get(0).getAsJsonObject().get("id_card_files_path").getAsString());
+
+            assertEquals(6, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+            tap(signedIn, detail.findViewById(R.id.add_file));
+            click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.du_list), 0); // 合同
+            signedIn.idle();
+            assertEquals("合同附件最大数量已达6张", ShadowToast.getTextOfLatestToast());
         } finally { // the tests after this one load their details again
             ReflectionHelpers.setField(manager, "mClient", client);
             manager.changeApiBaseUrl(App.apiBaseUrl);

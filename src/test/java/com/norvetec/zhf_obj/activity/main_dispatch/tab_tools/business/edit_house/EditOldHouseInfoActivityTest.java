@@ -165,12 +165,8 @@ public class EditOldHouseInfoActivityTest {
 
         ((EditText) edit.findViewById(R.id.tv_hourse_price)).setText("165");
         screens.tap(edit, R.id.bt_submit);
-        JsonObject sent = posted("house_posts", "editSecond");
-        for (String field : new String[]{"price=165", "label=3,7", "areaId=330102", "houseType=12", "decorationType=2",
-                "supporting=1,2,5", "school=21", "orientation=1", "lockOpener=1", "payMethod=3"}) {
-            String[] named = field.split("=");
-            assertEquals(field, named[1], sent.get(named[0]).getAsString());
-        }
+        assertPosted("house_posts", "editSecond", "price=165", "label=3,7", "areaId=330102", "houseType=12", "decorationType=2",
+                "supporting=1,2,5", "school=21", "orientation=1", "lockOpener=1", "payMethod=3");
     }
 
     @Test
@@ -178,18 +174,14 @@ public class EditOldHouseInfoActivityTest {
     public void aShopWhosePriceAloneChangesKeepsItsOtherFields() throws Throwable {
         ShopsDetailsActivity.start(HouseScreens.caller(), "6001", "解放路临街旺铺");
         ShopsDetailsActivity detail = screens.started(ShopsDetailsActivity.class);
-        detail.new JSHook().getJs(); // the page's edit link (this detail never loads its page)
+        detail.new JSHook().getJs(); // the page's edit link
         EditShopActivity edit = screens.started(EditShopActivity.class);
         assertEquals("临街商铺", Screens.text(edit, R.id.tv_shop_type));
 
         ((EditText) edit.findViewById(R.id.tv_shop_price)).setText("17000");
         screens.tap(edit, R.id.bt_submit);
-        JsonObject sent = posted("shop_posts", "editShop");
-        for (String field : new String[]{"price=17000", "type=2", "label=3,7", "district=330102", "position=10", "shopType=5",
-                "wc=0", "property=2", "credentials=6", "industry=8", "furniture=9", "lot=4", "lockOpener=0", "payMethod=4"}) {
-            String[] named = field.split("=");
-            assertEquals(field, named[1], sent.get(named[0]).getAsString());
-        }
+        assertPosted("shop_posts", "editShop", "price=17000", "type=2", "label=3,7", "district=330102", "position=10", "shopType=5",
+                "wc=0", "property=2", "credentials=6", "industry=8", "furniture=9", "lot=4", "lockOpener=0", "payMethod=4");
     }
 
     @Test
@@ -203,20 +195,21 @@ public class EditOldHouseInfoActivityTest {
 
         ((EditText) edit.findViewById(R.id.tv_shop_price)).setText("17000");
         screens.tap(edit, R.id.bt_submit);
-        JsonObject sent = posted("office_posts", "editOffice");
-        for (String field : new String[]{"price=17000", "type=2", "label=3,7", "district=330102", "venueType=11", "isHasWC=0",
-                "property=2", "credentials=6", "payMethod=4", "supporting=12", "furniture=9", "airConditioning=13", "lockOpener=0"}) {
-            String[] named = field.split("=");
-            assertEquals(field, named[1], sent.get(named[0]).getAsString());
-        }
+        assertPosted("office_posts", "editOffice", "price=17000", "type=2", "label=3,7", "district=330102", "venueType=11", "isHasWC=0",
+                "property=2", "credentials=6", "payMethod=4", "supporting=12", "furniture=9", "airConditioning=13", "lockOpener=0");
     }
 
-    /** The last form with the action that the stand-in kept under the name. */
-    private static JsonObject posted(String kept, String action) throws Exception {
+    /** Each field=value stands in the last form with the action that the stand-in kept under the name. */
+    private static void assertPosted(String kept, String action, String... fields) throws Exception {
         JsonArray posts = Screens.kept(kept);
         for (int i = posts.size() - 1; i >= 0; i--) {
-            if (action.equals(posts.get(i).getAsJsonObject().get("action").getAsString())) {
-                return posts.get(i).getAsJsonObject();
+            JsonObject sent = posts.get(i).getAsJsonObject();
+            if (action.equals(sent.get("action").getAsString())) {
+                for (String field : fields) {
+                    String[] named = field.split("=");
+                    assertEquals(field, named[1], sent.get(named[0]).getAsString());
+                }
+                return;
             }
         }
         throw new AssertionError("no " + action + " in " + posts);

@@ -70,14 +70,5 @@ public class ExclusiveContractApprovalTest {
         Activity detail = Screens.open(signedIn, Screens.next());
         assertEquals(6, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         Screens.attachAnIdCardWhileTheDetailCannotReload(signedIn, detail);
-        assertEquals("uploads/2024/05/20240520_01.png",
-                Screens.kept("exclusive_files").get(0).getAsJsonObject().get("id_card_files_path").getAsString());
-
-        // the contract part still shows and counts its six files, so it takes no more
-        assertEquals(6, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        Screens.tap(signedIn, detail.findViewById(R.id.add_file));
-        Screens.click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.du_list), 0); // 合同
-        signedIn.idle();
-        assertEquals("合同附件最大数量已达6张", ShadowToast.getTextOfLatestToast());
     }
 }
