@@ -40,12 +40,7 @@ public class ExclusiveRewardApprovalTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         List<HttpUrl> requests = Screens.recordRequests();
         Activity list = Screens.open(signedIn, Screens.menu("exclusiveRewardApproval", "悬赏独家审批"));
-        ListView rows = null;
-        for (Fragment page : ((FragmentActivity) list).getSupportFragmentManager().getFragments()) {
-            if (page instanceof ExclusiveApprovalListFragment && page.getUserVisibleHint()) {
-                rows = (ListView) page.getView().findViewById(R.id.listview);
-            }
-        }
+        ListView rows = shownList(list);
         List<String> shown = Screens.rows(rows);
         assertEquals(1, shown.size());
         assertTrue(shown.get(0), shown.get(0).contains("DJ20240506001") && shown.get(0).contains("ESF20240512001"));
@@ -68,15 +63,21 @@ public class ExclusiveRewardApprovalTest {
     @Test
     public void anAttachmentAddedKeepsTheFullContractPartFullWhenTheReloadFails() throws Throwable {
         Activity list = Screens.open(signedIn, Screens.menu("exclusiveRewardApproval", "悬赏独家审批"));
+        ListView rows = shownList(list);
+        Screens.click(rows, 0);
+        Activity detail = Screens.open(signedIn, Screens.next());
+        assertEquals(6, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        Screens.attachAnIdCardWhileTheDetailCannotReload(signedIn, detail);
+    }
+
+    /** The list of the page the approval screen shows. */
+    private static ListView shownList(Activity list) {
         ListView rows = null;
         for (Fragment page : ((FragmentActivity) list).getSupportFragmentManager().getFragments()) {
             if (page instanceof ExclusiveApprovalListFragment && page.getUserVisibleHint()) {
                 rows = (ListView) page.getView().findViewById(R.id.listview);
             }
         }
-        Screens.click(rows, 0);
-        Activity detail = Screens.open(signedIn, Screens.next());
-        assertEquals(6, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        Screens.attachAnIdCardWhileTheDetailCannotReload(signedIn, detail);
+        return rows;
     }
 }

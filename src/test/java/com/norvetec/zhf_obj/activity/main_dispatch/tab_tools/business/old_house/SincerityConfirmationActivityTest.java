@@ -65,11 +65,7 @@ public class SincerityConfirmationActivityTest {
     public void aPhotoAddedAfterARefusalIsUploadedWithTheNextSubmit() throws Throwable {
         SincerityConfirmationActivity sincerity = filledIn();
         pick(sincerity, SincerityConfirmationActivity.CHOOSE_CONTRACT_REQUEST, "sincerity.png");
-        ((EditText) sincerity.findViewById(R.id.amount)).setText("2000000");
-        screens.tap(sincerity, R.id.submit);
-        assertFalse(sincerity.isFinishing()); // refused: over the limit
-
-        ((EditText) sincerity.findViewById(R.id.amount)).setText("20000");
+        submitRefused(sincerity);
         pick(sincerity, SincerityConfirmationActivity.CHOOSE_IDCARD_REQUEST, "idcard.png");
         screens.tap(sincerity, R.id.submit);
         assertSent("as_deposit=20000.0", "files_path=uploads/2024/05/20240520_01.png",
@@ -82,11 +78,7 @@ public class SincerityConfirmationActivityTest {
         SincerityConfirmationActivity sincerity = filledIn();
         pick(sincerity, SincerityConfirmationActivity.CHOOSE_CONTRACT_REQUEST, "sincerity.png");
         pick(sincerity, SincerityConfirmationActivity.CHOOSE_IDCARD_REQUEST, "idcard.png");
-        ((EditText) sincerity.findViewById(R.id.amount)).setText("2000000");
-        screens.tap(sincerity, R.id.submit);
-        assertFalse(sincerity.isFinishing()); // refused: over the limit
-
-        ((EditText) sincerity.findViewById(R.id.amount)).setText("20000");
+        submitRefused(sincerity);
         Sent.item((RecyclerView) sincerity.findViewById(R.id.idcardRecycler), 0).findViewById(R.id.iv_del).performClick();
         screens.tap(sincerity, R.id.submit);
         assertSent("as_deposit=20000.0", "files_path=uploads/2024/05/20240520_01.png", "files_path_card=");
@@ -139,5 +131,13 @@ public class SincerityConfirmationActivityTest {
         for (String field : fields) {
             assertTrue(field + " in " + sent, ("&" + sent + "&").contains("&" + field + "&"));
         }
+    }
+
+    /** A submit the server refuses (a deposit over its limit), the deposit then set right. */
+    private void submitRefused(SincerityConfirmationActivity sincerity) throws Throwable {
+        ((EditText) sincerity.findViewById(R.id.amount)).setText("2000000");
+        screens.tap(sincerity, R.id.submit);
+        assertFalse(sincerity.isFinishing());
+        ((EditText) sincerity.findViewById(R.id.amount)).setText("20000");
     }
 }
