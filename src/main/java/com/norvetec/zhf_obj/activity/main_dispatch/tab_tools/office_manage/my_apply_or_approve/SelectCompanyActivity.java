@@ -175,8 +175,8 @@ public class SelectCompanyActivity extends ZHFBaseActivity  implements TextView.
         @Override
         public Map<String, String> getMap() {
             Map<String, String> map = new HashMap<>();
-            // Only these three type values add an action; any other type sends just the paging
-            // fields.
+            // Only these three type values add an action; any other type sends just the search
+            // text and the paging fields.
             if("公司".equals(type)){
                 map.put("action", "getCompany");
                 // The city id is read from preferences on every request, so a city change shows on
@@ -190,6 +190,7 @@ public class SelectCompanyActivity extends ZHFBaseActivity  implements TextView.
             if("职位".equals(type)){
                 map.put("action", "getUserRole");
             }
+            map.put("keyword", search.getText());
             map.put("pageIndex", pageIndex + "");
             map.put("pageSize", pageSize + "");
             return map;

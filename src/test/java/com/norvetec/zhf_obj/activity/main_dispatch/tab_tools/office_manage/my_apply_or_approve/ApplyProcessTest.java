@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.belsavel.widget.ImitationIOSEditText;
 import com.google.gson.JsonObject;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.server.SignedIn;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -25,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The approval detail all the older approval screens share (ApplyProcessActivity, on the
- * form-post back end), through its leave form opened as the approval list opens it.
+ * form-post back end), through its leave form opened as the approval list opens it, and the
+ * company picker (SelectCompanyActivity) that the promotion application opens on that back end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyProcessTest {
@@ -59,6 +64,20 @@ public class ApplyProcessTest {
         assertEquals("同意，注意交接", audit.get("remarks").getAsString());
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void thePromotionsCompanyPickerFindsACompanyByName() throws Throwable {
+        Activity promotion = Screens.open(signedIn, new Intent(RuntimeEnvironment.getApplication(), PromotionActivity.class));
+        Screens.tap(signedIn, promotion.findViewById(R.id.tv_new_company));
+        Activity picker = Screens.open(signedIn, Screens.next());
+        ListView companies = (ListView) picker.findViewById(R.id.listview);
+        assertEquals(3, Screens.rows(companies).size());
+        EditText search = ((ImitationIOSEditText) picker.findViewById(R.id.search1)).getEdit();
+        search.setText("城西");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        signedIn.idle();
+        assertEquals(Collections.singletonList("示例房产城西公司"), Screens.rows(companies));
     }
 
     @Test
