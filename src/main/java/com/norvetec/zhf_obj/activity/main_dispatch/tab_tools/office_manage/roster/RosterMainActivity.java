@@ -329,9 +329,8 @@ public class RosterMainActivity extends ZHFBaseActivity implements
             builder.append(data.Floor);
         }
 
-        // This overwrites the Title set above, so the name view ends up showing the
-        // type/area/floor summary.
-        holder.getView(TextView.class, R.id.name).setText(builder.toString());
+        // The type/area/floor summary goes on the line under the Title.
+        holder.getView(TextView.class, R.id.tv_other).setText(builder.toString());
 
         holder.getView(TextView.class, R.id.other).setText(" " + data.Address);
         holder.getView(TextView.class, R.id.phone).setText(data.Price);
