@@ -26,6 +26,9 @@ import com.norvetec.zhf_obj.net.ApiManager;
 import com.norvetec.zhf_obj.server.SignedIn;
 import com.norvetec.zhf_obj.util.UIHelper;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -85,6 +88,23 @@ public final class Screens {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         signedIn.idle();
         return activity;
+    }
+
+    /**
+     * Opens the screen the Intent names and goes back from it while the answers to its first
+     * requests are held back, then lets them in: what they reach there must not throw.
+     */
+    @SuppressWarnings("unchecked")
+    public static void leaveBeforeItAnswers(Intent intent) throws Throwable {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        TestScheduler answers = new TestScheduler();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> answers);
+        try {
+            Robolectric.buildActivity(type, intent).setup().pause().stop().destroy();
+            answers.triggerActions();
+        } finally {
+            RxAndroidPlugins.reset();
+        }
     }
 
     /** The text of each row of a list (header and footer rows left out), visible texts joined by "|". */

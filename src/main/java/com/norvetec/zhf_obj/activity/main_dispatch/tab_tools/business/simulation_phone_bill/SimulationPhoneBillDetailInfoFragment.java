@@ -21,7 +21,10 @@ import com.norvetec.zhf_obj.net.ApiSubscribeCallBack;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,6 +52,7 @@ public class SimulationPhoneBillDetailInfoFragment extends ReloadEveryTimeFragme
     private SimulationPhoneBillDetailInfoBean mBean = new SimulationPhoneBillDetailInfoBean();
 
     private int mMonth;
+    private Subscription mSubscription;
 
     /**
      * Month value is sent unchanged as the "month" request parameter.
@@ -115,6 +119,12 @@ public class SimulationPhoneBillDetailInfoFragment extends ReloadEveryTimeFragme
         // touch the views.
         flowable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Subscription>() {
+                    @Override
+                    public void accept(Subscription s) {
+                        mSubscription = s;
+                    }
+                })
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<SimulationPhoneBillDetailInfoBean>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<SimulationPhoneBillDetailInfoBean> bean) {
@@ -140,11 +150,16 @@ public class SimulationPhoneBillDetailInfoFragment extends ReloadEveryTimeFragme
     }
 
     /**
-     * Unbinding nulls the view fields, so any later setData call would hit null views.
+     * Unbinding nulls the view fields, so the request still running is cancelled first and its
+     * answer never reaches setData.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.cancel();
+            mSubscription = null;
+        }
         unbinder.unbind();
     }
 }

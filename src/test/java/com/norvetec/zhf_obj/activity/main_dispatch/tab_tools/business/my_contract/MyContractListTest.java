@@ -38,9 +38,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
 import okhttp3.HttpUrl;
 
 import org.junit.Rule;
@@ -176,14 +173,7 @@ public class MyContractListTest {
         Activity list = Screens.open(signedIn, Screens.menu("oldHouseAgreement", "二手房合同"));
         Screens.click(allTab(list), 0);
         // the answers of the detail's tabs are held back until the user has gone back
-        TestScheduler answers = new TestScheduler();
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> answers);
-        try {
-            Robolectric.buildActivity(OldHouseContractDetailActivity.class, Screens.next()).setup().pause().stop().destroy();
-            answers.triggerActions();
-        } finally {
-            RxAndroidPlugins.reset();
-        }
+        Screens.leaveBeforeItAnswers(Screens.next());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.new_house.Program;
 import com.norvetec.zhf_obj.server.SignedIn;
 import com.norvetec.zhf_obj.util.UIHelper;
@@ -30,5 +31,12 @@ public class SimulationPhoneBillTest {
         assertEquals("58.6", text(bill, R.id.tv_money));
         assertEquals("张三", text(bill, R.id.tv_name));
         assertEquals("77%", text(bill, R.id.tv_connected_probability));
+    }
+
+    @Test
+    public void theBillLeftBeforeItAnswersClosesQuietly() throws Throwable {
+        Activity screen = Program.caller();
+        screen.startActivity(UIHelper.OpenPush(screen, 202405, 36, 0, null)); // 模拟话费
+        Screens.leaveBeforeItAnswers(Screens.next());
     }
 }
