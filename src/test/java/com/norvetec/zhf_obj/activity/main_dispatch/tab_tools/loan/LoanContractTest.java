@@ -101,6 +101,13 @@ public class LoanContractTest {
     }
 
     @Test
+    public void aContractLeftBeforeItsTabsAnswerClosesQuietly() throws Throwable {
+        Activity contracts = Screens.open(signedIn, Tools.menu("anxinAgr", "安鑫合同管理"));
+        Screens.click((ListView) contracts.findViewById(R.id.lv_data), 0);
+        Screens.leaveBeforeItAnswers(Screens.next());
+    }
+
+    @Test
     public void aConfirmedContractShowsItsFeesReceiptsAndShares() throws Throwable {
         Activity contracts = Screens.open(signedIn, Tools.menu("anxinAgr", "安鑫合同管理"));
         Screens.click((ListView) contracts.findViewById(R.id.lv_data), 1);

@@ -20,6 +20,8 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.application.App;
+import com.norvetec.zhf_obj.net.ApiManager;
 import com.norvetec.zhf_obj.receiver.PushReceiver;
 import com.norvetec.zhf_obj.server.SignedIn;
 
@@ -118,15 +120,37 @@ public class OldHouseCustomerDetailsTest {
 
     @Test
     public void theUpkeepAsksForTheNextPageOnceWhileItIsOnItsWay() throws Throwable {
-        OldHouse_CustomerDetailsActivity details = open(new Intent(app, OldHouse_CustomerDetailsActivity.class).putExtra("id", "501"));
-        MagicIndicator tabs = (MagicIndicator) details.findViewById(R.id.tabs);
-        ((CommonNavigator) tabs.getChildAt(0)).getTitleContainer().getChildAt(4).performClick();
-        signedIn.idle();
-        View upkeep = page(details, OldHouseCustomerMaintenanceFragment.class);
+        View upkeep = upkeep();
         // the end of the list is reached twice before the second page answers
         Screens.scrollToEnd((NestedScrollView) upkeep.findViewById(R.id.scrollview));
         Screens.scrollToEnd((NestedScrollView) upkeep.findViewById(R.id.scrollview));
         signedIn.idle();
+        assertBothPagesListed(upkeep);
+    }
+
+    @Test
+    public void anUpkeepPageThatFailedIsAskedForAgain() throws Throwable {
+        View upkeep = upkeep();
+        ApiManager.getApiManager().changeApiBaseUrl("http://127.0.0.1:9/"); // nothing listens there
+        Screens.scrollToEnd((NestedScrollView) upkeep.findViewById(R.id.scrollview));
+        signedIn.idle();
+        ApiManager.getApiManager().changeApiBaseUrl(App.apiBaseUrl);
+        Screens.scrollToEnd((NestedScrollView) upkeep.findViewById(R.id.scrollview));
+        signedIn.idle();
+        assertBothPagesListed(upkeep);
+    }
+
+    /** The upkeep tab of customer 501, with its first page of two records. */
+    private View upkeep() throws Throwable {
+        OldHouse_CustomerDetailsActivity details = open(new Intent(app, OldHouse_CustomerDetailsActivity.class).putExtra("id", "501"));
+        MagicIndicator tabs = (MagicIndicator) details.findViewById(R.id.tabs);
+        ((CommonNavigator) tabs.getChildAt(0)).getTitleContainer().getChildAt(4).performClick();
+        signedIn.idle();
+        return page(details, OldHouseCustomerMaintenanceFragment.class);
+    }
+
+    /** Customer 501's four upkeep records, the second page's after the first's. */
+    private static void assertBothPagesListed(View upkeep) {
         List<String> rows = Screens.rows((RecyclerView) upkeep.findViewById(R.id.rv_list));
         assertEquals(rows.toString(), 4, rows.size());
         assertEquals("电话客户想看学区房|张三 城东一店 2024-02-11 09:05", rows.get(3));
