@@ -33,7 +33,11 @@ public class AppointChooseDialogAdapter extends BaseQuickAdapter<String,BaseView
     public AppointChooseDialogAdapter(int layoutResId, @Nullable List<String> data,int[] flag) {
         super(layoutResId, data);
         mflag = flag;
-
+        // When no department is greyed, a selection left by an earlier dialog is cleared once,
+        // here, so the row tapped in this dialog keeps its check mark.
+        if (mflag[0] == 0 && mflag[1] == 0 && mflag[2] == 0 && mflag[3] == 0){
+            index = -1;
+        }
     }
 
     @Override
@@ -91,11 +95,6 @@ public class AppointChooseDialogAdapter extends BaseQuickAdapter<String,BaseView
                 tvName4.setTextColor(mContext.getResources().getColor(R.color.text_black));
             }
 
-        }
-        // When no department is greyed, any earlier selection is cleared, so the check mark never
-        // survives that state.
-        if (mflag[0] == 0 && mflag[1] == 0 && mflag[2] == 0 && mflag[3] == 0){
-            index = -1;
         }
         //显示选中
         if (index == helper.getPosition()){

@@ -3,11 +3,13 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.office_manage.my_d
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -63,11 +65,7 @@ public class DimissionTest {
 
     @Test
     public void aRefusalNeedsARemark() throws Throwable {
-        Activity list = Screens.open(signedIn, Tools.menu("approvalQuitJob", "离职审核"));
-        ListView rows = (ListView) list.findViewById(R.id.listview);
-        assertEquals("赵六的离职申请  未审批|城东一店|2024-05-06 10:20", Screens.rows(rows).get(0));
-        Screens.click(rows, 0);
-        Activity detail = Screens.open(signedIn, Screens.next());
+        Activity detail = pending();
         assertEquals("家中有事需回老家", Screens.text(detail, R.id.tv_reason));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_button).getVisibility());
 
@@ -101,6 +99,30 @@ public class DimissionTest {
         assertEquals("直属部门", ((TextView) Sent.item(sections, 0).findViewById(R.id.tv_section)).getText().toString());
         assertEquals("财务中心", ((TextView) Sent.item(sections, 1).findViewById(R.id.tv_section)).getText().toString());
         assertFalse(handover.findViewById(R.id.bt_confirm).isShown());
+    }
+
+    @Test
+    public void anAgreeingApproverAddsTheFirstSectionOfTheHandover() throws Throwable {
+        tap(pending(), R.id.bt_confirm);
+        Activity handover = Screens.open(signedIn, Screens.next());
+        tap(handover, R.id.tv_title); // 添加交接项
+        RecyclerView sections = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.du_recycler);
+        Sent.item(sections, 0).performClick(); // 直属部门
+        signedIn.idle();
+        // the list drawn again still marks the tapped section, and confirming opens its editor
+        ImageView mark = (ImageView) Sent.item(sections, 0).findViewById(R.id.select_icon1);
+        assertEquals(R.drawable.check_highlight, shadowOf(mark.getDrawable()).getCreatedFromResId());
+        Screens.tapInDialog(signedIn, R.id.du_confirm);
+        assertEquals(DimissionMyDepartmentActivity.class.getName(), Screens.next().getComponent().getClassName());
+    }
+
+    /** The detail of the pending resignation of 赵六, which the user decides (menu approvalQuitJob). */
+    private Activity pending() throws Throwable {
+        Activity list = Screens.open(signedIn, Tools.menu("approvalQuitJob", "离职审核"));
+        ListView rows = (ListView) list.findViewById(R.id.listview);
+        assertEquals("赵六的离职申请  未审批|城东一店|2024-05-06 10:20", Screens.rows(rows).get(0));
+        Screens.click(rows, 0);
+        return Screens.open(signedIn, Screens.next());
     }
 
     private void tap(Activity activity, int id) throws Throwable {
