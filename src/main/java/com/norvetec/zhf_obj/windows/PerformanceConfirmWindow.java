@@ -107,11 +107,11 @@ public class PerformanceConfirmWindow extends Dialog {
         }
 
         if (mType == 1) {
-            // Type 1 shows the department background and type 2 the personal one; other types keep
+            // Type 1 shows the personal background and type 2 the department one; other types keep
             // the layout's image.
-            mIvBgTop.setImageResource(R.drawable.department_performance_bg);
-        } else if (mType == 2) {
             mIvBgTop.setImageResource(R.drawable.personal_performance_bg);
+        } else if (mType == 2) {
+            mIvBgTop.setImageResource(R.drawable.department_performance_bg);
         }
         if (mType == 1) {
             // The list is passed straight to the adapter rather than copied.

@@ -88,6 +88,14 @@ public final class Tools {
         return Screens.next();
     }
 
+    /** A push message (its extras) arrives while the program is not running, and the main screen starts. */
+    public static void messageBeforeStart(SignedIn signedIn, String extras) throws Throwable {
+        new PushReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                .putExtra("cn.jpush.android.EXTRA", extras));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        signedIn.idle();
+    }
+
     /** Taps the add cell (the last cell's avatar) of a grid of chosen people (GridAttendanceStaffAdapter). */
     @SuppressWarnings("unchecked")
     public static void tapAddPerson(RecyclerView grid) {

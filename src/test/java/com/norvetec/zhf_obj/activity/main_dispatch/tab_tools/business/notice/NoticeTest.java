@@ -14,10 +14,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.norvetec.zhf_obj.R;
-import com.norvetec.zhf_obj.activity.main_dispatch.MainActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
-import com.norvetec.zhf_obj.receiver.PushReceiver;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import java.util.List;
@@ -28,7 +26,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -114,10 +111,7 @@ public class NoticeTest {
     @Test
     public void aMustReadNoticeIsAcknowledgedAfterItsCountdown() throws Throwable {
         // it arrives while the program is not running and opens when the main screen starts
-        new PushReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
-                .putExtra("cn.jpush.android.EXTRA", "{\"type\":28,\"id\":\"503\",\"notice_id\":\"63\",\"keep_time\":3}"));
-        Robolectric.buildActivity(MainActivity.class).setup();
-        signedIn.idle();
+        Tools.messageBeforeStart(signedIn, "{\"type\":28,\"id\":\"503\",\"notice_id\":\"63\",\"keep_time\":3}");
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (open != null && !open.getComponent().getClassName().endsWith("FocusNoticeDetailActivity")) {
             open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

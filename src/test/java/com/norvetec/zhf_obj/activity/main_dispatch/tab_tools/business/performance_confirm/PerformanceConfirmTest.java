@@ -2,18 +2,23 @@ package com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.performan
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics.Reports;
 import com.norvetec.zhf_obj.bean.Statistics.OperationOverViewFilterData;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.report_form.OperationOverviewActivity;
 import com.norvetec.zhf_obj.server.SignedIn;
+import com.norvetec.zhf_obj.windows.PerformanceConfirmWindow;
 
 import java.util.List;
 
@@ -22,9 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Confirming the monthly settleable commission (menu myCommissionConfirm). */
+/** Confirming the monthly settleable commission (menu myCommissionConfirm) and its reminder (push 94). */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceConfirmTest {
     @Rule
@@ -69,5 +75,19 @@ public class PerformanceConfirmTest {
         OperationOverViewFilterData filter = (OperationOverViewFilterData) next.getSerializableExtra("filterData");
         assertEquals(31, filter.depID);
         assertEquals(Screens.text(screen, R.id.tv_select_date) + "-01", filter.startDate);
+    }
+
+    @Test
+    public void theReminderOfOnesOwnCommissionShowsItUnderThePersonalPicture() throws Throwable {
+        // the reminder (push 94) arrives while the program is not running and shows on the main screen
+        Tools.messageBeforeStart(signedIn, "{\"type\":94,\"id\":\"801\"}");
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof PerformanceConfirmWindow) {
+                ImageView top = (ImageView) dialog.findViewById(R.id.iv_bg_top);
+                assertEquals(R.drawable.personal_performance_bg, shadowOf(top.getDrawable()).getCreatedFromResId());
+                return;
+            }
+        }
+        throw new AssertionError("no commission reminder on show");
     }
 }
