@@ -50,9 +50,9 @@ public class BottomEnumDialogAdapter extends BaseQuickAdapter<EnumBean, BaseView
             view.setTextColor(mContext.getResources().getColor(R.color.green_1dce67));
             view.setBackground(mContext.getResources().getDrawable(R.drawable.add_house_tag_item_checked_bg2));
             imageView.setVisibility(View.VISIBLE);
-            // This adds during every bind, so rebinding a selected row repeats its value in
-            // mValues. Only clicks remove values.
-            mValues.add(item.getValue()) ;
+            // A selected row's value is added on its first bind only, so rebinding it after a
+            // scroll or refresh does not repeat it in mValues. Only clicks remove values.
+            if (!mValues.contains(item.getValue())) mValues.add(item.getValue()) ;
         } else {
             imageView.setVisibility(View.GONE);
             view.setTextColor(mContext.getResources().getColor(R.color.black_777777));
