@@ -16,7 +16,7 @@ import com.norvetec.zhf_obj.util.StringUtil;
 
 /**
  * Privacy consent dialog; only confirming closes it, since cancel only shows a toast and outside
- * taps are ignored.
+ * taps and the back key are ignored.
  */
 public class PrivacyPolicyDialog extends Dialog {
     private Activity mActivity;
@@ -66,6 +66,7 @@ public class PrivacyPolicyDialog extends Dialog {
         wl.width = (int) ( ScreenUtils.getScreenWidth(App.getApp()) * 0.8);
         window.setAttributes(wl);
         this.setCanceledOnTouchOutside(false);
+        this.setCancelable(false);
     }
 
     private void initLsn() {
