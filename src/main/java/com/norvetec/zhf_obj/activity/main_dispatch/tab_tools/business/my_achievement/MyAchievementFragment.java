@@ -65,14 +65,19 @@ public class MyAchievementFragment extends BaseFragment implements View.OnClickL
     private RelativeLayout f_title_bar;
     private TextView tv_total;
 
+    public MyAchievementFragment() {
+    }
+
     /**
-     * Context and type come through the constructor, not arguments, so they are only set when the
-     * fragment is built by this constructor.
+     * The type is kept in the arguments and the context is taken again in onAttach, so a fragment
+     * the system rebuilds through the no-argument constructor has both.
      */
     @SuppressLint("ValidFragment")
     public MyAchievementFragment(Context mContext,String type) {
         this.mContext = mContext;
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     public void setLayout(RelativeLayout f_title_bar) {
@@ -82,10 +87,12 @@ public class MyAchievementFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        mContext = context;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        type = getArguments().getString("type");
         // Inflated into child, which the base class's onCreateView is expected to return at the
         // end of this method.
         child = LayoutInflater.from(mContext).inflate(R.layout.fragment_myachievement, null);

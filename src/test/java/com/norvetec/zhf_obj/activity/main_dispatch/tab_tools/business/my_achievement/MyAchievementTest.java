@@ -21,7 +21,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** My performance (menu myPerformance; the signed-in user runs stores): by store, its ranking, the search and a deal. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,18 @@ public class MyAchievementTest {
         assertEquals("ESF20240512001", Screens.text(deal, R.id.tv_code));
         assertEquals("城东区幸福路8号3栋1202", Screens.text(deal, R.id.tv_ht_address));
         assertEquals("128.0万", Screens.text(deal, R.id.tv_ht_price));
+    }
+
+    @Test
+    public void aStoresPerformanceIsShownAgainAfterTheScreenIsRotated() throws Throwable {
+        Intent intent = new Intent(Screens.app(), MyAchievementMainActivity.class).putExtra("cmyIds", "31");
+        ActivityController<MyAchievementMainActivity> main = Robolectric.buildActivity(MyAchievementMainActivity.class, intent).setup();
+        signedIn.idle();
+        // e.g. the phone is turned: the system rebuilds the shown page from its saved state
+        main.recreate();
+        signedIn.idle();
+        assertEquals("1860", Screens.text(main.get(), R.id.tv_total_sales));
+        assertEquals(2, Screens.rows((ListView) main.get().findViewById(R.id.listview)).size());
     }
 
     @Test
