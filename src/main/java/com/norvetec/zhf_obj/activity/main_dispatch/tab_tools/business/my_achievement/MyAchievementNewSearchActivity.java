@@ -409,16 +409,18 @@ public class MyAchievementNewSearchActivity extends ZHFBaseActivity implements T
 							ll_select_type.setVisibility(View.GONE);
 							break;
 						case R.id.menu_second_hourse://二手房业绩
-							// Second-hand results are handled by a separate activity; this screen
-							// only switches the title and filter row for the other two choices.
+							// Second-hand and other results are handled by a separate activity, as
+							// on the performance screen; this screen lists the new-house ones.
 							Intent intent = new Intent(MyAchievementNewSearchActivity.this, MyAchievementSearchActivity.class);
 							intent.putExtra("type", "2");
 							intent.putExtra("title", "二手房业绩");
 							startActivity(intent);
 							break;
 						case R.id.menu_other://其他业绩
-							tv_title.setText("其他业绩");
-							ll_select_type.setVisibility(View.VISIBLE);
+							Intent other = new Intent(MyAchievementNewSearchActivity.this, MyAchievementSearchActivity.class);
+							other.putExtra("type", "3");
+							other.putExtra("title", "其他业绩");
+							startActivity(other);
 							break;
 					}
 				// Returning false leaves the click unconsumed so the popup's default handling

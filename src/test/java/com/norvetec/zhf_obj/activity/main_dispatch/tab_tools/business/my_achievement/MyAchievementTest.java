@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.PopupMenu;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** My performance (menu myPerformance; the signed-in user runs stores): by store, its ranking, the search and a deal. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +85,19 @@ public class MyAchievementTest {
         signedIn.idle();
         assertEquals("1860", Screens.text(main.get(), R.id.tv_total_sales));
         assertEquals(2, Screens.rows((ListView) main.get().findViewById(R.id.listview)).size());
+    }
+
+    @Test
+    public void theNewHouseSearchsHeaderMenuOpensTheOtherDeals() throws Throwable {
+        MyAchievementMainActivity main = Screens.open(signedIn, new Intent(Screens.app(), MyAchievementMainActivity.class));
+        main.findViewById(R.id.linear1).performClick();
+        MyAchievementNewSearchActivity newHouse = Screens.open(signedIn, Screens.next());
+        Screens.tap(signedIn, (View) newHouse.findViewById(R.id.tv_title).getParent());
+        ReflectionHelpers.<PopupMenu>getField(newHouse, "popupMenu").getMenu().performIdentifierAction(R.id.menu_other, 0);
+        Intent next = Screens.next();
+        assertEquals("3", next.getStringExtra("type"));
+        MyAchievementSearchActivity other = Screens.open(signedIn, next);
+        assertTrue(Screens.rows((ListView) other.findViewById(R.id.listview)).get(0).contains("城东区幸福路8号3栋1202"));
     }
 
     @Test
