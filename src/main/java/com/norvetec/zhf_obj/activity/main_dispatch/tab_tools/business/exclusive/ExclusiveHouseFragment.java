@@ -34,8 +34,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Lint is suppressed because this fragment has a constructor with arguments; if the system
- * recreates it, the no-arg constructor runs and houseType becomes -1 with default screening data.
+ * Lint is suppressed because this fragment has a constructor with arguments; it keeps them in its
+ * arguments, so a fragment the system recreates through the no-arg constructor keeps its house
+ * type and screening data.
  */
 @SuppressLint("ValidFragment")
 public class ExclusiveHouseFragment extends ReloadEveryTimeFragment implements
@@ -61,6 +62,11 @@ public class ExclusiveHouseFragment extends ReloadEveryTimeFragment implements
 	public void onAttach(Context context) {
 		super.onAttach(context);
 		mContext = context;
+		mHouseType = getArguments().getInt("houseType");
+		HouseScreeningData screeningData = (HouseScreeningData) getArguments().getSerializable("screeningData");
+		if (screeningData != null){
+			mScreeningData = screeningData;
+		}
 	}
 
 	/**
@@ -68,10 +74,10 @@ public class ExclusiveHouseFragment extends ReloadEveryTimeFragment implements
 	 * null from here.
 	 */
 	public ExclusiveHouseFragment(int houseType, HouseScreeningData screeningData) {
-		mHouseType = houseType;
-		if (screeningData != null){
-			mScreeningData = screeningData;
-		}
+		Bundle args = new Bundle();
+		args.putInt("houseType", houseType);
+		args.putSerializable("screeningData", screeningData);
+		setArguments(args);
 	}
 
 	public ExclusiveHouseFragment() {

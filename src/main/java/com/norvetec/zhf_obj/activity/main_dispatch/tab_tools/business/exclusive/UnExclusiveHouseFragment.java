@@ -66,22 +66,27 @@ public class UnExclusiveHouseFragment extends ReloadEveryTimeFragment implements
      * null.
      */
     public UnExclusiveHouseFragment(int houseType, HouseScreeningData data) {
-        mHouseType = houseType;
-        if (data != null) {
-            mScreeningData = data;
-        }
+        Bundle args = new Bundle();
+        args.putInt("houseType", houseType);
+        args.putSerializable("screeningData", data);
+        setArguments(args);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
+        mHouseType = getArguments().getInt("houseType");
+        HouseScreeningData data = (HouseScreeningData) getArguments().getSerializable("screeningData");
+        if (data != null) {
+            mScreeningData = data;
+        }
 
     }
 
     /**
-     * No-argument constructor uses house type -1 and the default screening data, which is what a
-     * recreated fragment gets.
+     * No-argument constructor uses house type -1 and the default screening data; a fragment the
+     * system recreates through it gets its saved arguments instead.
      */
     public UnExclusiveHouseFragment() {
         this(-1, null);
