@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.PopupMenu;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -21,7 +22,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** My performance (menu myPerformance; the signed-in user runs stores): by store, its ranking, the search and a deal. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +73,31 @@ public class MyAchievementTest {
         assertEquals("ESF20240512001", Screens.text(deal, R.id.tv_code));
         assertEquals("城东区幸福路8号3栋1202", Screens.text(deal, R.id.tv_ht_address));
         assertEquals("128.0万", Screens.text(deal, R.id.tv_ht_price));
+    }
+
+    @Test
+    public void aStoresPerformanceIsShownAgainAfterTheScreenIsRotated() throws Throwable {
+        Intent intent = new Intent(Screens.app(), MyAchievementMainActivity.class).putExtra("cmyIds", "31");
+        ActivityController<MyAchievementMainActivity> main = Robolectric.buildActivity(MyAchievementMainActivity.class, intent).setup();
+        signedIn.idle();
+        // e.g. the phone is turned: the system rebuilds the shown page from its saved state
+        main.recreate();
+        signedIn.idle();
+        assertEquals("1860", Screens.text(main.get(), R.id.tv_total_sales));
+        assertEquals(2, Screens.rows((ListView) main.get().findViewById(R.id.listview)).size());
+    }
+
+    @Test
+    public void theNewHouseSearchsHeaderMenuOpensTheOtherDeals() throws Throwable {
+        MyAchievementMainActivity main = Screens.open(signedIn, new Intent(Screens.app(), MyAchievementMainActivity.class));
+        main.findViewById(R.id.linear1).performClick();
+        MyAchievementNewSearchActivity newHouse = Screens.open(signedIn, Screens.next());
+        Screens.tap(signedIn, (View) newHouse.findViewById(R.id.tv_title).getParent());
+        ReflectionHelpers.<PopupMenu>getField(newHouse, "popupMenu").getMenu().performIdentifierAction(R.id.menu_other, 0);
+        Intent next = Screens.next();
+        assertEquals("3", next.getStringExtra("type"));
+        MyAchievementSearchActivity other = Screens.open(signedIn, next);
+        assertTrue(Screens.rows((ListView) other.findViewById(R.id.listview)).get(0).contains("城东区幸福路8号3栋1202"));
     }
 
     @Test
