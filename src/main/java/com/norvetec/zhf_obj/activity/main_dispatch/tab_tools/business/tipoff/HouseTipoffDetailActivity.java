@@ -241,8 +241,8 @@ public class HouseTipoffDetailActivity extends ZHFBaseActivityV2
             // The title colour is reset to black first, so a recycled row never keeps a colour
             // from an earlier row.
             tvTitle.setTextColor(mContext.getResources().getColor(R.color.black));
-            // Status 0 gets the launch icon and a plain title; any status other than 0 or 1 leaves
-            // the icon and title as the recycled row had them.
+            // Status 0 gets the launch icon and a plain title; any status other than 0 or 1 gets the
+            // unchecked icon and a plain title.
             if (item.getAuditStatus() == 0)
             {
                 ivStatus.setImageResource(R.drawable.launch_circular);
@@ -262,6 +262,10 @@ public class HouseTipoffDetailActivity extends ZHFBaseActivityV2
                 {
                     tvTitle.setText(Html.fromHtml(item.getUser() +"&nbsp;"+item.getTitle()));
                 }
+            }else
+            {
+                ivStatus.setImageResource(R.drawable.no_check);
+                tvTitle.setText(Html.fromHtml(item.getUser() +"&nbsp;"+ item.getTitle()));
             }
         }
     }

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import com.maning.mndialoglibrary.MProgressDialog;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.OldHouseDetailActivity;
 import com.norvetec.zhf_obj.net.ApiManager;
 import com.norvetec.zhf_obj.server.SignedIn;
@@ -119,6 +120,14 @@ public class HouseTipoffTest {
         assertEquals("住宅出售", text(shown, R.id.tv_house_type));
         assertEquals("房源已售", text(shown, R.id.tv_select_reason));
         assertEquals("业主说上月已卖出", text(shown, R.id.tv_remark));
+    }
+
+    @Test
+    public void aTurnedDownStepShowsWhoTurnedTheReportDown() throws Throwable {
+        HouseTipoffDetailActivity.start(HouseScreens.caller(), 62);
+        HouseTipoffDetailActivity detail = screens.started(HouseTipoffDetailActivity.class);
+        assertEquals("钱店长\u00a0驳回举报|2024-05-21 10:00|房源仍在售",
+                Screens.rows((RecyclerView) detail.findViewById(R.id.rv_approve)).get(0));
     }
 
     @Test
