@@ -23,6 +23,8 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScree
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.MyContractFragment;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_statistics.Reports;
+import com.norvetec.zhf_obj.application.App;
+import com.norvetec.zhf_obj.net.ApiManager;
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -89,10 +91,11 @@ public class FillInOldHousePerformanceTest {
         assertEquals(50, shares.get(1).getAsJsonObject().get("percentage").getAsInt());
     }
 
-    @Test
-    public void aShareIsHandedToAnotherAgentAndTheSplitSubmitted() throws Throwable {
-        Activity slip = openSlip();
-        // 李四's half is removed (long press on his row, 确定)
+    /**
+     * On the slip, 李四's half removed (long press on his row, 确定) and the screen of a new share
+     * opened (添加分成) with 王五 picked as its agent; the slip's request for that screen stays queued.
+     */
+    private Activity addWangwusShare(Activity slip) throws Throwable {
         RecyclerView table = Screens.table(slip.findViewById(R.id.lockContentView));
         Reports.row(table, 1).performLongClick();
         signedIn.idle();
@@ -101,14 +104,23 @@ public class FillInOldHousePerformanceTest {
         assertEquals(1, Screens.rows(table).size());
 
         Screens.tap(signedIn, slip.findViewById(R.id.add_percent));
-        ShadowActivity.IntentForResult add = shadowOf(slip).getNextStartedActivityForResult();
-        assertEquals(50f, add.intent.getFloatExtra("lave", 0), 0);
-        Activity share = Screens.open(signedIn, add.intent);
+        Intent add = shadowOf(slip).peekNextStartedActivityForResult().intent;
+        assertEquals(50f, add.getFloatExtra("lave", 0), 0);
+        Activity share = Screens.open(signedIn, add);
         assertEquals("至多分配50.0%分成比例", ((EditText) share.findViewById(R.id.percent)).getHint().toString());
         Screens.tap(signedIn, share.findViewById(R.id.select_broker));
         Tools.pick(signedIn, share, R.id.listview, 1);
         assertEquals("王五", Screens.text(share, R.id.name));
         assertEquals("城东一店", Screens.text(share, R.id.department));
+        return share;
+    }
+
+    @Test
+    public void aShareIsHandedToAnotherAgentAndTheSplitSubmitted() throws Throwable {
+        Activity slip = openSlip();
+        Activity share = addWangwusShare(slip);
+        RecyclerView table = Screens.table(slip.findViewById(R.id.lockContentView));
+        ShadowActivity.IntentForResult add = shadowOf(slip).getNextStartedActivityForResult();
         // the share's commission is counted by the server a second after typing
         ((EditText) share.findViewById(R.id.percent)).setText("50");
         typing.advanceTimeBy(1, TimeUnit.SECONDS);
@@ -128,6 +140,23 @@ public class FillInOldHousePerformanceTest {
         assertEquals(1003, shares.get(1).getAsJsonObject().get("admin_id").getAsInt());
         assertEquals(31, shares.get(1).getAsJsonObject().get("team_id").getAsInt());
         assertEquals("12800.0", shares.get(1).getAsJsonObject().get("comm_money").getAsString());
+    }
+
+    @Test
+    public void aShareIsCountedAgainAfterOneCountFailed() throws Throwable {
+        Activity share = addWangwusShare(openSlip());
+        // nothing answers at this address, so the count of the first ratio typed fails
+        ApiManager.getApiManager().changeApiBaseUrl("http://127.0.0.1:1/");
+        ((EditText) share.findViewById(R.id.percent)).setText("5");
+        typing.advanceTimeBy(1, TimeUnit.SECONDS);
+        signedIn.idle();
+        assertEquals(share.getString(R.string.requestFailure), ShadowToast.getTextOfLatestToast());
+
+        ApiManager.getApiManager().changeApiBaseUrl(App.apiBaseUrl);
+        ((EditText) share.findViewById(R.id.percent)).setText("50");
+        typing.advanceTimeBy(1, TimeUnit.SECONDS);
+        signedIn.idle();
+        assertEquals("12800", Screens.text(share, R.id.performance));
     }
 
     @Test
