@@ -13,7 +13,8 @@ import com.norvetec.zhf_obj.activity.ZHFBaseActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.role_module.business_new_house.SelectTwoTimeActivity;
 
 /**
- * Picks a start and end date through SelectTwoTimeActivity and shows the chosen range.
+ * Picks a start and end date through SelectTwoTimeActivity, shows the chosen range and returns it
+ * on submit, under the same keys.
  */
 public class Field_Main_SelectActivity extends ZHFBaseActivity implements View.OnClickListener {
     private static final int SELECT_DATE = 1;
@@ -78,6 +79,13 @@ public class Field_Main_SelectActivity extends ZHFBaseActivity implements View.O
         switch (v.getId()) {
             case R.id.time_select:              //时间选择
                 SelectTwoTimeActivity.start(Field_Main_SelectActivity.this, SELECT_DATE, startday, endday);
+                break;
+            case R.id.submit:                   //提交
+                Intent intent = new Intent();
+                intent.putExtra("START_DATE", startday);
+                intent.putExtra("END_DATE", endday);
+                setResult(RESULT_OK, intent);
+                finish();
                 break;
             default:
                 break;

@@ -57,8 +57,7 @@ public class Field_Main_SelectActivity extends ZHFBaseActivity implements View.O
         time_select.setOnClickListener(this);
         time_txt = (TextView) findViewById(R.id.time_txt);
         submit = (TextView) findViewById(R.id.submit);
-        // The submit button gets this listener, but onClick handles only time_select, so tapping
-        // submit does nothing here.
+        // Tapping submit returns the chosen range as the result, under the picker's keys.
         submit.setOnClickListener(this);
         setData();
     }
@@ -84,6 +83,13 @@ public class Field_Main_SelectActivity extends ZHFBaseActivity implements View.O
                 // The current range is passed so the picker opens on it; both values may be null
                 // on first use.
                 SelectTwoTimeActivity.start(this, SELECT_DATE, startday, endday);
+                break;
+            case R.id.submit:
+                Intent intent = new Intent();
+                intent.putExtra("START_DATE", startday);
+                intent.putExtra("END_DATE", endday);
+                setResult(RESULT_OK, intent);
+                finishActivity();
                 break;
         }
     }
