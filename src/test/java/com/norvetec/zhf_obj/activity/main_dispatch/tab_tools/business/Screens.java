@@ -41,6 +41,7 @@ import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -85,6 +86,24 @@ public final class Screens {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         signedIn.idle();
         return activity;
+    }
+
+    /**
+     * Opens the screen the Intent names, lets it load, and has the system rebuild it from its saved
+     * state (as when the phone is turned); the rebuilt screen after its first answers.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T rebuilt(SignedIn signedIn, Intent intent) throws Throwable {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return rebuilt(signedIn, Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** Lets a screen that is set up load, then has the system rebuild it; the rebuilt screen after its first answers. */
+    public static <T extends Activity> T rebuilt(SignedIn signedIn, ActivityController<T> screen) throws Throwable {
+        signedIn.idle();
+        screen.recreate();
+        signedIn.idle();
+        return screen.get();
     }
 
     /** The text of each row of a list (header and footer rows left out), visible texts joined by "|". */
@@ -253,6 +272,24 @@ public final class Screens {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return new JsonParser().parse(response.body().string()).getAsJsonObject().getAsJsonArray("data");
         }
+    }
+
+    /**
+     * The given fields ("value value …") of each item the stand-in kept under a name after its first
+     * from items, sorted.
+     */
+    public static List<String> kept(String name, int from, String... fields) throws Exception {
+        JsonArray kept = kept(name);
+        List<String> items = new ArrayList<>();
+        for (int i = from; i < kept.size(); i++) {
+            StringBuilder item = new StringBuilder();
+            for (String field : fields) {
+                item.append(item.length() > 0 ? " " : "").append(kept.get(i).getAsJsonObject().get(field).getAsString());
+            }
+            items.add(item.toString());
+        }
+        Collections.sort(items);
+        return items;
     }
 
     /**

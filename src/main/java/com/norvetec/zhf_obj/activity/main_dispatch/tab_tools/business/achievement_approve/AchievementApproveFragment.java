@@ -61,19 +61,30 @@ public class AchievementApproveFragment extends ReloadEveryTimeFragment implemen
         mContext = context;
     }
 
+    public AchievementApproveFragment() {
+    }
+
     /**
-     * The fragment is built with arguments instead of a Bundle, which is why the ValidFragment
-     * lint check is suppressed; if the system recreates it, these fields are not restored.
+     * The page and the shared screening data go into the arguments, so a page the system
+     * recreates through the no-argument constructor still has them; such a page takes the host's
+     * search box in onCreateView.
      */
     public AchievementApproveFragment(int isApproval, ImitationIOSEditText search, BuyDemandScreeningData screeningData) {
-        mIsApproval = isApproval;
         this.search = search;
-        mBuyDemandScreeningData = screeningData;
+        Bundle args = new Bundle();
+        args.putInt("isApproval", isApproval);
+        args.putSerializable("screeningData", screeningData);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        mIsApproval = getArguments().getInt("isApproval");
+        mBuyDemandScreeningData = (BuyDemandScreeningData) getArguments().getSerializable("screeningData");
+        if (search == null) {
+            search = (ImitationIOSEditText) getActivity().findViewById(R.id.search1);
+        }
         child = LayoutInflater.from(mContext).inflate(R.layout.old_house_customer_list, null);
         listView = (NZListView) child.findViewById(R.id.listview);
         listView.setPullRefreshEnable(true);

@@ -61,13 +61,18 @@ public class AchievementApproveNewFragment extends ReloadEveryTimeFragment imple
         mContext = context;
     }
 
+    public AchievementApproveNewFragment() {
+    }
+
     /**
-     * Fields are set through the constructor rather than a Bundle, so they are lost if the system
-     * recreates the fragment.
+     * The page and the shared screening data go into the arguments, so a page the system
+     * recreates through the no-argument constructor still has them.
      */
     public AchievementApproveNewFragment(int isApproval, BuyDemandScreeningData screeningData) {
-        mIsApproval = isApproval;
-        mBuyDemandScreeningData = screeningData;
+        Bundle args = new Bundle();
+        args.putInt("isApproval", isApproval);
+        args.putSerializable("screeningData", screeningData);
+        setArguments(args);
     }
 
     private String mKeyWord = "";
@@ -79,6 +84,8 @@ public class AchievementApproveNewFragment extends ReloadEveryTimeFragment imple
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        mIsApproval = getArguments().getInt("isApproval");
+        mBuyDemandScreeningData = (BuyDemandScreeningData) getArguments().getSerializable("screeningData");
         child = LayoutInflater.from(mContext).inflate(R.layout.old_house_customer_list, null);
         mListView = (NZListView) child.findViewById(R.id.listview);
         mListView.setPullRefreshEnable(true);
@@ -109,9 +116,9 @@ public class AchievementApproveNewFragment extends ReloadEveryTimeFragment imple
 
     @Override
     public void loadData() {
-        // Unlike refreshData, this neither resets the page nor clears mDatas, so calling it while
-        // rows are held fetches mPageIndex's page and appends to them.
-        getList();
+        // The pager calls this each time the tab is turned to, so it reloads from page 1 rather
+        // than appending the same rows again.
+        refreshData();
     }
 
     @Override

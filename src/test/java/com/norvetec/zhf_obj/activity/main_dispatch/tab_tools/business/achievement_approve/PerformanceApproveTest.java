@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,8 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Approving second-hand (menu oldHousePerformanceApprove, push 9) and new-house (push 9) performance
- * slips, the agents' own slips to confirm (menu oldHouseConfirm) and the slips they started (menu initiate).
+ * Approving second-hand (menu oldHousePerformanceApprove, push 9) and new-house (menu newHousePerformanceApprove,
+ * push 9) performance slips, the agents' own slips to confirm (menu oldHouseConfirm) and the slips they started
+ * (menu initiate).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceApproveTest {
@@ -39,12 +41,7 @@ public class PerformanceApproveTest {
     @Test
     public void aSecondHandSlipIsApprovedFromTheList() throws Throwable {
         Activity approvals = Screens.open(signedIn, Screens.menu("oldHousePerformanceApprove", "二手房业绩审批"));
-        ListView rows = null;
-        for (Fragment page : ((FragmentActivity) approvals).getSupportFragmentManager().getFragments()) {
-            if (page instanceof AchievementApproveFragment && page.getUserVisibleHint()) {
-                rows = (ListView) page.getView().findViewById(R.id.listview);
-            }
-        }
+        ListView rows = shownList(approvals, AchievementApproveFragment.class);
         List<String> shown = Screens.rows(rows);
         assertEquals(1, shown.size());
         assertTrue(shown.get(0), shown.get(0).contains("张三 城东一店") && shown.get(0).contains("合同编号：ESF20240512001"));
@@ -67,12 +64,7 @@ public class PerformanceApproveTest {
     @Test
     public void anAgentSeesTheSlipsToConfirmWithoutTheApproversButton() throws Throwable {
         Activity confirms = Screens.open(signedIn, Screens.menu("oldHouseConfirm", "二手房提交"));
-        ListView rows = null;
-        for (Fragment page : ((FragmentActivity) confirms).getSupportFragmentManager().getFragments()) {
-            if (page instanceof OldHouseConfirmFragment && page.getUserVisibleHint()) {
-                rows = (ListView) page.getView().findViewById(R.id.listview);
-            }
-        }
+        ListView rows = shownList(confirms, OldHouseConfirmFragment.class);
         List<String> shown = Screens.rows(rows);
         assertEquals(1, shown.size());
         assertTrue(shown.get(0), shown.get(0).contains("合同编号：ESF20240518001") && shown.get(0).contains("客源方经纪人：李四"));
@@ -88,6 +80,27 @@ public class PerformanceApproveTest {
         Dialog call = ShadowDialog.getLatestDialog();
         assertEquals("请联系李四修改", ((TextView) call.findViewById(R.id.dc_tv_title)).getText().toString());
         assertEquals("2", Screens.kept("slip_confirms").get(0).getAsJsonObject().get("agreeStatus").getAsString());
+    }
+
+    @Test
+    public void bothApprovalListsShowTheirSlipsAgainWhenTheSystemRebuildsTheScreen() throws Throwable {
+        Activity oldHouse = Screens.rebuilt(signedIn, Screens.menu("oldHousePerformanceApprove", "二手房业绩审批"));
+        assertTrue(Screens.rows(shownList(oldHouse, AchievementApproveFragment.class)).get(0).contains("合同编号：ESF20240512001"));
+        Activity newHouse = Screens.rebuilt(signedIn, Screens.menu("newHousePerformanceApprove", "新房业绩审批"));
+        assertTrue(Screens.rows(shownList(newHouse, AchievementApproveNewFragment.class)).get(0).contains("成交单号：XF20240520001"));
+    }
+
+    @Test
+    public void aNewHouseApprovalTabTurnedBackToListsItsSlipsOnce() throws Throwable {
+        Activity approvals = Screens.open(signedIn, Screens.menu("newHousePerformanceApprove", "新房业绩审批"));
+        ViewPager tabs = (ViewPager) approvals.findViewById(R.id.viewpager);
+        tabs.setCurrentItem(1); // 已审批
+        signedIn.idle();
+        tabs.setCurrentItem(0); // back to 待审批
+        signedIn.idle();
+        List<String> shown = Screens.rows(shownList(approvals, AchievementApproveNewFragment.class));
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0), shown.get(0).contains("成交单号：XF20240520001"));
     }
 
     @Test
@@ -129,5 +142,16 @@ public class PerformanceApproveTest {
         JsonObject posted = Screens.kept("new_house_performance_approvals").get(0).getAsJsonObject();
         assertEquals("4101", posted.get("deal_id").getAsString());
         assertEquals("1", posted.get("status").getAsString());
+    }
+
+    /** The list of the page on show (the last one the pager made visible) of the given page class. */
+    private static ListView shownList(Activity screen, Class<? extends Fragment> pageClass) {
+        ListView rows = null;
+        for (Fragment page : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (pageClass.isInstance(page) && page.getUserVisibleHint()) {
+                rows = (ListView) page.getView().findViewById(R.id.listview);
+            }
+        }
+        return rows;
     }
 }
