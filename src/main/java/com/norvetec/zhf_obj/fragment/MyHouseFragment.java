@@ -49,10 +49,19 @@ public class MyHouseFragment extends ReloadEveryTimeFragment implements CommonLi
     private ImitationIOSEditText search;
     private int imageWidth;
 
+    public MyHouseFragment() {
+    }
+
+    /**
+     * The tab goes into the arguments, so a page the system recreates through the no-argument
+     * constructor still has it; such a page takes the host's search box in onCreateView.
+     */
     @SuppressLint("ValidFragment")
     public MyHouseFragment(int type, ImitationIOSEditText search) {
-        this.type = type;
         this.search = search;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     public void onAttach(Context context) {
@@ -61,6 +70,10 @@ public class MyHouseFragment extends ReloadEveryTimeFragment implements CommonLi
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
+        if (search == null) {
+            search = (ImitationIOSEditText) getActivity().findViewById(R.id.search1);
+        }
         child = LayoutInflater.from(mContext).inflate(R.layout.fragment_my_house, null);
         load_view = (LinearLayout) child.findViewById(R.id.load_view);
         listView = (NZListView) child.findViewById(R.id.listview);
