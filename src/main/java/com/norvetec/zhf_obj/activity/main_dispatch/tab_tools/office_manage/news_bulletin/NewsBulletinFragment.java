@@ -149,10 +149,20 @@ public class NewsBulletinFragment extends ReloadEveryTimeFragment implements Com
     private BuyDemandScreeningData mBuyDemandScreeningData;
     private ImitationIOSEditText search;
 
+    public NewsBulletinFragment() {
+    }
+
+    /**
+     * The tab and the shared screening data go into the arguments, so a page the system recreates
+     * through the no-argument constructor still has them; such a page takes the host's search box
+     * in onCreateView.
+     */
     public NewsBulletinFragment(int owned, ImitationIOSEditText search, BuyDemandScreeningData mBuyDemandScreeningData) {
-        this.owned = owned;
         this.search = search;
-        this.mBuyDemandScreeningData = mBuyDemandScreeningData;
+        Bundle args = new Bundle();
+        args.putInt("owned", owned);
+        args.putSerializable("screeningData", mBuyDemandScreeningData);
+        setArguments(args);
     }
 
     @Override
@@ -163,6 +173,11 @@ public class NewsBulletinFragment extends ReloadEveryTimeFragment implements Com
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        owned = getArguments().getInt("owned");
+        mBuyDemandScreeningData = (BuyDemandScreeningData) getArguments().getSerializable("screeningData");
+        if (search == null) {
+            search = (ImitationIOSEditText) getActivity().findViewById(R.id.search1);
+        }
         child = LayoutInflater.from(mContext).inflate(R.layout.old_house_customer_list, null);
         listView = (NZListView) child.findViewById(R.id.listview);
 
