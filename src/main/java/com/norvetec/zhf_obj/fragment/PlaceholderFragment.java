@@ -27,11 +27,12 @@ public class PlaceholderFragment extends Fragment {
      * number.
      */
     public static PlaceholderFragment newInstance(int sectionNumber, AdsEntity.LatestSales ob) {
-        // ob is held only in a field, not in the arguments Bundle. A fragment recreated through
-        // the no-argument constructor has a null ob and shows the layout's default text.
+        // ob goes into the arguments too, so a fragment recreated through the no-argument
+        // constructor still shows its sale.
         PlaceholderFragment fragment = new PlaceholderFragment(ob);
         Bundle args = new Bundle();
         args.putInt(ARG_SECTION_NUMBER, sectionNumber);
+        args.putSerializable("ob", ob);
         fragment.setArguments(args);
         return fragment;
     }
@@ -46,6 +47,7 @@ public class PlaceholderFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        ob = (AdsEntity.LatestSales) getArguments().getSerializable("ob");
         View rootView = inflater.inflate(R.layout.fragment_layout, container, false);
         TextView num = (TextView) rootView.findViewById(R.id.num);
         TextView textview = (TextView) rootView.findViewById(R.id.textview);
