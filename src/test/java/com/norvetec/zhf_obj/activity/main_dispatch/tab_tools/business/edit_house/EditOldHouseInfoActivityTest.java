@@ -172,14 +172,7 @@ public class EditOldHouseInfoActivityTest {
     @Test
     @Config(shadows = ShadowAMapLocationClient.class)
     public void aShopWhosePriceAloneChangesKeepsItsOtherFields() throws Throwable {
-        ShopsDetailsActivity.start(HouseScreens.caller(), "6001", "解放路临街旺铺");
-        ShopsDetailsActivity detail = screens.started(ShopsDetailsActivity.class);
-        detail.new JSHook().getJs(); // the page's edit link
-        EditShopActivity edit = screens.started(EditShopActivity.class);
-        assertEquals("临街商铺", Screens.text(edit, R.id.tv_shop_type));
-
-        ((EditText) edit.findViewById(R.id.tv_shop_price)).setText("17000");
-        screens.tap(edit, R.id.bt_submit);
+        submitANewPriceAloneFromTheShopsDetail(false, EditShopActivity.class, "临街商铺");
         assertPosted("shop_posts", "editShop", "price=17000", "type=2", "label=3,7", "district=330102", "position=10", "shopType=5",
                 "wc=0", "property=2", "credentials=6", "industry=8", "furniture=9", "lot=4", "lockOpener=0", "payMethod=4");
     }
@@ -187,16 +180,23 @@ public class EditOldHouseInfoActivityTest {
     @Test
     @Config(shadows = ShadowAMapLocationClient.class)
     public void anOfficeWhosePriceAloneChangesKeepsItsOtherFields() throws Throwable {
-        ShopsDetailsActivity.start(HouseScreens.caller(), "6001", "解放路临街旺铺", true);
-        ShopsDetailsActivity detail = screens.started(ShopsDetailsActivity.class);
-        detail.new JSHook().getJs(); // the page's edit link
-        EditOfficeActivity edit = screens.started(EditOfficeActivity.class);
-        assertEquals("甲级写字楼", Screens.text(edit, R.id.tv_shop_type));
+        submitANewPriceAloneFromTheShopsDetail(true, EditOfficeActivity.class, "甲级写字楼");
+        assertPosted("office_posts", "editOffice", "price=17000", "type=2", "label=3,7", "district=330102", "venueType=11", "isHasWC=0",
+                "property=2", "credentials=6", "payMethod=4", "supporting=12", "furniture=9", "airConditioning=13", "lockOpener=0");
+    }
+
+    /**
+     * Opens the editor from a shop's (or an office's) detail page through its edit link, checks the
+     * type it shows, and submits it with a new price alone.
+     */
+    private void submitANewPriceAloneFromTheShopsDetail(boolean office, Class<? extends Activity> editor, String shownType) throws Throwable {
+        ShopsDetailsActivity.start(HouseScreens.caller(), "6001", "解放路临街旺铺", office);
+        screens.started(ShopsDetailsActivity.class).new JSHook().getJs(); // the page's edit link
+        Activity edit = screens.started(editor);
+        assertEquals(shownType, Screens.text(edit, R.id.tv_shop_type));
 
         ((EditText) edit.findViewById(R.id.tv_shop_price)).setText("17000");
         screens.tap(edit, R.id.bt_submit);
-        assertPosted("office_posts", "editOffice", "price=17000", "type=2", "label=3,7", "district=330102", "venueType=11", "isHasWC=0",
-                "property=2", "credentials=6", "payMethod=4", "supporting=12", "furniture=9", "airConditioning=13", "lockOpener=0");
     }
 
     /** Each field=value stands in the last form with the action that the stand-in kept under the name. */
