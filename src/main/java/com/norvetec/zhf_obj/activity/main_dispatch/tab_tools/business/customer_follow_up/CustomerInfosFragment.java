@@ -163,6 +163,9 @@ public class CustomerInfosFragment extends ReloadEveryTimeFragment {
         mCustomerTel3.setText(mCustomerDetailBean.getThTel());
         mTvTransaction.setText(mCustomerDetailBean.getTransactionTypeName());
         mTvStatus.setText(mCustomerDetailBean.getStatusTxt());
+        // the stored ids behind the shown texts, sent when a ticked section is left unpicked
+        mUpLoadBean.transactionId = mCustomerDetailBean.getTransactionType();
+        mUpLoadBean.statusId = mCustomerDetailBean.getStatus();
 
         initConfirmSuccessDialog();
     }
@@ -460,8 +463,8 @@ public class CustomerInfosFragment extends ReloadEveryTimeFragment {
             setMType(1);
         }
         if (mIsTransactionCheck) {
-            // The transaction and status ids come only from the upload bean, which is set by the
-            // picker. They are not taken from the detail bean shown on screen.
+            // The transaction and status ids come from the upload bean: the detail bean's ids
+            // shown on screen, or the picker's choice.
             map.put("transaction_type", mUpLoadBean.transactionId);
             setMType(5);
         }

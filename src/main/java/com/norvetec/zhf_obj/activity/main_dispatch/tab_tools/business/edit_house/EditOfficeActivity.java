@@ -401,7 +401,7 @@ public class EditOfficeActivity extends ZHFBaseActivity implements View.OnClickL
         tvAgentPhone.setText(mUser.mobile);
         tvAgentShop.setText(mUser.companyName);
         // The location request and the detail fetch both start here. Their callbacks can arrive in
-        // either order, and both write lat and lon.
+        // either order; the location fix writes lat and lon only while they hold no position.
         getLocation();
         fetchHousePresenter.doRequest();
     }
@@ -712,11 +712,12 @@ public class EditOfficeActivity extends ZHFBaseActivity implements View.OnClickL
             if (!TextUtils.isEmpty(officeHouseReportFull.data.CmyName)) {
                 tvAgentShop.setText(officeHouseReportFull.data.CmyName);
             }
-            // Double.valueOf throws if Lng or Lat is null or not a number. After the server
-            // coordinates are set, getLocation is started again, and a successful fix replaces
-            // them with the device position.
-            lon = Double.valueOf(officeHouseReportFull.data.Lng);
-            lat = Double.valueOf(officeHouseReportFull.data.Lat);
+            // A house stored without Lng or Lat keeps the position it has. getLocation is started
+            // again; a successful fix only stands in for a house that has no position.
+            if (!TextUtils.isEmpty(officeHouseReportFull.data.Lng) && !TextUtils.isEmpty(officeHouseReportFull.data.Lat)) {
+                lon = Double.valueOf(officeHouseReportFull.data.Lng);
+                lat = Double.valueOf(officeHouseReportFull.data.Lat);
+            }
             getLocation();
         }
     }
@@ -923,9 +924,12 @@ public class EditOfficeActivity extends ZHFBaseActivity implements View.OnClickL
             public void result(AMapLocation aMapLocation) {
                 if (aMapLocation != null) {
                     mapLocation = aMapLocation;
-                    lat = mapLocation.getLatitude();
-                    lon = mapLocation.getLongitude();
-                    tvPointInMap.setText(mapLocation.getAddress());
+                    // the stored or picked position of the house is kept
+                    if (lat == -1 && lon == -1) {
+                        lat = mapLocation.getLatitude();
+                        lon = mapLocation.getLongitude();
+                        tvPointInMap.setText(mapLocation.getAddress());
+                    }
                 } else {
                     T.show(mContext, "定位失败，请重新定位");
                 }

@@ -438,9 +438,11 @@ public class EditOldHourseActivity extends ZHFBaseActivity implements View.OnCli
             payMethod = oldHouseReportFull.data.PayMethod + "";
 
 
-            lon = Double.valueOf(oldHouseReportFull.data.Lng);
-            lat = Double.valueOf(oldHouseReportFull.data.Lat);
-            getLocation();
+            if (!TextUtils.isEmpty(oldHouseReportFull.data.Lng) && !TextUtils.isEmpty(oldHouseReportFull.data.Lat)) {
+                lon = Double.valueOf(oldHouseReportFull.data.Lng);
+                lat = Double.valueOf(oldHouseReportFull.data.Lat);
+                getLocation();
+            }
         }
     }
 

@@ -690,8 +690,10 @@ public class EditShopActivity extends ZHFBaseActivity implements View.OnClickLis
             if (!TextUtils.isEmpty(officeHouseReportFull.data.CmyName)) {
                 tvAgentShop.setText(officeHouseReportFull.data.CmyName);
             }
-            lon = Double.valueOf(officeHouseReportFull.data.Lng);
-            lat = Double.valueOf(officeHouseReportFull.data.Lat);
+            if (!TextUtils.isEmpty(officeHouseReportFull.data.Lng) && !TextUtils.isEmpty(officeHouseReportFull.data.Lat)) {
+                lon = Double.valueOf(officeHouseReportFull.data.Lng);
+                lat = Double.valueOf(officeHouseReportFull.data.Lat);
+            }
             getLocation();
 
         }
@@ -890,10 +892,13 @@ public class EditShopActivity extends ZHFBaseActivity implements View.OnClickLis
             public void result(AMapLocation aMapLocation) {
                 if (aMapLocation != null) {
                     mapLocation = aMapLocation;
-                    lat = mapLocation.getLatitude();
-                    lon = mapLocation.getLongitude();
-                    addr = mapLocation.getAddress();
-                    tvPointInMap.setText(mapLocation.getAddress());
+                    // the stored or picked position of the shop is kept
+                    if (lat == -1 && lon == -1) {
+                        lat = mapLocation.getLatitude();
+                        lon = mapLocation.getLongitude();
+                        addr = mapLocation.getAddress();
+                        tvPointInMap.setText(mapLocation.getAddress());
+                    }
                 } else {
                     T.show(mContext, "定位失败，请重新定位");
                 }

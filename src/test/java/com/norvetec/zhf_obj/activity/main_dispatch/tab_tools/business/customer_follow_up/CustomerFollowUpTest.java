@@ -72,6 +72,22 @@ public class CustomerFollowUpTest {
     }
 
     @Test
+    public void aTickedTransactionAndStatusLeftAsShownKeepTheirStoredIds() throws Throwable {
+        Sent sent = Sent.record();
+        CustomerFollowUpActivity follow = Screens.open(signedIn,
+                new Intent(RuntimeEnvironment.getApplication(), CustomerFollowUpActivity.class).putExtra("id", 501));
+        Screens.tap(signedIn, follow.findViewById(R.id.ll_transaction_title));
+        Screens.tap(signedIn, follow.findViewById(R.id.ll_status_title));
+        Screens.tap(signedIn, follow.findViewById(R.id.commit));
+
+        // 买卖 and 求购中, as the customer's detail shows them
+        Map<String, String> form = sent.last("v2/OldCustomerFollow/addRunBasicFollow");
+        assertEquals("1", form.get("transaction_type"));
+        assertEquals("1", form.get("status"));
+        assertEquals("5,16", form.get("update_type"));
+    }
+
+    @Test
     public void anExtensionWithASincerityReceiptStandsFirstInTheRecords() throws Throwable {
         Sent sent = Sent.record();
         OldHouse_CustomerDetailsActivity details = Screens.open(signedIn,

@@ -185,6 +185,18 @@ public class EditOldHouseInfoActivityTest {
                 "property=2", "credentials=6", "payMethod=4", "supporting=12", "furniture=9", "airConditioning=13", "lockOpener=0");
     }
 
+    @Test
+    @Config(shadows = ShadowAMapLocationClient.class)
+    public void anOfficeEditedAwayFromItKeepsItsStoredPosition() throws Throwable {
+        ShopsDetailsActivity.start(HouseScreens.caller(), "6001", "解放路临街旺铺", true);
+        screens.started(ShopsDetailsActivity.class).new JSHook().getJs(); // the page's edit link
+        EditOfficeActivity edit = screens.started(EditOfficeActivity.class);
+        ShadowAMapLocationClient.report(30.2801, 120.1602, "示例市城东区春风里3幢"); // the agent is elsewhere
+
+        screens.tap(edit, R.id.bt_submit);
+        assertPosted("office_posts", "editOffice", "lng=120.1552", "lat=30.2742");
+    }
+
     /**
      * Opens the editor from a shop's (or an office's) detail page through its edit link, checks the
      * type it shows, and submits it with a new price alone.
