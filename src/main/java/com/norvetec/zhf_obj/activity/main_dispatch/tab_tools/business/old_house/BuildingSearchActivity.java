@@ -209,8 +209,22 @@ public class BuildingSearchActivity extends ZHFBaseActivity {
                     mAddHouseData.communityName = data.getStringExtra("SELECTED_DATA_NAME");
                     mKeyword = data.getStringExtra("SELECTED_DATA_KEYWORD");
                     mTvBuilding.setText(mAddHouseData.communityName);
-                    // A new community invalidates the building, unit and room choices, so the
-                    // buildings are fetched again.
+                    // A new community invalidates the building, unit and room choices, so they
+                    // are cleared in the data and the views, and its buildings are fetched. Empty
+                    // lists rather than null, so the size checks in onViewClicked show the
+                    // "no data" message instead of throwing; if the fetch fails, no building, unit
+                    // or room of the old community is returned on confirm.
+                    mAddHouseData.buildArr = new ArrayList<>();
+                    mAddHouseData.buildName = "";
+                    mTvBuildingBuild.setText(mAddHouseData.buildName);
+                    mAddHouseData.unitArr = new ArrayList<>();
+                    mAddHouseData.unitId = "";
+                    mAddHouseData.unitName = "";
+                    mTvBuildingUnit.setText(mAddHouseData.unitName);
+                    mAddHouseData.roomInfoBeans = new ArrayList<>();
+                    mAddHouseData.roomNumber = "";
+                    mAddHouseData.roomId = 0;
+                    mTvBuildingRoom.setText(mAddHouseData.roomNumber);
                     GetBuildingInfo();
                     break;
             }
@@ -241,27 +255,15 @@ public class BuildingSearchActivity extends ZHFBaseActivity {
                             // non-numeric value becomes 0.
                             mAddHouseData.communityId = ConvertUtil.convertToInt(entity.getData().getCommunityId(), 0);
                             mAddHouseData.buildArr = entity.getData().getBuildArr();
-                            // Clears every level below the community in both the data and the
-                            // views, so no unit or room from the old community is returned on
-                            // confirm.
-                            mAddHouseData.buildName = "";
-                            mTvBuildingBuild.setText(mAddHouseData.buildName);
-                            // Empty lists rather than null, so the size checks in onViewClicked
-                            // show the "no data" message instead of throwing.
-                            mAddHouseData.unitArr = new ArrayList<>();
-                            mAddHouseData.unitId = "";
-                            mAddHouseData.unitName = "";
-                            mTvBuildingUnit.setText(mAddHouseData.unitName);
-                            mAddHouseData.roomInfoBeans = new ArrayList<>();
-                            mAddHouseData.roomNumber = "";
-                            mAddHouseData.roomId = 0;
-                            mTvBuildingRoom.setText(mAddHouseData.roomNumber);
+                        } else {
+                            showError(entity.getMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable t) {
                         dismissLoading();
+                        showError(getString(R.string.requestFailure));
                     }
                 });
     }

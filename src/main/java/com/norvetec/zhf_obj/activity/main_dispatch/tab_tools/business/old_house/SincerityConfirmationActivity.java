@@ -728,8 +728,8 @@ public class SincerityConfirmationActivity extends ZHFBaseActivity {
                 // The names and IDs are joined with commas and the trailing comma is cut off. The
                 // department ID is taken from that joined text, so it only parses when a single
                 // department is chosen. For example, "12," becomes 12, while "12,15," becomes
-                // "12,15", which does not parse and falls back to 0. Text of two characters or
-                // less is left unchanged.
+                // "12,15", which does not parse and falls back to 0. An empty selection leaves
+                // both unchanged.
                 String departmentIds = "";
                 String departmentNames ="";
                 mSelectedDepartmentDatas = (ArrayList<HashMap<String, Object>>) data.getSerializableExtra("SELECTED_DATA");
@@ -739,11 +739,11 @@ public class SincerityConfirmationActivity extends ZHFBaseActivity {
                         // This reads the "NAME" key, while initView stores the name under "Name".
                         departmentNames = departmentNames +mDepartmentData.get("NAME")+",";
                     }
-                    if(departmentNames.length()>2){
+                    if(departmentNames.length()>1){
                         departmentNames = departmentNames.substring(0,departmentNames.length()-1);
                         mTvDepartment.setText(departmentNames);
                     }
-                    if(departmentIds.length()>2){
+                    if(departmentIds.length()>1){
                         mDepartmentId = ConvertUtil.convertToInt(departmentIds.substring(0, departmentIds.length() - 1), 0);
                     }
                 }

@@ -30,8 +30,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The month is held only in a field set by the constructor, which is why the no-arg-constructor
- * lint check is suppressed; the system cannot recreate this fragment with its month.
+ * The month goes into the arguments, so a fragment the system recreates through the no-argument
+ * constructor still has it.
  */
 @SuppressLint("ValidFragment")
 public class SimulationPhoneBillDetailInfoFragment extends ReloadEveryTimeFragment {
@@ -54,11 +54,16 @@ public class SimulationPhoneBillDetailInfoFragment extends ReloadEveryTimeFragme
     private int mMonth;
     private Subscription mSubscription;
 
+    public SimulationPhoneBillDetailInfoFragment() {
+    }
+
     /**
      * Month value is sent unchanged as the "month" request parameter.
      */
     public SimulationPhoneBillDetailInfoFragment(int month) {
-        mMonth = month;
+        Bundle args = new Bundle();
+        args.putInt("month", month);
+        setArguments(args);
     }
 
     /**
@@ -72,6 +77,7 @@ public class SimulationPhoneBillDetailInfoFragment extends ReloadEveryTimeFragme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mMonth = getArguments().getInt("month");
         // The base fragment wraps the inflated child view
         child = LayoutInflater.from(mContext).inflate(R.layout.fragment_simulation_phone_bill_detail_info, null);
         // Binding must happen on the child before the base call, which is what wraps it into the

@@ -13,13 +13,17 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belsavel.widget.ImitationIOSEditText;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.add_house.AddHouseData;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.customer_follow_up.CustomerLookFragment;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contract.SelectAgentActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.BuildingSearchActivity;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.BuildingSearchCommunityActivity;
 import com.norvetec.zhf_obj.bean.OldHouseCustomerDeatilBean;
 import com.norvetec.zhf_obj.server.SignedIn;
 
@@ -37,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Booking a viewing for a customer (带看 on a customer row), confirming a booked one from 我的二手房看房,
@@ -178,6 +183,32 @@ public class ViewingBookingTest {
         assertEquals("刘芳  13900000012", Sent.row(rows, 1, R.id.tv_title));
         assertEquals("翠湖花园 3栋2单元601,锦绣家园 1栋1单元302", Sent.row(rows, 1, R.id.tv_content));
         assertEquals("预约时间：2024-05-26 15:30", Sent.row(rows, 1, R.id.tv_time));
+    }
+
+    @Test
+    public void theHousePickersSearchKeepsNoBuildingOfTheFormerCommunityWhenTheNewOnesFail() throws Throwable {
+        AddHouseData earlier = new AddHouseData();
+        earlier.communityId = 801;
+        earlier.communityName = "翠湖花园";
+        earlier.buildName = "3栋";
+        earlier.unitId = "5011";
+        earlier.unitName = "1单元";
+        BuildingSearchActivity search = open(BuildingSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BuildingSearchActivity.class).putExtra(AddHouseData.ADDHOUSEDATA, earlier)).get();
+        search.findViewById(R.id.ll_building).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(search).getNextStartedActivityForResult();
+        BuildingSearchCommunityActivity communities = open(BuildingSearchCommunityActivity.class, asked.intent).get();
+        ((ImitationIOSEditText) communities.findViewById(R.id.iet_search)).setText("翠湖");
+        Screens.tap(signedIn, communities.findViewById(R.id.tv_search));
+        Screens.click((ListView) communities.findViewById(R.id.listview), 1); // 翠湖华庭, whose buildings the server refuses
+        shadowOf(search).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(communities).getResultIntent());
+        signedIn.idle();
+        assertEquals("该小区暂无栋座信息", ShadowToast.getTextOfLatestToast());
+        search.findViewById(R.id.tv_confirm).performClick();
+        AddHouseData chosen = (AddHouseData) shadowOf(search).getResultIntent().getSerializableExtra("data");
+        assertEquals("翠湖华庭", chosen.communityName);
+        assertEquals("", chosen.buildName);
+        assertEquals("", chosen.unitId);
     }
 
     /** What the 带看 button of a customer row hands over. */

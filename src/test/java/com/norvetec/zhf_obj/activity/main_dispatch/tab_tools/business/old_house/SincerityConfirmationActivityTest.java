@@ -24,6 +24,7 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_custome
 import com.norvetec.zhf_obj.server.SignedIn;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -83,6 +84,22 @@ public class SincerityConfirmationActivityTest {
         screens.tap(sincerity, R.id.submit);
         assertSent("as_deposit=20000.0", "files_path=uploads/2024/05/20240520_01.png", "files_path_card=");
         assertTrue(sincerity.isFinishing());
+    }
+
+    @Test
+    public void aStoreOfAOneDigitIdPickedIsTheOneSent() throws Throwable {
+        SincerityConfirmationActivity sincerity = filledIn();
+        pick(sincerity, SincerityConfirmationActivity.CHOOSE_CONTRACT_REQUEST, "sincerity.png");
+        HashMap<String, Object> store = new HashMap<>();
+        store.put("ID", "5");
+        store.put("NAME", "城南店");
+        ArrayList<HashMap<String, Object>> picked = new ArrayList<>();
+        picked.add(store);
+        sincerity.onActivityResult(SincerityConfirmationActivity.SELECT_DEPARTMENT, Activity.RESULT_OK,
+                new Intent().putExtra(SelectDepartmentActivity.SELECTED_DATA, picked));
+        assertEquals("城南店", ((TextView) sincerity.findViewById(R.id.tv_department)).getText().toString());
+        screens.tap(sincerity, R.id.submit);
+        assertSent("department_id=5");
     }
 
     /** The form filled in for house 5001 and customer 孙女士, with no attachment yet. */

@@ -34,6 +34,14 @@ public class SimulationPhoneBillTest {
     }
 
     @Test
+    public void theBillIsShownAgainAfterTheScreenIsRotated() throws Throwable {
+        Activity screen = Program.caller();
+        screen.startActivity(UIHelper.OpenPush(screen, 202405, 36, 0, null)); // 模拟话费
+        SimulationPhoneBillDetailActivity bill = Screens.rebuilt(signedIn, Screens.next());
+        assertEquals("2024年05月", text(bill, R.id.tv_month));
+    }
+
+    @Test
     public void theBillLeftBeforeItAnswersClosesQuietly() throws Throwable {
         Activity screen = Program.caller();
         screen.startActivity(UIHelper.OpenPush(screen, 202405, 36, 0, null)); // 模拟话费
