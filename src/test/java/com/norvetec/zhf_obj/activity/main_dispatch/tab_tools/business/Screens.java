@@ -318,10 +318,26 @@ public final class Screens {
      * the contract part still shows and counts its six files, so it takes no more.
      */
     public static void attachAnIdCardWhileTheDetailCannotReload(SignedIn signedIn, Activity detail) throws Throwable {
+        attachAnIdCardWhileDropping(signedIn, detail, "/v3/alone/baseDetail");
+        assertEquals("uploads/2024/05/20240520_01.png",
+                kept("exclusive_files").get(0).getAsJsonObject().get("id_card_files_path").getAsString());
+
+        assertEquals(6, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        tap(signedIn, detail.findViewById(R.id.add_file));
+        click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.du_list), 0); // 合同
+        signedIn.idle();
+        assertEquals("合同附件最大数量已达6张", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * On an exclusive approval's detail: an ID-card photo attached (添加附件, 身份证, 确定) while the
+     * connection drops on each request to the given path.
+     */
+    public static void attachAnIdCardWhileDropping(SignedIn signedIn, Activity detail, String droppedPath) throws Throwable {
         ApiManager manager = ApiManager.getApiManager();
         OkHttpClient client = ReflectionHelpers.getField(manager, "mClient");
         ReflectionHelpers.setField(manager, "mClient", client.newBuilder().addInterceptor(chain -> {
-            if (chain.request().url().encodedPath().equals("/v3/alone/baseDetail")) {
+            if (chain.request().url().encodedPath().equals(droppedPath)) {
                 throw new IOException("connection reset");
             }
             return chain.proceed(chain.request());
@@ -338,14 +354,6 @@ public final class Screens {
             signedIn.idle();
             HouseScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
             signedIn.idle();
-            assertEquals("uploads/2024/05/20240520_01.png",
-                    kept("exclusive_files").get(0).getAsJsonObject().get("id_card_files_path").getAsString());
-
-            assertEquals(6, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-            tap(signedIn, detail.findViewById(R.id.add_file));
-            click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.du_list), 0); // 合同
-            signedIn.idle();
-            assertEquals("合同附件最大数量已达6张", ShadowToast.getTextOfLatestToast());
         } finally { // the tests after this one load their details again
             ReflectionHelpers.setField(manager, "mClient", client);
             manager.changeApiBaseUrl(App.apiBaseUrl);

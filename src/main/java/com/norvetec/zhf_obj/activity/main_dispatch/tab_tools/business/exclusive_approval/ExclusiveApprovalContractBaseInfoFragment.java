@@ -769,6 +769,7 @@ public class ExclusiveApprovalContractBaseInfoFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         dismissLoading();
+                        T.show(mContext, R.string.upload_fail);
                     }
 
                     @Override

@@ -136,12 +136,15 @@ public class ExclusiveApprovalContractBaseInfoFragment extends BaseFragment {
     ImageView mIvStatus;
 
     /**
-     * The type and the log list come in through the constructor instead of arguments, which is why
-     * ValidFragment is suppressed. The log list is shared with the process adapter, not copied.
+     * The type and the log list go into the arguments, so a page the system recreates through the
+     * no-argument constructor still has them. The log list is shared with the process adapter, not
+     * copied.
      */
     public ExclusiveApprovalContractBaseInfoFragment(int type, ArrayList<ExclusiveApprovalLogListBean>mItemsDatas) {
-        this.mType =type;
-        this.mItemsDatas=mItemsDatas;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putSerializable("itemsDatas", mItemsDatas);
+        setArguments(args);
     }
 
     public ExclusiveApprovalContractBaseInfoFragment() {
@@ -155,6 +158,8 @@ public class ExclusiveApprovalContractBaseInfoFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mType = getArguments().getInt("type");
+        mItemsDatas = (ArrayList<ExclusiveApprovalLogListBean>) getArguments().getSerializable("itemsDatas");
         final View view = inflater.inflate(R.layout.fragment_exclusiveapproval_contract_base_info_new, container, false);
         unbinder = ButterKnife.bind(this, view);
 
@@ -550,6 +555,7 @@ public class ExclusiveApprovalContractBaseInfoFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         dismissLoading();
+                        T.show(mContext, R.string.upload_fail);
                     }
 
                     @Override

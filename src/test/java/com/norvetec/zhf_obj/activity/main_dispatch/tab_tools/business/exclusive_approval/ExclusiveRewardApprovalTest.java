@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Approving the reward of an exclusive contract whose house sold (menu exclusiveRewardApproval). */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +69,15 @@ public class ExclusiveRewardApprovalTest {
         Activity detail = Screens.open(signedIn, Screens.next());
         assertEquals(6, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         Screens.attachAnIdCardWhileTheDetailCannotReload(signedIn, detail);
+    }
+
+    @Test
+    public void anAttachmentTheConnectionDropsOnIsToldAsFailed() throws Throwable {
+        Activity list = Screens.open(signedIn, Screens.menu("exclusiveRewardApproval", "悬赏独家审批"));
+        Screens.click(shownList(list), 0);
+        Activity detail = Screens.open(signedIn, Screens.next());
+        Screens.attachAnIdCardWhileDropping(signedIn, detail, "/v3/OldHouseAgr/runAddAloneAgrFile");
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
     }
 
     /** The list of the page the approval screen shows. */

@@ -71,4 +71,13 @@ public class ExclusiveContractApprovalTest {
         assertEquals(6, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         Screens.attachAnIdCardWhileTheDetailCannotReload(signedIn, detail);
     }
+
+    @Test
+    public void theApprovalRecordIsShownAgainWhenTheSystemRebuildsTheDetail() throws Throwable {
+        Activity list = Screens.open(signedIn, Screens.menu("exclusiveContractApproval", "新增合同独家审批"));
+        Screens.click((ListView) list.findViewById(R.id.listview), 0);
+        Activity detail = Screens.rebuilt(signedIn, Screens.next());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_process).getVisibility());
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_process)).getAdapter().getItemCount());
+    }
 }
