@@ -220,11 +220,12 @@ public class SketchpadView extends View {
             public void onGlobalLayout() {
                 getViewTreeObserver().removeGlobalOnLayoutListener(this);
 
-                // The bitmap is cropped to the view size and copied as a mutable bitmap so a
-                // Canvas can draw on it. The source must be at least as large as the view, or
-                // createBitmap throws.
-                desBitmap = Bitmap.createBitmap(bitmap, 0, 0, getWidth(), getHeight()).copy(Bitmap.Config.ARGB_8888, true);
+                // The image is drawn from the top left onto a view-sized canvas: a larger one is
+                // cropped, a smaller one leaves the canvas colour around it.
+                desBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
                 mCanvas = new Canvas(desBitmap);
+                mCanvas.drawColor(mCanvasColor);
+                mCanvas.drawBitmap(bitmap, 0, 0, null);
                 invalidate();
             }
         });

@@ -146,6 +146,10 @@ public class GridAttendanceStaffAdapter extends RecyclerView.Adapter<GridAttenda
                     if (position != RecyclerView.NO_POSITION) {
                         list.remove(position);
                         notifyItemRemoved(position);
+                        // At selectMax there was no add cell; it comes back at the end.
+                        if (list.size() == selectMax - 1) {
+                            notifyItemInserted(list.size());
+                        }
                         // Rebinding the rest refreshes the arrow rule and the add cell, which both
                         // depend on position.
                         notifyItemRangeChanged(position, list.size());

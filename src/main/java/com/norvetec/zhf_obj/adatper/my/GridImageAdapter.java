@@ -128,6 +128,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 if (index != RecyclerView.NO_POSITION && index < list.size()) {
                     list.remove(index);
                     notifyItemRemoved(index);
+                    // 删之前已满（没有添加格）时，添加格回到末尾
+                    if (!mIsHideAdd && list.size() == selectMax - 1) {
+                        notifyItemInserted(list.size());
+                    }
                     notifyItemRangeChanged(index, list.size() + 1);
                     if (mDelItemClickListener != null) {
                         mDelItemClickListener.onItemClick(index, v);

@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvetec.zhf_obj.R;
+import com.norvetec.zhf_obj.activity.common.SignatureSketchpadActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
@@ -23,6 +27,8 @@ import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.my_contrac
 import com.norvetec.zhf_obj.bean.OldHouseCustomerDeatilBean;
 import com.norvetec.zhf_obj.server.SignedIn;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Booking a viewing for a customer (带看 on a customer row), confirming a booked one from 我的二手房看房,
- * and the list of booked viewings.
+ * the list of booked viewings, and signing the agency agreement again on the signature pad.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewingBookingTest {
@@ -178,6 +184,22 @@ public class ViewingBookingTest {
         assertEquals("刘芳  13900000012", Sent.row(rows, 1, R.id.tv_title));
         assertEquals("翠湖花园 3栋2单元601,锦绣家园 1栋1单元302", Sent.row(rows, 1, R.id.tv_content));
         assertEquals("预约时间：2024-05-26 15:30", Sent.row(rows, 1, R.id.tv_time));
+    }
+
+    @Test
+    public void theAgreementsSignatureIsWrittenOverOneSmallerThanThePad() throws Throwable {
+        // the earlier signature the agreement's preview opens the pad with, e.g. one signed with the phone turned
+        File earlier = folder.newFile("signature.png");
+        FileOutputStream out = new FileOutputStream(earlier);
+        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        SignatureSketchpadActivity pad = open(SignatureSketchpadActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SignatureSketchpadActivity.class).putExtra("IMAGE_PATH", earlier.getPath())).get();
+        pad.findViewById(R.id.tv_confirm).performClick();
+        View sheet = pad.findViewById(R.id.sketchpad);
+        Bitmap signed = BitmapFactory.decodeFile(shadowOf(pad).getResultIntent().getStringExtra("IMAGE_PATH"));
+        assertEquals(sheet.getWidth(), signed.getWidth());
+        assertEquals(sheet.getHeight(), signed.getHeight());
     }
 
     /** What the 带看 button of a customer row hands over. */
