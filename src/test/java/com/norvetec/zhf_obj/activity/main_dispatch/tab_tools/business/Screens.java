@@ -98,10 +98,21 @@ public final class Screens {
     @SuppressWarnings("unchecked")
     public static void leaveBeforeItAnswers(Intent intent) throws Throwable {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent);
+        leaveBeforeItAnswers(screen, screen::setup);
+    }
+
+    /**
+     * On a screen that is set up, takes a step (a tab or a button tapped) and goes back from the
+     * screen while the answers to what the step asks are held back, then lets them in: what they
+     * reach there must not throw.
+     */
+    public static void leaveBeforeItAnswers(ActivityController<?> screen, Runnable step) throws Throwable {
         TestScheduler answers = new TestScheduler();
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> answers);
         try {
-            Robolectric.buildActivity(type, intent).setup().pause().stop().destroy();
+            step.run();
+            screen.pause().stop().destroy();
             answers.triggerActions();
         } finally {
             RxAndroidPlugins.reset();

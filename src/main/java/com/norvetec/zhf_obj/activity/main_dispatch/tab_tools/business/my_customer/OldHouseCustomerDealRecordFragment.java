@@ -34,7 +34,10 @@ import com.norvetec.zhf_obj.util.HouseFollowUpSpaceItemDecoration;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Subscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,6 +95,7 @@ public class OldHouseCustomerDealRecordFragment extends ReloadEveryTimeFragment{
      */
     private ArrayList<OldcustomerDetailDealListBean.ItemBean> mDatas = new ArrayList<>();
     private AttendanceStatisticsTabAdapter mFilterAdapter;
+    private Subscription mListSubscription;
 
     public static OldHouseCustomerDealRecordFragment newInstance(OldHouseCustomerDeatilBean bean){
         OldHouseCustomerDealRecordFragment fragment = new OldHouseCustomerDealRecordFragment();
@@ -250,6 +254,12 @@ public class OldHouseCustomerDealRecordFragment extends ReloadEveryTimeFragment{
         map.put("type",mType);
         Flowable<ApiBaseEntity<OldcustomerDetailDealListBean>> flowable = ApiManager.getApiManager().getApiService().getOldcustomerDetailDealList(map);
         flowable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Subscription>() {
+                    @Override
+                    public void accept(Subscription s) {
+                        mListSubscription = s;
+                    }
+                })
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<OldcustomerDetailDealListBean>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<OldcustomerDetailDealListBean> basebean) {
@@ -306,6 +316,19 @@ public class OldHouseCustomerDealRecordFragment extends ReloadEveryTimeFragment{
                         }
                     }
                 });
+    }
+
+    /**
+     * The list request still running is cancelled with the view, so its answer never reaches a page
+     * that is gone; a new view loads page 1 again in onViewCreated.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mListSubscription != null) {
+            mListSubscription.cancel();
+            mListSubscription = null;
+        }
     }
 
     @Override

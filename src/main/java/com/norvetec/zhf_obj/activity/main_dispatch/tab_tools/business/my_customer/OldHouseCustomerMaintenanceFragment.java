@@ -45,7 +45,10 @@ import com.norvetec.zhf_obj.util.HouseFollowUpSpaceItemDecoration;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Subscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,6 +90,7 @@ public class OldHouseCustomerMaintenanceFragment extends ReloadEveryTimeFragment
     private boolean mIsLoading = false;
     private ArrayList<ItemBean> mDatas = new ArrayList<>();
     private ArrayList<EnumBean> mFilterDatas = new ArrayList<>();
+    private Subscription mListSubscription;
 
     /**
      * The bean travels in the arguments under "data" and is read back in onViewCreated; without it
@@ -231,7 +235,12 @@ public class OldHouseCustomerMaintenanceFragment extends ReloadEveryTimeFragment
         map.put("type", mType);
         Flowable<ApiBaseEntity<OldcustomerDetailMaintainListBean>> flowable = ApiManager.getApiManager().getApiService().getOldcustomerDetailMaintainList(map);
         flowable.subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscribeCallBack<ApiBaseEntity<OldcustomerDetailMaintainListBean>>() {
+                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Subscription>() {
+            @Override
+            public void accept(Subscription s) {
+                mListSubscription = s;
+            }
+        }).subscribe(new ApiSubscribeCallBack<ApiBaseEntity<OldcustomerDetailMaintainListBean>>() {
             @Override
             public void onSuccess(ApiBaseEntity<OldcustomerDetailMaintainListBean> entity) {
                 mIsLoading = false;
@@ -282,6 +291,19 @@ public class OldHouseCustomerMaintenanceFragment extends ReloadEveryTimeFragment
         });
     }
 
+
+    /**
+     * The list request still running is cancelled with the view, so its answer never reaches a page
+     * that is gone; a new view loads page 1 again in onViewCreated.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mListSubscription != null) {
+            mListSubscription.cancel();
+            mListSubscription = null;
+        }
+    }
 
     @Override
     public void loadData() {

@@ -32,7 +32,10 @@ import com.norvetec.zhf_obj.util.HouseFollowUpSpaceItemDecoration;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Subscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,6 +98,7 @@ public class OldHouseCustomerSeeRecordFragment extends ReloadEveryTimeFragment {
      * item clicks.
      */
     private ArrayList<OldcustomerDetailHouseSeeBean.ItemBean> mDatas = new ArrayList<>();
+    private Subscription mListSubscription;
 
 
     /**
@@ -236,6 +240,12 @@ public class OldHouseCustomerSeeRecordFragment extends ReloadEveryTimeFragment {
         Flowable<ApiBaseEntity<OldcustomerDetailHouseSeeBean>> flowable = ApiManager.getApiManager().getApiService().getOldcustomerDetailHouseSee(map);
         flowable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Subscription>() {
+                    @Override
+                    public void accept(Subscription s) {
+                        mListSubscription = s;
+                    }
+                })
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<OldcustomerDetailHouseSeeBean>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<OldcustomerDetailHouseSeeBean> entity) {
@@ -308,6 +318,20 @@ public class OldHouseCustomerSeeRecordFragment extends ReloadEveryTimeFragment {
 
                     }
                 });
+    }
+
+    /**
+     * Unbinding nulls the view fields, so the list request still running is cancelled first and its
+     * answer never reaches them; a new view loads page 1 again in onViewCreated.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mListSubscription != null) {
+            mListSubscription.cancel();
+            mListSubscription = null;
+        }
+        unbinder.unbind();
     }
 
     /**

@@ -58,7 +58,10 @@ import com.norvetec.zhf_obj.windows.CommitSuccessDialog;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Subscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -341,6 +344,7 @@ public class HouseInfosFollowUpFragment extends ReloadEveryTimeFragment {
     @BindView(R.id.commit)
     Button mCommit;
     Unbinder unbinder;
+    private Subscription mCommitSubscription;
     private BaseFragment mBaseFragment;
     //对话框
     private Dialog mCommonPhraseDialog;
@@ -803,6 +807,19 @@ public class HouseInfosFollowUpFragment extends ReloadEveryTimeFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    /**
+     * The commit still running is cancelled when the page is gone for good, so its answer never
+     * opens a dialog without a screen; a page only scrolled away still shows it.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mCommitSubscription != null) {
+            mCommitSubscription.cancel();
+            mCommitSubscription = null;
+        }
     }
 
     @OnClick({R.id.commit, R.id.tv_house_status, R.id.tv_payment, R.id.tv_trade_status,
@@ -1337,6 +1354,12 @@ public class HouseInfosFollowUpFragment extends ReloadEveryTimeFragment {
                 addOldHouseFollow(map);
         flowable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Subscription>() {
+                    @Override
+                    public void accept(Subscription s) {
+                        mCommitSubscription = s;
+                    }
+                })
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<Object>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<Object> entity) {

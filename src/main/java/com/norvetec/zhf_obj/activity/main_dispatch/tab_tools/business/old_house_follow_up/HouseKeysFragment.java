@@ -36,7 +36,10 @@ import com.norvetec.zhf_obj.windows.CommitSuccessDialog;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Subscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,6 +122,7 @@ public class HouseKeysFragment extends ReloadEveryTimeFragment {
     private MyDatePicker mReturnKeyDatePicker;
 
     private String mId;
+    private Subscription mCommitSubscription;
 
     /**
      * mKeyStatus picks the visible sections. mType is the chosen follow-up type code and stays 0
@@ -245,6 +249,19 @@ public class HouseKeysFragment extends ReloadEveryTimeFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    /**
+     * The commit still running is cancelled when the page is gone for good, so its answer never
+     * opens a dialog without a screen; a page only scrolled away still shows it.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mCommitSubscription != null) {
+            mCommitSubscription.cancel();
+            mCommitSubscription = null;
+        }
     }
 
     /**
@@ -486,6 +503,12 @@ public class HouseKeysFragment extends ReloadEveryTimeFragment {
         // the dialogs and views below must be touched from the UI thread.
         flowable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Subscription>() {
+                    @Override
+                    public void accept(Subscription s) {
+                        mCommitSubscription = s;
+                    }
+                })
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<Object>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<Object> entity) {

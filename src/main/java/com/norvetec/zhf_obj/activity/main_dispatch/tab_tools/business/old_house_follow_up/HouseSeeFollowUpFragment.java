@@ -33,7 +33,10 @@ import com.norvetec.zhf_obj.windows.CommitSuccessDialog;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Subscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,6 +95,7 @@ public class HouseSeeFollowUpFragment extends ReloadEveryTimeFragment {
     private int mDepartmentId = 0;
     private int mKeyDepartmentId = 0;
     private String mId;
+    private Subscription mCommitSubscription;
 
     public HouseSeeFollowUpFragment() {
     }
@@ -284,6 +288,12 @@ public class HouseSeeFollowUpFragment extends ReloadEveryTimeFragment {
         // touch dialogs and views.
         flowable.subscribeOn(Schedulers.newThread()).
                 observeOn(AndroidSchedulers.mainThread()).
+                doOnSubscribe(new Consumer<Subscription>() {
+                    @Override
+                    public void accept(Subscription s) {
+                        mCommitSubscription = s;
+                    }
+                }).
                 subscribe(new ApiSubscribeCallBack<ApiBaseEntity<Object>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<Object> entity) {
@@ -331,6 +341,19 @@ public class HouseSeeFollowUpFragment extends ReloadEveryTimeFragment {
                         commitFailDialog.show(getString(R.string.sendFailure), "重试");
                     }
                 });
+    }
+
+    /**
+     * The commit still running is cancelled when the page is gone for good, so its answer never
+     * opens a dialog without a screen; a page only scrolled away still shows it.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mCommitSubscription != null) {
+            mCommitSubscription.cancel();
+            mCommitSubscription = null;
+        }
     }
 
     private void initOpenDoorDepartment() {

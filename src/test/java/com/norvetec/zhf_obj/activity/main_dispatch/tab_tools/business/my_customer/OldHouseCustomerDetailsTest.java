@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A customer's details: opened from a follow-up push (type 14), its viewings, deals and upkeep tabs, the masked number. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +46,8 @@ public class OldHouseCustomerDetailsTest {
     public final SignedIn signedIn = new SignedIn();
 
     private final Context app = RuntimeEnvironment.getApplication();
+    /** The details screen that open() set up last. */
+    private ActivityController<OldHouse_CustomerDetailsActivity> screen;
 
     @Test
     public void aFollowUpPushOpensTheCustomerWithItsViewings() throws Throwable {
@@ -140,6 +143,21 @@ public class OldHouseCustomerDetailsTest {
         assertBothPagesListed(upkeep);
     }
 
+    @Test
+    public void viewingsLeftBeforeTheirNewHouseTabAnswersCloseQuietly() throws Throwable {
+        OldHouse_CustomerDetailsActivity details = open(new Intent(app, OldHouse_CustomerDetailsActivity.class).putExtra("id", "501"));
+        RecyclerView tabs = (RecyclerView) page(details, OldHouseCustomerSeeRecordFragment.class).findViewById(R.id.rv_filter);
+        // 新房带看0次: the customer has no new-house viewings
+        Screens.leaveBeforeItAnswers(screen, () -> Sent.item(tabs, 1).performClick());
+    }
+
+    @Test
+    public void theUpkeepLeftBeforeItsNextPageAnswersTakesItNoMore() throws Throwable {
+        View upkeep = upkeep();
+        Screens.leaveBeforeItAnswers(screen, () -> Screens.scrollToEnd((NestedScrollView) upkeep.findViewById(R.id.scrollview)));
+        assertEquals(2, Screens.rows((RecyclerView) upkeep.findViewById(R.id.rv_list)).size());
+    }
+
     /** The upkeep tab of customer 501, with its first page of two records. */
     private View upkeep() throws Throwable {
         OldHouse_CustomerDetailsActivity details = open(new Intent(app, OldHouse_CustomerDetailsActivity.class).putExtra("id", "501"));
@@ -167,9 +185,9 @@ public class OldHouseCustomerDetailsTest {
 
     private OldHouse_CustomerDetailsActivity open(Intent intent) throws Throwable {
         assertEquals(OldHouse_CustomerDetailsActivity.class.getName(), intent.getComponent().getClassName());
-        OldHouse_CustomerDetailsActivity details = Robolectric.buildActivity(OldHouse_CustomerDetailsActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(OldHouse_CustomerDetailsActivity.class, intent).setup();
         signedIn.idle();
-        return details;
+        return screen.get();
     }
 
     private static String text(OldHouse_CustomerDetailsActivity screen, int id) {

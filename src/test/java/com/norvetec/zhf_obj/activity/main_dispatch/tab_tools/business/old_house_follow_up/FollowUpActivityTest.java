@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.HouseScreens;
+import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.OldHouseDetailActivity;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.old_house.SelectDepartmentActivity;
 import com.norvetec.zhf_obj.bean.OldHouseFollowUpBean;
@@ -71,6 +72,18 @@ public class FollowUpActivityTest {
                 && sent.contains("remark=业主外出，钥匙未留"));
         screens.tapInDialog("完成");
         assertTrue(followUp.isFinishing());
+    }
+
+    @Test
+    public void aFollowUpLeftBeforeItsCommitAnswersClosesQuietly() throws Throwable {
+        OldHouseDetailActivity detail = screens.detail("5001");
+        screens.tap(detail, R.id.iv_follow_up);
+        ActivityController<FollowUpActivity> followUp = Robolectric.buildActivity(FollowUpActivity.class, Screens.next()).setup();
+        signedIn.idle();
+        View page = shownPage(followUp.get());
+        page.findViewById(R.id.rl_keynull).performClick();
+        signedIn.idle();
+        Screens.leaveBeforeItAnswers(followUp, () -> page.findViewById(R.id.commit).performClick());
     }
 
     @Test
