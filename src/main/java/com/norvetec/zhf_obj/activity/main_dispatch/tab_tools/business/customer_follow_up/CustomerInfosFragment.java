@@ -164,8 +164,8 @@ public class CustomerInfosFragment extends ReloadEveryTimeFragment {
         mTvTransaction.setText(mCustomerDetailBean.getTransactionTypeName());
         mTvStatus.setText(mCustomerDetailBean.getStatusTxt());
         // the stored ids behind the shown texts, sent when a ticked section is left unpicked
-        mUpLoadBean.transactionId = mCustomerDetailBean.getTransactionType();
-        mUpLoadBean.statusId = mCustomerDetailBean.getStatus();
+        if (mCustomerDetailBean.getTransactionType() != null) mUpLoadBean.transactionId = mCustomerDetailBean.getTransactionType();
+        if (mCustomerDetailBean.getStatus() != null) mUpLoadBean.statusId = mCustomerDetailBean.getStatus();
 
         initConfirmSuccessDialog();
     }

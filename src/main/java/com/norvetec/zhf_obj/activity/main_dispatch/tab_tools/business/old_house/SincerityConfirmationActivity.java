@@ -254,7 +254,7 @@ public class SincerityConfirmationActivity extends ZHFBaseActivity {
         if (user != null) {
             HashMap<String, Object> myDeaprtHash = new HashMap<>();
             myDeaprtHash.put("ID", user.getDepartmentId());
-            myDeaprtHash.put("Name", user.getDepartmentName());
+            myDeaprtHash.put("NAME", user.getDepartmentName());
             // The user's own department is the first choice, and it is also passed to the
             // department picker as already selected.
             mSelectedDepartmentDatas.add(myDeaprtHash);
@@ -736,7 +736,6 @@ public class SincerityConfirmationActivity extends ZHFBaseActivity {
                 if(mSelectedDepartmentDatas != null){
                     for(HashMap<String, Object> mDepartmentData : mSelectedDepartmentDatas){
                         departmentIds = departmentIds + mDepartmentData.get("ID")+",";
-                        // This reads the "NAME" key, while initView stores the name under "Name".
                         departmentNames = departmentNames +mDepartmentData.get("NAME")+",";
                     }
                     if(departmentNames.length()>1){

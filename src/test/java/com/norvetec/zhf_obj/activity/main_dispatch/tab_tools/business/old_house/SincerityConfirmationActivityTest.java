@@ -102,6 +102,17 @@ public class SincerityConfirmationActivityTest {
         assertSent("department_id=5");
     }
 
+    @Test
+    public void theOwnStoreConfirmedUnchangedInThePickerKeepsItsName() throws Throwable {
+        SincerityConfirmationActivity sincerity = filledIn();
+        screens.tap(sincerity, R.id.tv_department);
+        ShadowActivity.IntentForResult asked = shadowOf(sincerity).getNextStartedActivityForResult();
+        SelectDepartmentActivity stores = screens.open(SelectDepartmentActivity.class, asked.intent);
+        screens.tap(stores, R.id.confirm);
+        sincerity.onActivityResult(SincerityConfirmationActivity.SELECT_DEPARTMENT, Activity.RESULT_OK, shadowOf(stores).getResultIntent());
+        assertEquals("城东一店", ((TextView) sincerity.findViewById(R.id.tv_department)).getText().toString());
+    }
+
     /** The form filled in for house 5001 and customer 孙女士, with no attachment yet. */
     private SincerityConfirmationActivity filledIn() throws Throwable {
         OldHouseDetailActivity detail = screens.detail("5001");
