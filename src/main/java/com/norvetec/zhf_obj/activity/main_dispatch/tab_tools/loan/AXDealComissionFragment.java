@@ -42,6 +42,7 @@ import com.norvetec.zhf_obj.util.StringUtil;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -56,6 +57,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
+import org.reactivestreams.Subscription;
 
 /**
  * Fragment showing one performance figure (chosen by performanceType) with its loan and
@@ -107,6 +110,8 @@ public class AXDealComissionFragment extends ReloadEveryTimeFragment {
     private int mPerformanceType = 0;
     private boolean mIsLast = false;
     private boolean mIsLoadingMore = false;
+    private Subscription mStatisticsSubscription;
+    private Subscription mListSubscription;
 
 
     public static AXDealComissionFragment newInstance(int type, int performanceType, AnXinPerformanceFilterData filterData) {
@@ -395,6 +400,9 @@ public class AXDealComissionFragment extends ReloadEveryTimeFragment {
      * 获取业绩统计数据
      */
     private void requestCommissionStatistics() {
+        if (mStatisticsSubscription != null) {
+            mStatisticsSubscription.cancel();
+        }
         showLoading(getString(R.string.loading));
 
         Map<String, Object> map = new HashMap<>();
@@ -413,6 +421,12 @@ public class AXDealComissionFragment extends ReloadEveryTimeFragment {
         Flowable<ApiBaseEntity<AnXinMyPerformanceBean>> flowable = ApiManager.getApiManager().getApiService().anxinMyPerformance(map);
         flowable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Subscription>() {
+                    @Override
+                    public void accept(Subscription s) {
+                        mStatisticsSubscription = s;
+                    }
+                })
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<AnXinMyPerformanceBean>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<AnXinMyPerformanceBean> t) {
@@ -510,6 +524,9 @@ public class AXDealComissionFragment extends ReloadEveryTimeFragment {
      * 获取合同列表
      */
     private void requestCommission() {
+        if (mListSubscription != null) {
+            mListSubscription.cancel();
+        }
         mIsLoadingMore = true;
         showLoading();
 
@@ -528,6 +545,12 @@ public class AXDealComissionFragment extends ReloadEveryTimeFragment {
         Flowable<ApiBaseEntity<AnxinMyPerformanceAgrListBean>> flowable = ApiManager.getApiManager().getApiService().anxinMyPerformanceAgrList(map);
         flowable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Subscription>() {
+                    @Override
+                    public void accept(Subscription s) {
+                        mListSubscription = s;
+                    }
+                })
                 .subscribe(new ApiSubscribeCallBack<ApiBaseEntity<AnxinMyPerformanceAgrListBean>>() {
                     @Override
                     public void onSuccess(ApiBaseEntity<AnxinMyPerformanceAgrListBean> t) {
@@ -552,6 +575,10 @@ public class AXDealComissionFragment extends ReloadEveryTimeFragment {
 
                         // Only a code-200 answer gets here; its data is read without a check.
                         AnxinMyPerformanceAgrListBean data = t.getData();
+                        // A page sent without its item list counts as an empty page.
+                        if (data.getItems() == null) {
+                            data.setItems(new ArrayList<AnxinMyPerformanceAgrListBean.ItemsBean>());
+                        }
                         if (mPage == 1) {
                             // Page 1 replaces the list with the server's list object itself, so
                             // later pages append into that same object and the adapter is handed
@@ -597,5 +624,20 @@ public class AXDealComissionFragment extends ReloadEveryTimeFragment {
                 });
     }
 
-
+    /**
+     * The requests still running are cancelled, so their answers never reach a fragment that has
+     * left its screen.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mStatisticsSubscription != null) {
+            mStatisticsSubscription.cancel();
+            mStatisticsSubscription = null;
+        }
+        if (mListSubscription != null) {
+            mListSubscription.cancel();
+            mListSubscription = null;
+        }
+    }
 }

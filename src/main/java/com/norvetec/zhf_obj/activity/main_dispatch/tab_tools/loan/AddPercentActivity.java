@@ -260,7 +260,10 @@ public class AddPercentActivity extends ZHFBaseActivityV2 {
                     @Override
                     public void afterTextChanged(Editable s) {
                         // Emits before mPercentV is updated, but the one-second debounce means the
-                        // request reads the already-updated value.
+                        // request reads the already-updated value. The amount shown is for the old
+                        // percentage, so it is cleared until the recalculation answers, and
+                        // confirming in between is refused instead of returning it.
+                        mPerformance.setText("");
                         e.onNext(s.toString());
                         // Text that is not a number becomes 0.
                         mPercentV = ConvertUtil.convertToFloat(s.toString(), 0F);
@@ -283,8 +286,8 @@ public class AddPercentActivity extends ZHFBaseActivityV2 {
         return textChangeObservable.filter(new Predicate<String>() {
             @Override
             public boolean test(String s) throws Exception {
-                // Cleared input is never sent, so the shown amount keeps its last value until the
-                // next non-empty input.
+                // Cleared input is never sent, so the shown amount stays empty until the next
+                // non-empty input.
                 return s.length() >= 1;
             }
         }).debounce(1000, TimeUnit.MILLISECONDS);
@@ -385,8 +388,8 @@ public class AddPercentActivity extends ZHFBaseActivityV2 {
             return;
         }
 
-        // Uses the amount from the last successful server calculation. If the percentage was
-        // changed less than a second ago, this can still be the older amount.
+        // Uses the amount from the last successful server calculation for the current percentage;
+        // while a changed percentage is still being recalculated the amount is empty.
         float performance = ConvertUtil.convertToFloat(mPerformance.getText().toString(), 0F);
         if (performance <= 0) {
             T.showShortGravityCenter(this, "业绩金额不能为零");

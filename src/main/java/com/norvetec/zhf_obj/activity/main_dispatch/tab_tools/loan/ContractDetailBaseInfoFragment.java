@@ -74,19 +74,24 @@ public class ContractDetailBaseInfoFragment extends ReloadEveryTimeFragment {
     private Context mContext;
     public int mAgrId;
 
+    public ContractDetailBaseInfoFragment() {
+    }
+
     /**
-     * The contract id is passed through the constructor rather than arguments, hence the
-     * ValidFragment suppression. A fragment recreated by the system would not get this constructor
-     * call.
+     * The contract id goes into the arguments and is read back in onAttach, so a fragment the
+     * system recreates through the no-argument constructor still has it.
      */
     public ContractDetailBaseInfoFragment(int agr_id) {
-        mAgrId = agr_id;
+        Bundle args = new Bundle();
+        args.putInt("agrId", agr_id);
+        setArguments(args);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
+        mAgrId = getArguments().getInt("agrId");
     }
 
     @Override

@@ -50,18 +50,24 @@ public class ContractDetailFeeDetailFragment extends ReloadEveryTimeFragment {
     TextView mNoDetail;
     public  int mAgrId;
 
+    public ContractDetailFeeDetailFragment() {
+    }
+
     /**
-     * The id is only held in a field, not in arguments, so it is lost if the framework rebuilds
-     * the fragment.
+     * The contract id goes into the arguments and is read back in onAttach, so a fragment the
+     * system recreates through the no-argument constructor still has it.
      */
     public ContractDetailFeeDetailFragment(int agrId) {
-        mAgrId = agrId;
+        Bundle args = new Bundle();
+        args.putInt("agrId", agrId);
+        setArguments(args);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
+        mAgrId = getArguments().getInt("agrId");
     }
 
     @Override

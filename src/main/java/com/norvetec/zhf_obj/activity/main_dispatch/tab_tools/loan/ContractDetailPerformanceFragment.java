@@ -53,18 +53,24 @@ public class ContractDetailPerformanceFragment extends ReloadEveryTimeFragment {
     TextView mNoDetail;
     public  int mAgrId;
 
+    public ContractDetailPerformanceFragment() {
+    }
+
     /**
-     * As with the fee fragment, the agreement id lives only in this field and does not survive
-     * recreation.
+     * The contract id goes into the arguments and is read back in onAttach, so a fragment the
+     * system recreates through the no-argument constructor still has it.
      */
     public ContractDetailPerformanceFragment(int agrId) {
-        mAgrId = agrId;
+        Bundle args = new Bundle();
+        args.putInt("agrId", agrId);
+        setArguments(args);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
+        mAgrId = getArguments().getInt("agrId");
     }
 
     @Override

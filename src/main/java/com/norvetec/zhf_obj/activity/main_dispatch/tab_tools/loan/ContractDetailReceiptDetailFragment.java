@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import org.reactivestreams.Subscription;
 
 /**
- * Lint is suppressed because the agreement id arrives through a non-default constructor, so a
- * fragment recreated by the system would not have it.
+ * Lint is suppressed for the constructor that takes the agreement id; the id goes into the
+ * arguments, so a fragment recreated by the system has it too.
  */
 @SuppressLint("ValidFragment")
 public class ContractDetailReceiptDetailFragment extends ReloadEveryTimeFragment {
@@ -56,12 +56,18 @@ public class ContractDetailReceiptDetailFragment extends ReloadEveryTimeFragment
     private Context mContext;
     private Subscription mReceiptSubscription;
 
+    public ContractDetailReceiptDetailFragment() {
+    }
+
     /**
-     * mAgrId is the only input to the receipt request; it is kept as set here and never re-read
-     * from arguments.
+     * mAgrId is the only input to the receipt request; it goes into the arguments and is read back
+     * in onAttach, so a fragment the system recreates through the no-argument constructor still
+     * has it.
      */
     public ContractDetailReceiptDetailFragment(int mAgrId) {
-        this.mAgrId = mAgrId;
+        Bundle args = new Bundle();
+        args.putInt("agrId", mAgrId);
+        setArguments(args);
     }
 
     @Override
@@ -70,6 +76,7 @@ public class ContractDetailReceiptDetailFragment extends ReloadEveryTimeFragment
         // Kept so toasts and inflation can use the context attached here rather than the
         // fragment's own accessor.
         mContext = context;
+        mAgrId = getArguments().getInt("agrId");
     }
 
     @Override

@@ -72,7 +72,7 @@ public class EditPerformanceActivity extends ZHFBaseActivityV2 {
     private String mTitle = "";
     private int mAgrId = 0;
     private int mSelectPostion = -1;
-    private float mTotalPercent;//总的分成比例
+    private BigDecimal mTotalPercent = BigDecimal.ZERO;//总的分成比例
     private ArrayList<AnXinPerformanceBean.PercentageBean> mBeans = new ArrayList<>();
     private boolean mIsAdvance = false;
     private ArrayList<ArrayList<String>> mLockTableDatas = new ArrayList<>();
@@ -135,7 +135,7 @@ public class EditPerformanceActivity extends ZHFBaseActivityV2 {
                         // Keeps mTotalPercent equal to the sum of the remaining rows so the 100%
                         // checks on submit and add stay correct. Example: rows of 60 and 40 total
                         // 100; deleting the 40 row leaves 60.
-                        mTotalPercent = mTotalPercent - Float.parseFloat(bean.getPercentage());
+                        mTotalPercent = mTotalPercent.subtract(new BigDecimal(bean.getPercentage().trim()));
                         // The table row is removed by its own position, the bean by position - 1.
                         // Both lists must stay aligned, or later row/bean lookups point at
                         // different people.
@@ -211,7 +211,7 @@ public class EditPerformanceActivity extends ZHFBaseActivityV2 {
                 mLockTableDatas.add(bean.getArray());
                 // Skips the header row, whose percentage column is a label and not a number.
                 if (i != 0) {
-                    mTotalPercent += Float.parseFloat(bean.getPercentage());
+                    mTotalPercent = mTotalPercent.add(new BigDecimal(bean.getPercentage().trim()));
                     mCanDelIdArrays[i] = ConvertUtil.convertToInt(bean.getPId(), 0);
                 }
             }
@@ -294,9 +294,8 @@ public class EditPerformanceActivity extends ZHFBaseActivityV2 {
                 return;
             }
 
-            // Only totals below 100 are rejected here; the row percents are summed exactly.
-            // Adding rows is blocked once the float running total equals exactly 100, which sums
-            // such as 33.3 + 33.3 + 33.4 may not land on.
+            // Only totals below 100 are rejected here; the row percents are summed exactly, as
+            // is the running total that blocks adding rows once it reaches 100.
             BigDecimal total = BigDecimal.ZERO;
             for (AnXinPerformanceBean.PercentageBean listBean : list) {
                 total = total.add(new BigDecimal(listBean.getPercentage().trim()));
@@ -390,7 +389,7 @@ public class EditPerformanceActivity extends ZHFBaseActivityV2 {
                     mLockTableDatas.add(getArray(bean));
                     // Column 2 of a row holds the percentage (name, team, percentage, amount, see
                     // getArray), so this adds the new person's share to the running total.
-                    mTotalPercent = mTotalPercent + Float.parseFloat(bean.getArray().get(2));
+                    mTotalPercent = mTotalPercent.add(new BigDecimal(bean.getArray().get(2).trim()));
                     AnXinCommissionPersonBean commissionPersonBean = (AnXinCommissionPersonBean) data.getSerializableExtra("percentage");
                     String money = "";
                     // The result also carries amounts recalculated for everyone, so every existing
@@ -440,9 +439,9 @@ public class EditPerformanceActivity extends ZHFBaseActivityV2 {
                 break;
             case R.id.add_percent:
                 try {
-                    // Exact float comparison. A total that sums to 99.99999 is not equal to 100,
-                    // so the add screen can still open with a tiny remainder.
-                    if (mTotalPercent == 100) {
+                    // The running total is summed exactly, so shares such as 33.3 + 33.3 + 33.4
+                    // make 100 and block adding, and any other total passes its exact remainder.
+                    if (mTotalPercent.compareTo(new BigDecimal(100)) == 0) {
                         T.showShort(mContext, "没有多余分成比例");
                         return;
                     }
@@ -463,7 +462,7 @@ public class EditPerformanceActivity extends ZHFBaseActivityV2 {
                     intent.putExtra("otherFee", otherMoney);
                     // Passes the share still free to assign. Example: an existing total of 70
                     // leaves 30 for the new person.
-                    intent.putExtra("lave", 100 - mTotalPercent);
+                    intent.putExtra("lave", new BigDecimal(100).subtract(mTotalPercent).floatValue());
                     // Ids already listed are passed along, presumably so the add screen can
                     // exclude them. Only admin ids are sent, not team ids.
                     ArrayList<String> selecIds = new ArrayList<>();

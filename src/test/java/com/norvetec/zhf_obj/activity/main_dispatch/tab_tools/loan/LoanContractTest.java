@@ -108,6 +108,14 @@ public class LoanContractTest {
     }
 
     @Test
+    public void aContractsDetailShowsItsCustomerAgainWhenTheSystemRebuildsIt() throws Throwable {
+        Activity contracts = Screens.open(signedIn, Tools.menu("anxinAgr", "安鑫合同管理"));
+        Screens.click((ListView) contracts.findViewById(R.id.lv_data), 0);
+        Activity detail = Screens.rebuilt(signedIn, Screens.next());
+        assertTrue(Screens.shows(detail, "钱七"));
+    }
+
+    @Test
     public void aConfirmedContractShowsItsFeesReceiptsAndShares() throws Throwable {
         Activity contracts = Screens.open(signedIn, Tools.menu("anxinAgr", "安鑫合同管理"));
         Screens.click((ListView) contracts.findViewById(R.id.lv_data), 1);
@@ -200,14 +208,8 @@ public class LoanContractTest {
             ((EditText) form.findViewById(fee)).setText(fee == R.id.et_feedback_money ? "500" : "0");
         }
 
-        Screens.tap(signedIn, form.findViewById(R.id.add_percent));
+        Activity share = addZhangsansShare(form, typing, "100");
         ShadowActivity.IntentForResult add = shadowOf(form).getNextStartedActivityForResult();
-        Activity share = Screens.open(signedIn, add.intent);
-        Screens.tap(signedIn, share.findViewById(R.id.select_broker));
-        Tools.pick(signedIn, share, R.id.listview, 0);
-        ((EditText) share.findViewById(R.id.percent)).setText("100");
-        typing.advanceTimeBy(1, TimeUnit.SECONDS);
-        signedIn.idle();
         assertEquals("4500", Screens.text(share, R.id.performance));
         Screens.tap(signedIn, share.findViewById(R.id.confirm));
         shadowOf(form).receiveResult(add.intent, shadowOf(share).getResultCode(), shadowOf(share).getResultIntent());
@@ -220,6 +222,30 @@ public class LoanContractTest {
         assertEquals("500.0", saved.get("feedback_money").getAsString());
         assertTrue(saved.get("percentage").getAsString(), saved.get("percentage").getAsString().contains("\"admin_id\":1001"));
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void theExactRestOfASplitWithDecimalsCanBeAdded() throws Throwable {
+        TestScheduler typing = new TestScheduler(); // the one-second wait after typing a share
+        RxJavaPlugins.setComputationSchedulerHandler(s -> typing);
+        // 王芳 holds 64.3 of the form; the 35.7 left goes to 张三
+        Activity form = Screens.open(signedIn, new Intent(RuntimeEnvironment.getApplication(), EditPerformanceActivity.class)
+                .putExtra("title", "编辑业绩单").putExtra("id", 606));
+        Activity share = addZhangsansShare(form, typing, "35.7");
+        Screens.tap(signedIn, share.findViewById(R.id.confirm));
+        assertTrue(ShadowToast.getTextOfLatestToast(), share.isFinishing());
+    }
+
+    /** On a performance form, 添加 tapped, 张三 picked and his share typed: the add screen a second later. */
+    private Activity addZhangsansShare(Activity form, TestScheduler typing, String percent) throws Throwable {
+        Screens.tap(signedIn, form.findViewById(R.id.add_percent));
+        Activity share = Screens.open(signedIn, shadowOf(form).peekNextStartedActivityForResult().intent);
+        Screens.tap(signedIn, share.findViewById(R.id.select_broker));
+        Tools.pick(signedIn, share, R.id.listview, 0);
+        ((EditText) share.findViewById(R.id.percent)).setText(percent);
+        typing.advanceTimeBy(1, TimeUnit.SECONDS);
+        signedIn.idle();
+        return share;
     }
 
     @Test

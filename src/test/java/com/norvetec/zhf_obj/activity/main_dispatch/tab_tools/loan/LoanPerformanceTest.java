@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,6 +13,8 @@ import com.norvetec.zhf_obj.R;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_mine.Sent;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.business.Screens;
+import com.norvetec.zhf_obj.application.App;
+import com.norvetec.zhf_obj.net.ApiManager;
 import com.norvetec.zhf_obj.server.SignedIn;
 import com.norvetec.zhf_obj.util.PrefUtils;
 
@@ -20,10 +23,17 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Loan agency performance: the forms to confirm (menu anxinCommissionConfirm) and the user's own
@@ -110,11 +120,38 @@ public class LoanPerformanceTest {
         assertTrue(rows.get(2), rows.get(2).contains("合同编号：AX20240402"));
     }
 
+    @Test
+    public void theContractsLeftBeforeTheyAnswerCloseQuietly() throws Throwable {
+        Screens.leaveBeforeItAnswers(signedContractsScreen());
+    }
+
+    @Test
+    public void aFirstPageSentWithoutItsListShowsNoContracts() throws Throwable {
+        // the server sends the first page of contracts with no item list
+        ApiManager manager = ApiManager.getApiManager();
+        manager.getApiService();
+        OkHttpClient client = ReflectionHelpers.getField(manager, "mClient");
+        ReflectionHelpers.setField(manager, "mClient", client.newBuilder().addInterceptor(chain ->
+                !chain.request().url().encodedPath().equals("/v3/anxin_commission/agrList") ? chain.proceed(chain.request())
+                        : new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(ResponseBody.create(MediaType.parse("application/json"), "{\"code\":200,\"msg\":\"成功\",\"data\":{\"total\":0,\"items\":null}}"))
+                        .build()).build());
+        manager.changeApiBaseUrl(App.apiBaseUrl);
+        Activity contracts = signedContracts();
+        assertEquals(0, Screens.rows((RecyclerView) contracts.findViewById(R.id.rv_list)).size());
+        assertEquals(View.VISIBLE, contracts.findViewById(R.id.emptyView).getVisibility());
+    }
+
     /** The contracts behind the 签约业绩 figure's 贷款 share. */
     private Activity signedContracts() throws Throwable {
+        return Screens.open(signedIn, signedContractsScreen());
+    }
+
+    /** The screen of the contracts behind the 签约业绩 figure's 贷款 share, as the figure opens it. */
+    private Intent signedContractsScreen() throws Throwable {
         Activity mine = Screens.open(signedIn, Tools.menu("myAnxinComm", "安鑫-我的业绩"));
         View signed = Sent.item((RecyclerView) mine.findViewById(R.id.recyclerview), 0);
         Screens.tap(signedIn, Sent.item((RecyclerView) signed.findViewById(R.id.rv_rate), 0));
-        return Screens.open(signedIn, Screens.next());
+        return Screens.next();
     }
 }

@@ -201,7 +201,7 @@ public class AddNewHouseReportDealSheetSecondActivity extends
                 bean.getId();
                 // Subtract before removing so the running total stays equal to the sum of the
                 // remaining beans. For example, 60 + 40 = 100, and deleting the 40 row leaves 60.
-                mTotalPercent -= Float.parseFloat(bean.getPercent());
+                mTotalPercent = mTotalPercent.subtract(new BigDecimal(bean.getPercent().trim()));
                 mLockTableDatas.remove(mSelectPostion);
                 mAddNewHouseReportData.precentBeans.remove(mSelectPostion-1);
                 setLockTableData();
@@ -218,12 +218,12 @@ public class AddNewHouseReportDealSheetSecondActivity extends
             public void onClick(View v) {
                 // Adding is blocked only at exactly 100. The remaining share passed on is 100
                 // minus the total, so a total of 70 offers "lave" 30.
-                if (mTotalPercent ==  100){
+                if (mTotalPercent.compareTo(new BigDecimal(100)) == 0){
                     T.showShort(AddNewHouseReportDealSheetSecondActivity.this, "没有多余分成比例");
                 } else {
                     Intent intent = new Intent(AddNewHouseReportDealSheetSecondActivity.this, DealConfirmAddPercentActivity.class);
                     intent.putExtra("id", mId + "");
-                    intent.putExtra("lave", 100.0f - mTotalPercent);
+                    intent.putExtra("lave", new BigDecimal(100).subtract(mTotalPercent).floatValue());
 
                     // The admin ids already present are passed along so the next screen knows who
                     // is already in the split.
@@ -411,7 +411,7 @@ public class AddNewHouseReportDealSheetSecondActivity extends
                     // The added share is read from element 2 of getArrayWithWorkNumber(), not from
                     // getPercent(). Both must carry the same percent, or the total and the
                     // submitted list disagree.
-                    mTotalPercent +=Float.parseFloat(bean.getArrayWithWorkNumber().get(2));
+                    mTotalPercent = mTotalPercent.add(new BigDecimal(bean.getArrayWithWorkNumber().get(2).trim()));
 
                     setLockTableData();
                     setOperatedList();
@@ -484,7 +484,7 @@ public class AddNewHouseReportDealSheetSecondActivity extends
         }
     }
 
-    private float mTotalPercent;
+    private BigDecimal mTotalPercent = BigDecimal.ZERO;
     private void initLockTableData(ArrayList<NewHouseOrderDetailBean.PercentageListBean> list){
         // A list holding only the header row means there are no saved shares yet. The header row
         // is shown on its own and the total stays 0.
@@ -506,7 +506,7 @@ public class AddNewHouseReportDealSheetSecondActivity extends
                     mLockTableDatas.add(bean.getArrayNewHouseDeal());
                     // The running total is rebuilt from the saved beans so the add and delete
                     // checks work on a returning form.
-                    mTotalPercent +=Float.parseFloat(bean.getPercent());
+                    mTotalPercent = mTotalPercent.add(new BigDecimal(bean.getPercent().trim()));
                 }else{
                     mLockTableDatas.add(bean.getArray());
                 }

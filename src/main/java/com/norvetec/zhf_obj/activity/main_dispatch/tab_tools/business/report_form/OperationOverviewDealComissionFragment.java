@@ -751,6 +751,12 @@ public class OperationOverviewDealComissionFragment extends ReloadEveryTimeFragm
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
                 dismissLoading();
+                // A missing answer or one other than 200 (a run-out sign-in is answered 401 with
+                // no data) is taken as a failed request.
+                if (entity == null || entity.getCode() != 200) {
+                    onFailure(new Throwable(entity == null ? null : entity.getMsg()));
+                    return;
+                }
                 // The empty view follows only the page just received. When a later page comes back
                 // empty, it shows the empty view even though earlier rows are still listed.
                 if (entity != null && entity.getData().getList() != null && entity.getData().getList().size() > 0) {
@@ -760,6 +766,10 @@ public class OperationOverviewDealComissionFragment extends ReloadEveryTimeFragm
                     mEmptyView.setVisibility(View.VISIBLE);
                 }
                 StatisticsCommissionNewStatisticsDetailByCommissionListBean data = entity.getData();
+                // A page sent without its list counts as an empty page.
+                if (data.getList() == null) {
+                    data.setList(new ArrayList<StatisticsCommissionNewStatisticsDetailByCommissionListBean.ItemBean>());
+                }
                 // Page 1 replaces the list with the returned one. Later pages append to it. An
                 // empty later page still updates mIsLast.
                 if (mPage == 1) {
@@ -820,6 +830,12 @@ public class OperationOverviewDealComissionFragment extends ReloadEveryTimeFragm
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
                 dismissLoading();
+                // A missing answer or one other than 200 (a run-out sign-in is answered 401 with
+                // no data) is taken as a failed request.
+                if (entity == null || entity.getCode() != 200) {
+                    onFailure(new Throwable(entity == null ? null : entity.getMsg()));
+                    return;
+                }
                 if (entity != null && entity.getData().getList() != null && entity.getData().getList().size() > 0) {
                     mEmptyView.setVisibility(View.GONE);
                 } else {
@@ -827,6 +843,10 @@ public class OperationOverviewDealComissionFragment extends ReloadEveryTimeFragm
                     mEmptyView.setVisibility(View.VISIBLE);
                 }
                 StatisticsCommissionNewStatisticsDetailByCommissionListBean data = entity.getData();
+                // A page sent without its list counts as an empty page.
+                if (data.getList() == null) {
+                    data.setList(new ArrayList<StatisticsCommissionNewStatisticsDetailByCommissionListBean.ItemBean>());
+                }
                 if (mPage == 1) {
                     mDealOldHouseBean = data.getList();
                 } else {
@@ -884,6 +904,12 @@ public class OperationOverviewDealComissionFragment extends ReloadEveryTimeFragm
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
                 dismissLoading();
+                // A missing answer or one other than 200 (a run-out sign-in is answered 401 with
+                // no data) is taken as a failed request.
+                if (entity == null || entity.getCode() != 200) {
+                    onFailure(new Throwable(entity == null ? null : entity.getMsg()));
+                    return;
+                }
                 if (entity != null && entity.getData().getList() != null && entity.getData().getList().size() > 0) {
                     mEmptyView.setVisibility(View.GONE);
                 } else {
@@ -891,6 +917,10 @@ public class OperationOverviewDealComissionFragment extends ReloadEveryTimeFragm
                     mEmptyView.setVisibility(View.VISIBLE);
                 }
                 StatisticsDetailByCountListByNewBean data = entity.getData();
+                // A page sent without its list counts as an empty page.
+                if (data.getList() == null) {
+                    data.setList(new ArrayList<StatisticsDetailByCountListByNewBean.ItemBean>());
+                }
                 if (mPage == 1) {
                     mDealNewHouseBean = data.getList();
                 } else {

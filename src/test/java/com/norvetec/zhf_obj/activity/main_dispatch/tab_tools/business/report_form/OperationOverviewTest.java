@@ -22,6 +22,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
 import okhttp3.HttpUrl;
 
 import org.junit.Rule;
@@ -63,6 +66,18 @@ public class OperationOverviewTest {
         assertEquals("186000.00", Screens.text(deal, R.id.tv_num));
         List<String> contracts = Screens.rows((RecyclerView) deal.findViewById(R.id.rv_list));
         assertTrue(contracts.toString(), contracts.get(0).contains("阳光大厦1801"));
+    }
+
+    @Test
+    public void aPageOfContractsSentWithoutItsListShowsNone() throws Throwable {
+        OperationOverviewActivity overview = Screens.open(signedIn, Reports.menu("operationOverview", "运营概况"));
+        // 签约业绩, its 售单, then the 新房 tab, whose page comes without a list
+        Reports.tap(signedIn, (RecyclerView) Reports.row((RecyclerView) overview.findViewById(R.id.rv_switch), 0).findViewById(R.id.rv_rate), 0);
+        OperationOverViewDealActivity deal = Screens.open(signedIn, Screens.next());
+        View page = deal.getSupportFragmentManager().getFragments().get(0).getView();
+        Screens.tap(signedIn, ((CommonNavigator) ((MagicIndicator) page.findViewById(R.id.tabs)).getChildAt(0)).getTitleContainer().getChildAt(1));
+        assertEquals(0, Screens.rows((RecyclerView) deal.findViewById(R.id.rv_list)).size());
+        assertEquals(View.VISIBLE, deal.findViewById(R.id.emptyView).getVisibility());
     }
 
     @Test

@@ -102,7 +102,7 @@ public class FillInNewHousePerformanceActivity extends ZHFBaseActivity {
      * Running sum of the percent of every row except row 0, the header row. Add and delete keep it
      * in step; submission sums the row percents exactly instead of using it.
      */
-    private float mTotalPercent;
+    private BigDecimal mTotalPercent = BigDecimal.ZERO;
     private int mSeniormanagerAuditor;
     private int mStoremanagerAuditor;
     private SimpleDialog mSimpleDialog;
@@ -178,7 +178,7 @@ public class FillInNewHousePerformanceActivity extends ZHFBaseActivity {
                 NewHouseOrderDetailBean.PercentageListBean bean = mBeans.get(mSelectPostion - 1);
                 int delId = bean.getId();
                 // Subtract before removing so the total still matches the remaining rows.
-                mTotalPercent -= Float.parseFloat(bean.getPercent());
+                mTotalPercent = mTotalPercent.subtract(new BigDecimal(bean.getPercent().trim()));
                 mLockTableDatas.remove(mSelectPostion);
                 mBeans.remove(mSelectPostion - 1);
                 if (mCanDelIdArrays != null) {
@@ -274,7 +274,7 @@ public class FillInNewHousePerformanceActivity extends ZHFBaseActivity {
                 NewHouseOrderDetailBean.PercentageListBean bean = list.get(i);
                 mLockTableDatas.add(bean.getArray());
                 if (i != 0){
-                    mTotalPercent += Float.parseFloat(bean.getPercent());
+                    mTotalPercent = mTotalPercent.add(new BigDecimal(bean.getPercent().trim()));
                     mCanDelIdArrays[i] = bean.getId();
                 }
             }
@@ -419,7 +419,7 @@ public class FillInNewHousePerformanceActivity extends ZHFBaseActivity {
                     mLockTableDatas.add(bean.getArray());
                     // Array element 2 is read as the percent here, while delete and submit use
                     // getPercent(); both must hold the same value.
-                    mTotalPercent += Float.parseFloat(bean.getArray().get(2));
+                    mTotalPercent = mTotalPercent.add(new BigDecimal(bean.getArray().get(2).trim()));
                     setLockTableData();
                     break;
                 case SELECT_APPROVER_REQUEST_CODE:
@@ -446,9 +446,9 @@ public class FillInNewHousePerformanceActivity extends ZHFBaseActivity {
                 startActivityForResult(intent,SELECT_APPROVER_REQUEST_CODE);
                 break;
             case R.id.add_percent:
-                // Exact float comparison. Sums such as 33.3 + 33.3 + 33.4 may not land on exactly
-                // 100, and the add screen then opens with a tiny remaining share.
-                if (mTotalPercent == 100){
+                // The running total is summed exactly, so shares such as 33.3 + 33.3 + 33.4 make
+                // 100 and block adding, and any other total passes its exact remainder.
+                if (mTotalPercent.compareTo(new BigDecimal(100)) == 0){
                     T.showShort(this,"没有多余分成比例");
                     return;
                 }
@@ -456,7 +456,7 @@ public class FillInNewHousePerformanceActivity extends ZHFBaseActivity {
                 intent2.putExtra("id",mOrderId);
                 // Remaining share offered to the add screen, e.g. with 60 already assigned it
                 // receives 40.
-                intent2.putExtra("lave",100 - mTotalPercent);
+                intent2.putExtra("lave",new BigDecimal(100).subtract(mTotalPercent).floatValue());
 
                 // Admin ids already in the split, passed so the add screen can tell which people
                 // are already chosen.

@@ -315,7 +315,10 @@ public class AddPercentActivity extends ZHFBaseActivity {
                     @Override
                     public void afterTextChanged(Editable s) {
                         // Changes to the percentage always emit, so the performance is
-                        // recalculated as soon as a ratio is typed.
+                        // recalculated as soon as a ratio is typed. The amount shown is for the
+                        // old ratio, so it is cleared until the recalculation answers, and
+                        // confirming in between is refused instead of returning it.
+                        mPerformance.setText("");
                         e.onNext(s.toString());
                         mPercentV = ConvertUtil.convertToFloat(s.toString(), 0.0f);
                     }
@@ -336,8 +339,10 @@ public class AddPercentActivity extends ZHFBaseActivity {
                     @Override
                     public void afterTextChanged(Editable s) {
                         // Prize edits only trigger a recalculation once a positive percentage
-                        // exists. With no ratio there is no share to compute.
+                        // exists. With no ratio there is no share to compute. As with the ratio,
+                        // the old amount is cleared until the recalculation answers.
                         if (mPercentV > 0.0f) {
+                            mPerformance.setText("");
                             e.onNext(s.toString());
                         }
                         mLimitPrizeV = ConvertUtil.convertToFloat(s.toString(), 0.0f);
@@ -360,6 +365,7 @@ public class AddPercentActivity extends ZHFBaseActivity {
                     @Override
                     public void afterTextChanged(Editable s) {
                         if (mPercentV > 0.0f) {
+                            mPerformance.setText("");
                             e.onNext(s.toString());
                         }
                         mSellRentPrizeV = ConvertUtil.convertToFloat(s.toString(), 0.0f);
@@ -561,8 +567,9 @@ public class AddPercentActivity extends ZHFBaseActivity {
             T.showShortGravityCenter(AddPercentActivity.this, "至多分配" + mLavePercent + "%分成比例");
             return;
         }
-        // The performance text comes only from a server calculation. Until one succeeds it stays
-        // non-positive and confirming is blocked.
+        // The performance text comes only from a server calculation. Until one succeeds, and
+        // again while a changed ratio or prize is recalculated, it is empty or non-positive and
+        // confirming is blocked.
         float performance = ConvertUtil.convertToFloat(mPerformance.getText().toString(), 0f);
         if (performance <= 0f) {
             T.showShortGravityCenter(AddPercentActivity.this, "业绩金额不能为零");

@@ -168,7 +168,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
      * Running sum of the percentages in mBeans. It is raised on load and on each added row and
      * lowered on each deletion, so it must be kept in step with mBeans by hand.
      */
-    private float mTotalPercent;
+    private BigDecimal mTotalPercent = BigDecimal.ZERO;
     private final int ADD_PERCENT_REQUEST_CODE = 109;
     private final int SELECT_APPROVER_REQUEST_CODE = 110;
     private OldHouseConfirmBean mOldHouseConfirmBean;
@@ -300,7 +300,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                 int delId = ConvertUtil.convertToInt(bean.getPId(),0);
                 // Keeps mTotalPercent equal to the sum of the remaining rows. For example, 100
                 // minus a deleted 30 leaves 70, which lets the add button open again.
-                mTotalPercent -= Float.parseFloat(bean.getPercentage());
+                mTotalPercent = mTotalPercent.subtract(new BigDecimal(bean.getPercentage().trim()));
                 mLockTableDatas.remove(mSelectPostion);
                 mBeans.remove(mSelectPostion - 1);
                 // Only ids that were loaded from the server are recorded for deletion.
@@ -507,7 +507,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                 mLockTableDatas.add(bean.getArray());
                 if (i != 0) {
                     // Only person rows count toward the total. The header has no percentage.
-                    mTotalPercent += Float.parseFloat(bean.getPercentage());
+                    mTotalPercent = mTotalPercent.add(new BigDecimal(bean.getPercentage().trim()));
                     mCanDelIdArrays[i]=ConvertUtil.convertToInt(bean.getPId(),0);
                 }
             }
@@ -740,7 +740,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                     mBeans.add(bean);
                     mLockTableDatas.add(getArray(bean));
                     // Index 4 of the row is the percentage column, as laid out by getArray.
-                    mTotalPercent += Float.parseFloat(bean.getArray().get(4));
+                    mTotalPercent = mTotalPercent.add(new BigDecimal(bean.getArray().get(4).trim()));
                     CommissionPersonBean mCommissionPersonBean = (CommissionPersonBean) data.getSerializableExtra("everybody");
                     String money = "";
                     // Every person's commission is replaced from the response, matched on both
@@ -816,9 +816,9 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                 break;
             case R.id.add_percent:
                 try {
-                    // This is an exact comparison, so a float total of 99.99 still opens the add
-                    // screen with 0.01 remaining.
-                    if (mTotalPercent == 100) {
+                    // This is an exact comparison on an exactly summed total, so a total of 99.99
+                    // still opens the add screen with 0.01 remaining.
+                    if (mTotalPercent.compareTo(new BigDecimal(100)) == 0) {
                         T.showShort(mContext, "没有多余分成比例");
                         return;
                     }
@@ -842,7 +842,7 @@ public class FillInOldHousePerformanceActivity extends ZHFBaseActivity {
                     intent.putExtra("shimmerMoney", shimmerMoney);
                     // The percentage still free. For example, with 60 already assigned, 40 is
                     // offered.
-                    intent.putExtra("lave", 100 - mTotalPercent);
+                    intent.putExtra("lave", new BigDecimal(100).subtract(mTotalPercent).floatValue());
                     ArrayList<String> selecIds = new ArrayList<>();
                     JSONArray dataArr = new JSONArray();
                     // Existing rows are sent both as JSON and as beans, and their admin ids let

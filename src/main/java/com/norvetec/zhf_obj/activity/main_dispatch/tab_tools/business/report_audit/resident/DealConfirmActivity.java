@@ -68,6 +68,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -192,7 +193,7 @@ public class DealConfirmActivity extends ZHFBaseActivity {
     private String mSelectSignDate = "";
     private int mIsDistributor;
     private String mBuildingId;
-    private float mTotalPercent;
+    private BigDecimal mTotalPercent = BigDecimal.ZERO;
     private Date mSelectSignTime = new Date();
     private int mCustomerSourceId = 0;
     private String mDealDateStr = "";
@@ -283,7 +284,7 @@ public class DealConfirmActivity extends ZHFBaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         NewHouseOrderDetailBean.PercentageListBean bean = mBeans.get(mSelectPostion - 1);
                         int delId = bean.getId();
-                        mTotalPercent = mTotalPercent - Float.parseFloat(bean.getPercent());
+                        mTotalPercent = mTotalPercent.subtract(new BigDecimal(bean.getPercent().trim()));
                         mLockTableDatas.remove(mSelectPostion);
                         mBeans.remove(mSelectPostion-1);
                         if (mCanDelIdArrays != null) {
@@ -323,12 +324,12 @@ public class DealConfirmActivity extends ZHFBaseActivity {
                 public void onClick(View v) {
                     // The exact compare with 100 blocks the add screen only when the shares total
                     // exactly 100; the remainder is passed as "lave", for example 100 - 70 = 30.
-                    if (mTotalPercent == 100) {
+                    if (mTotalPercent.compareTo(new BigDecimal(100)) == 0) {
                         T.showShort(DealConfirmActivity.this, "没有多余分成比例");
                     } else {
                         Intent intent = new Intent(DealConfirmActivity.this, DealConfirmAddPercentActivity.class);
                         intent.putExtra("id", "" + mId);
-                        intent.putExtra("lave", 100 - mTotalPercent);
+                        intent.putExtra("lave", new BigDecimal(100).subtract(mTotalPercent).floatValue());
                         // The admin ids already in the table go to the add screen as "selectIds",
                         // so the same person can be kept from being listed twice.
                         ArrayList<String> selecIds = new ArrayList<>();
@@ -1108,7 +1109,7 @@ public class DealConfirmActivity extends ZHFBaseActivity {
                     mLockTableDatas.add(bean.getArray());
                     // Index 2 of the row array is the percent column, the same slot that carries
                     // "合作比例" in the header row, so the total rises by the new person's share.
-                    mTotalPercent = mTotalPercent + Float.parseFloat(bean.getArray().get(2));
+                    mTotalPercent = mTotalPercent.add(new BigDecimal(bean.getArray().get(2).trim()));
                     setLockTableData();
                     break;
                 default:
@@ -1143,7 +1144,7 @@ public class DealConfirmActivity extends ZHFBaseActivity {
                 NewHouseOrderDetailBean.PercentageListBean bean = list.get(i);
                 mLockTableDatas.add(bean.getArray());
                 if (i != 0) {
-                    mTotalPercent = mTotalPercent + Float.parseFloat(bean.getPercent());
+                    mTotalPercent = mTotalPercent.add(new BigDecimal(bean.getPercent().trim()));
                     mCanDelIdArrays[i] = bean.getId();
                 }
             }

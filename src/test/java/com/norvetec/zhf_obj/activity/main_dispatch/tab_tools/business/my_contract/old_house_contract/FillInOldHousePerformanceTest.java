@@ -160,6 +160,20 @@ public class FillInOldHousePerformanceTest {
     }
 
     @Test
+    public void aShareConfirmedBeforeItsNewRatioIsCountedIsRefused() throws Throwable {
+        Activity share = addWangwusShare(openSlip());
+        ((EditText) share.findViewById(R.id.percent)).setText("50");
+        typing.advanceTimeBy(1, TimeUnit.SECONDS);
+        signedIn.idle();
+        assertEquals("12800", Screens.text(share, R.id.performance));
+        // the ratio changed and confirmed within the second before it is counted again
+        ((EditText) share.findViewById(R.id.percent)).setText("40");
+        Screens.tap(signedIn, share.findViewById(R.id.confirm));
+        assertEquals("业绩金额不能为零", ShadowToast.getTextOfLatestToast());
+        assertFalse(share.isFinishing());
+    }
+
+    @Test
     public void theSlipsApproverIsChosenFromTheStoreManagers() throws Throwable {
         Activity slip = openSlip();
         Screens.tap(signedIn, slip.findViewById(R.id.select_approval_person));
