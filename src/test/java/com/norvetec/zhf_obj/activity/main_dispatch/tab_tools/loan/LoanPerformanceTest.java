@@ -137,9 +137,14 @@ public class LoanPerformanceTest {
                         .body(ResponseBody.create(MediaType.parse("application/json"), "{\"code\":200,\"msg\":\"成功\",\"data\":{\"total\":0,\"items\":null}}"))
                         .build()).build());
         manager.changeApiBaseUrl(App.apiBaseUrl);
-        Activity contracts = signedContracts();
-        assertEquals(0, Screens.rows((RecyclerView) contracts.findViewById(R.id.rv_list)).size());
-        assertEquals(View.VISIBLE, contracts.findViewById(R.id.emptyView).getVisibility());
+        try {
+            Activity contracts = signedContracts();
+            assertEquals(0, Screens.rows((RecyclerView) contracts.findViewById(R.id.rv_list)).size());
+            assertEquals(View.VISIBLE, contracts.findViewById(R.id.emptyView).getVisibility());
+        } finally { // the tests after this one list their contracts again
+            ReflectionHelpers.setField(manager, "mClient", client);
+            manager.changeApiBaseUrl(App.apiBaseUrl);
+        }
     }
 
     /** The contracts behind the 签约业绩 figure's 贷款 share. */
