@@ -564,6 +564,9 @@ public class MyInfoActivity extends ZHFBaseActivityV2 {
         galleryConfig.getBuilder()
                 .isShowCamera(true)
                 .build();
+        // A screen rebuilt after the system ended the app hands its config on again, so a picture
+        // picked meanwhile reaches the new callback.
+        GalleryPick.getInstance().setGalleryConfig(galleryConfig);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         gridLayoutManager.setOrientation(OrientationHelper.VERTICAL);

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.norvetec.zhf_obj.activity.main_dispatch.Tab_MineMainFragment;
 import com.norvetec.zhf_obj.activity.main_dispatch.tab_tools.Tools;
 import com.norvetec.zhf_obj.application.App;
 import com.norvetec.zhf_obj.server.SignedIn;
+import com.norvetec.zhf_obj.util.ucrop.config.GalleryPick;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,9 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The jobs of the mine tab: signing out, the settings and bank card (bound, unbound), the avatar,
@@ -123,12 +127,8 @@ public class MineTabTest {
         signedIn.idle();
 
         // the album hands back a picture
-        File photo = folder.newFile("face.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         ShadowActivity.IntentForResult album = shadowOf(info).getNextStartedActivityForResult();
-        shadowOf(info).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(info).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(aFace())));
         signedIn.idle();
 
         String avatar = App.apiBaseUrl + "uploads/2024/05/20240520_09.jpg";
@@ -136,6 +136,31 @@ public class MineTabTest {
         assertEquals(avatar, sent.last("v2/user/updateAvatar").get("avatar"));
         assertEquals("上传头像成功", ShadowToast.getTextOfLatestToast());
         assertEquals(avatar, UserInfo.getInstance().getUserInfo(info).getAvatar());
+    }
+
+    @Test
+    public void anAlbumPhotoPickedWhileTheSystemEndedTheAppBecomesTheAvatar() throws Throwable {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        mine.getView().findViewById(R.id.ll_user).performClick();
+        Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
+        ActivityController<MyInfoActivity> info = Robolectric.buildActivity(MyInfoActivity.class, settings).setup();
+        signedIn.idle();
+        info.get().findViewById(R.id.user_head_buttom).performClick();
+        signedIn.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_photo_album).performClick();
+        signedIn.idle();
+        ShadowActivity.IntentForResult album = shadowOf(info.get()).getNextStartedActivityForResult();
+
+        // the system ends the app while the album is open and rebuilds the settings for its answer
+        Bundle state = new Bundle();
+        info.pause().saveInstanceState(state).stop().destroy();
+        ReflectionHelpers.setStaticField(GalleryPick.class, "sGalleryPick", null);
+        MyInfoActivity back = Robolectric.buildActivity(MyInfoActivity.class, settings).setup(state).get();
+        signedIn.idle();
+        shadowOf(back).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(aFace())));
+        signedIn.idle();
+        assertEquals(App.apiBaseUrl + "uploads/2024/05/20240520_09.jpg", sent.last("v2/user/updateAvatar").get("avatar"));
+        assertEquals("上传头像成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -200,6 +225,14 @@ public class MineTabTest {
         assertEquals("2", form.get("type"));
         assertEquals("房源图片加载太慢", form.get("content"));
         assertTrue(feedback.isFinishing());
+    }
+
+    private File aFace() throws Throwable {
+        File photo = folder.newFile();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
     }
 
     private void fill(UpdatePasswordActivity screen, String old, String fresh, String again) throws Throwable {

@@ -7,6 +7,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -58,6 +59,16 @@ public class OperationReportTest {
         HouseScreeningData screening = (HouseScreeningData) next.getSerializableExtra("houseScreeningData");
         assertEquals(2, screening.currStatus);
         assertEquals(2, screening.type);
+    }
+
+    @Test
+    public void theNewHouseFiguresOpenTheirDealsOnceMoreWhenTheSystemRebuildsThem() throws Throwable {
+        OperationReportActivity report = Screens.open(signedIn, Reports.menu("reportChart", "运营报表"));
+        Reports.tap(signedIn, (RecyclerView) report.findViewById(R.id.rv_title), 2);
+        Reports.tap(signedIn, (RecyclerView) report.findViewById(R.id.rv_commission), 0);
+        FragmentActivity deals = Screens.rebuilt(signedIn, Screens.next());
+        assertEquals(1, deals.getSupportFragmentManager().getFragments().size());
+        assertTrue(Screens.rows((ListView) deals.findViewById(R.id.listview)).get(0).contains("滨江花园"));
     }
 
     @Test

@@ -35,7 +35,7 @@ import java.util.Set;
 
 /**
  * Fragment that fills the base-info tab of a new-house deal from one NewHouseOrderDealDetailBean
- * passed to setData after the view exists.
+ * passed to setData (kept until the view exists).
  */
 public class NewHouseOrderBaseInfoFragment extends BaseFragment {
     private static final String ARG_PARAM1 = "param1";
@@ -154,13 +154,23 @@ public class NewHouseOrderBaseInfoFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (mDetailBean != null) {
+            setData(mDetailBean);
+        }
+    }
+
     /**
-     * Must run after onCreateView binds the views and before onDestroyView clears them, or the
-     * bound fields are null. Calling it twice appends the customer rows again, because mLlCustomer
-     * is never cleared.
+     * Before the view exists the bean is only kept, and onViewCreated shows it. Calling it twice
+     * on one view appends the customer rows again, because mLlCustomer is never cleared.
      */
     public void setData(NewHouseOrderDealDetailBean bean) {
         mDetailBean = bean;
+        if (getView() == null) {
+            return;
+        }
         mBuildingName.setText(bean.getDeal().getNewHouseName() + bean.getDeal().getUnitRoom());
         mHouseArea.setText(bean.getDeal().getHouseAcreageWithUnit());
         mHouseUsage.setText(bean.getDeal().getUseForName());

@@ -27,7 +27,8 @@ public class NewHouseOrderDetailActivity extends ZHFBaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // 旧页不恢复：显示的是字段里的两页，详情填到它们上
+        super.onCreate(null);
         setContentView(R.layout.activity_new_house_order_detail);
         addToolBar(R.drawable.lib_back);
         setTitle("成交单详情");
@@ -58,13 +59,8 @@ public class NewHouseOrderDetailActivity extends ZHFBaseActivity {
                             T.showShort(mContext, entity == null ? getString(R.string.requestFailure) : entity.getMsg());
                             return;
                         }
-                        // 两页的 setData 都要在其视图建好之后调用
-                        if (mBaseInfoFragment.getView() != null) {
-                            mBaseInfoFragment.setData(entity.getData());
-                        }
-                        if (mOtherInfoFragment.getView() != null) {
-                            mOtherInfoFragment.setData(entity.getData());
-                        }
+                        mBaseInfoFragment.setData(entity.getData());
+                        mOtherInfoFragment.setData(entity.getData());
                     }
 
                     @Override

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the deal's money, tax, date and remark fields plus a split table, filled by setData once
- * the views are bound.
+ * the views are bound (a bean given before that is kept for them).
  */
 public class NewHouseOrderOtherInfoFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
@@ -37,6 +37,7 @@ public class NewHouseOrderOtherInfoFragment extends Fragment {
     private String mParam1;
     private String mParam2;
     private Context mContext;
+    private NewHouseOrderDealDetailBean mDetailBean;
 
     @BindView(R.id.house_name)
     TextView mHouseName;
@@ -132,7 +133,9 @@ public class NewHouseOrderOtherInfoFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-
+        if (mDetailBean != null) {
+            setData(mDetailBean);
+        }
     }
 
     /**
@@ -189,10 +192,14 @@ public class NewHouseOrderOtherInfoFragment extends Fragment {
     }
 
     /**
-     * Must be called after onCreateView and before onDestroyView, since it writes to bound views;
-     * bean.getDeal() is read many times and must not be null.
+     * Before the view exists the bean is only kept, and onViewCreated shows it; bean.getDeal() is
+     * read many times and must not be null.
      */
     public void setData(NewHouseOrderDealDetailBean bean) {
+        mDetailBean = bean;
+        if (getView() == null) {
+            return;
+        }
         mListTypeLL.setBackgroundColor(getResources().getColor(R.color.white));
         mListTypeTitle.setText("比例分成");
         mListTypeTip.setVisibility(View.GONE);

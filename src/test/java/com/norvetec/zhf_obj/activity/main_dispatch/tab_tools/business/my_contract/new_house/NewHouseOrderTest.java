@@ -22,7 +22,9 @@ import okhttp3.HttpUrl;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -51,6 +53,25 @@ public class NewHouseOrderTest {
         assertTrue(Screens.shows(detail, "基本信息") && Screens.shows(detail, "其他信息"));
         assertEquals("春风里3栋1202", Screens.text(detail, R.id.building_name));
         assertTrue(Screens.shows(detail, "470000元"));
+    }
+
+    @Test
+    public void aDealSheetsDetailIsShownAgainWhenTheSystemRebuildsIt() throws Throwable {
+        Activity list = Screens.open(signedIn, Screens.menu("newHousePerformance", "新房成交单"));
+        Screens.click((ListView) list.findViewById(R.id.listview), 0);
+        Activity detail = Screens.rebuilt(signedIn, Screens.next());
+        assertEquals("春风里3栋1202", Screens.text(detail, R.id.building_name));
+    }
+
+    @Test
+    public void aDetailAnsweredBeforeItsPagesAreLaidOutIsShown() throws Throwable {
+        Activity list = Screens.open(signedIn, Screens.menu("newHousePerformance", "新房成交单"));
+        Screens.click((ListView) list.findViewById(R.id.listview), 0);
+        ActivityController<NewHouseOrderDetailActivity> detail = Robolectric.buildActivity(NewHouseOrderDetailActivity.class, Screens.next()).create();
+        signedIn.idle();
+        detail.start().resume().visible();
+        signedIn.idle();
+        assertEquals("春风里3栋1202", Screens.text(detail.get(), R.id.building_name));
     }
 
     @Test
